@@ -1,0 +1,21 @@
+package app.currency
+
+import n6.c_2
+
+/**
+ * Every field may stay null; toAbbreviationDTO passes nulls through unchanged.
+ */
+internal class Abbreviation {
+
+    @c_2("divider")
+    var divider: Long? = null
+        private set
+
+    @c_2("fraction_digits")
+    var fractionDigits: Int? = null
+        private set
+
+    @c_2("suffix")
+    var suffix: String? = null
+        private set
+}

@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Adds no members; being a distinct type lets DescriptorVisitor accept it specifically.
+ */
+public interface DispatchReceiverDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.f_2 {
+}

@@ -1,0 +1,15 @@
+package app.flights.search
+
+import n6.c_2
+
+/**
+ * directions keep the order of the request DTO list.
+ */
+internal class SearchParams(
+    @c_2("directions")
+    private val directions: List<Direction>,
+    @c_2("passengers")
+    private val passengers: Passengers,
+    @c_2("trip_class")
+    private val tripClass: String
+)

@@ -1,0 +1,17 @@
+package app.flights.search
+
+import n6.c_2
+
+/**
+ * Both bounds are quoted in toString, for example { min: "a", max: "b" }.
+ */
+internal class TimeRange(
+    @c_2("min")
+    private val min: String,
+    @c_2("max")
+    private val max: String
+) {
+    override fun toString(): String {
+        return "{ min: \"$min\", max: \"$max\" }"
+    }
+}

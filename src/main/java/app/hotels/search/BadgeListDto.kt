@@ -1,0 +1,11 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * Badges as a list of codes; BadgeMapDto keys them by string instead.
+ */
+internal class BadgeListDto(
+    @c_2("badges")
+    val badges: List<BadgeDto>
+)

@@ -1,0 +1,11 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * Single-text entry of ReviewSummaryDto.highlights.
+ */
+internal class HighlightDto(
+    @c_2("text")
+    val text: String
+)

@@ -1,0 +1,11 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * The badge list may be null as well as empty, so callers must check both.
+ */
+class HotelBadges(
+    @c_2("badge")
+    val badge: List<String>?
+)

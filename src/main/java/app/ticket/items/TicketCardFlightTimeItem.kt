@@ -1,0 +1,29 @@
+package app.ticket.items
+
+import com.welvono.sdk.R
+import com.welvono.sdk.internal.domain.flights.StraightFlightTimes
+import com.welvono.sdk.internal.ui.base.Item
+
+/**
+ * The date identifies the row. Only the selected flag counts as content, so other changes to a
+ * same-date item do not rebind it.
+ */
+internal class TicketCardFlightTimeItem(
+  val ticketCardFlightTime: StraightFlightTimes,
+) : Item {
+  override val viewType: Int = layoutRes
+
+  override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
+    if (newItem !is TicketCardFlightTimeItem) return false
+    return ticketCardFlightTime.selected == newItem.ticketCardFlightTime.selected
+  }
+
+  override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
+    if (newItem !is TicketCardFlightTimeItem) return false
+    return ticketCardFlightTime.date == newItem.ticketCardFlightTime.date
+  }
+
+  companion object {
+    val layoutRes = R.layout.ta_item_ticket_card_fligh_time
+  }
+}

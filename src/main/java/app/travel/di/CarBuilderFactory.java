@@ -1,0 +1,51 @@
+package app.travel.di;
+
+import android.content.Context;
+
+import com.welvono.sdk.flights.ui.builders.SearchAffiliateRequestBuilder;
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.flow.u_2;
+
+import provision.ValueSource;
+
+/**
+ * Supplies a SearchAffiliateRequestBuilder from a context, common preferences and a string flow.
+ */
+public final class CarBuilderFactory implements Factory<SearchAffiliateRequestBuilder> {
+  private final ValueSource<Context> contextProvider;
+
+  private final ValueSource<CommonPreferences> prefsProvider;
+
+  private final ValueSource<u_2<String>> flowProvider;
+
+  public CarBuilderFactory(ValueSource<Context> contextProvider,
+      ValueSource<CommonPreferences> prefsProvider,
+      ValueSource<u_2<String>> flowProvider) {
+    this.contextProvider = contextProvider;
+    this.prefsProvider = prefsProvider;
+    this.flowProvider = flowProvider;
+  }
+
+  @Override
+  public SearchAffiliateRequestBuilder get() {
+    // The three sources are read in context, preferences, flow order, matching provide's
+    // parameters.
+    return provide(contextProvider.get(), prefsProvider.get(), flowProvider.get());
+  }
+
+  public static CarBuilderFactory create(ValueSource<Context> contextProvider,
+      ValueSource<CommonPreferences> prefsProvider,
+      ValueSource<u_2<String>> flowProvider) {
+    return new CarBuilderFactory(contextProvider, prefsProvider, flowProvider);
+  }
+
+  public static SearchAffiliateRequestBuilder provide(Context context, CommonPreferences prefs,
+      u_2<String> flow) {
+    // The module's result goes through Preconditions.e before it is returned.
+    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideSearchAffiliateRequestBuilder(context, prefs, flow));
+  }
+}

@@ -1,0 +1,51 @@
+package app.travel.di;
+
+import android.content.Context;
+
+import com.welvono.sdk.flights.ui.builders.FlightListBuilder;
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.flow.u_2;
+
+import provision.ValueSource;
+
+/**
+ * Supplies a FlightListBuilder from a context, common preferences and a string flow.
+ */
+public final class RailBuilderFactory implements Factory<FlightListBuilder> {
+  private final ValueSource<Context> contextProvider;
+
+  private final ValueSource<CommonPreferences> prefsProvider;
+
+  private final ValueSource<u_2<String>> flowProvider;
+
+  public RailBuilderFactory(ValueSource<Context> contextProvider,
+      ValueSource<CommonPreferences> prefsProvider,
+      ValueSource<u_2<String>> flowProvider) {
+    this.contextProvider = contextProvider;
+    this.prefsProvider = prefsProvider;
+    this.flowProvider = flowProvider;
+  }
+
+  @Override
+  public FlightListBuilder get() {
+    // The three sources are read in context, preferences, flow order, matching provide's
+    // parameters.
+    return provide(contextProvider.get(), prefsProvider.get(), flowProvider.get());
+  }
+
+  public static RailBuilderFactory create(ValueSource<Context> contextProvider,
+      ValueSource<CommonPreferences> prefsProvider,
+      ValueSource<u_2<String>> flowProvider) {
+    return new RailBuilderFactory(contextProvider, prefsProvider, flowProvider);
+  }
+
+  public static FlightListBuilder provide(Context context, CommonPreferences prefs,
+      u_2<String> flow) {
+    // The module's result goes through Preconditions.e before it is returned.
+    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideFlightListBuilder(context, prefs, flow));
+  }
+}

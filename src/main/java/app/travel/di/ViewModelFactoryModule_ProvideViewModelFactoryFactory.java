@@ -1,0 +1,34 @@
+package app.travel.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import provision.ValueSource;
+
+/**
+ * Supplies the ViewModelProvider.Factory from a map of view model classes to their sources.
+ */
+public final class ViewModelFactoryModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
+  private final ValueSource<Map<Class<? extends ViewModel>, ValueSource<ViewModel>>> viewModelsProvider;
+
+  public ViewModelFactoryModule_ProvideViewModelFactoryFactory(
+      ValueSource<Map<Class<? extends ViewModel>, ValueSource<ViewModel>>> viewModelsProvider) {
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    // The whole map is read once per get() and handed to the module as is.
+    return provideViewModelFactory(viewModelsProvider.get());
+  }
+
+  public static ViewModelProvider.Factory provideViewModelFactory(
+      Map<Class<? extends ViewModel>, ValueSource<ViewModel>> viewModels) {
+    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideViewModelFactory(viewModels));
+  }
+}

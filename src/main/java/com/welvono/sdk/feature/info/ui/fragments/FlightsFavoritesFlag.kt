@@ -1,0 +1,10 @@
+package com.welvono.sdk.feature.info.ui.fragments
+
+import com.welvono.sdk.config.TravelSdk
+
+/**
+ * Reads TravelSdk config on every call; the fragment caches the first result.
+ */
+internal object FlightsFavoritesFlag : () -> Boolean {
+    override fun invoke(): Boolean = TravelSdk.config.flightsFavoritesEnabled
+}

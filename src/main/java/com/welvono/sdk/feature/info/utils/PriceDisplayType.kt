@@ -1,0 +1,8 @@
+package com.welvono.sdk.feature.info.utils
+
+/**
+ * Selects flight or hotel price display and carries no ids or titles.
+ */
+internal enum class PriceDisplayType {
+    FLIGHT, HOTEL
+}

@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both fields are nullable, so an entry may carry neither id nor name.
+ */
+data class AlliancesResponseBody(
+    @c_2("id")
+    val id: Int?,
+    @c_2("name")
+    val name: String?
+)

@@ -1,0 +1,15 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Only type may be null. name maps string keys to string values.
+ */
+data class BadgesMetaResponseBody(
+    @c_2("type")
+    val type: String?,
+    @c_2("name")
+    val name: Map<String, String>,
+    @c_2("colors")
+    val colors: BadgeColorsResponse
+)

@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import serialization.JsonName
+
+/**
+ * Both fields are non-nullable, unlike most response bodies here.
+ */
+data class BadgesResponseBody(
+    @JsonName("type")
+    val type: String,
+    @JsonName("meta")
+    val meta: BadgesMetaResponseBody,
+)

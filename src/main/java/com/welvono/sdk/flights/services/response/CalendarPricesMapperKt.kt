@@ -1,0 +1,51 @@
+package com.welvono.sdk.flights.services.response
+
+import com.welvono.sdk.internal.domain.flights.calendar.CalendarPriceDTO
+import com.welvono.sdk.internal.domain.flights.calendar.CalendarPricesDTO
+import com.welvono.sdk.internal.ui.utils.DateUtils
+
+internal fun CalendarPricesResponseWrapper.toCalendarPricesDtoFromWrapper(): CalendarPricesDTO {
+    return this.data.toCalendarPricesDto()
+}
+
+/**
+ * Joins every list into one, in order: primary, primary optional, then alternatives 2 through 11.
+ * Nothing is sorted or deduplicated, so a date present in several lists appears several times.
+ */
+internal fun DataResponseBody2.toCalendarPricesDto(): CalendarPricesDTO {
+    val allPrices = mutableListOf<CalendarPriceDTO>()
+
+    // Добавляем обязательный primaryQueryList
+    allPrices.addAll(primaryQueryList.toCalendarPriceDtoList())
+
+    // Добавляем все опциональные списки, если они не null
+    primaryOptionalQueryList?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList2Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList3Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList4Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList5Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList6Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList7Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList8Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList9Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList10Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    queryList11Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+
+    // An empty primary list with every other list null gives an empty result.
+    return CalendarPricesDTO(allPrices)
+}
+
+// Преобразование одного элемента
+internal fun CalendarPriceResponseBody.toCalendarPriceDto(): CalendarPriceDTO {
+    // DateUtils parses the date, while value and currency pass through unchanged.
+    return CalendarPriceDTO(
+        DateUtils.parseDateTime(departureAt),
+        value,
+        currency
+    )
+}
+
+// Преобразование списка
+internal fun List<CalendarPriceResponseBody>.toCalendarPriceDtoList(): List<CalendarPriceDTO> {
+    return map { it.toCalendarPriceDto() }
+}

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both theme values are required non-null strings, kept as raw text.
+ */
+data class ColorsResponseBody(
+    @field:c_2("light") val light: String,
+    @field:c_2("dark") val dark: String
+)

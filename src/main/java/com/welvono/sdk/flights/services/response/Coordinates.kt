@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * A plain class rather than a data class, so equality is by identity.
+ */
+internal class Coordinates(
+    @c_2("lon")
+    val lon: Double?,
+    @c_2("lat")
+    val lat: Double?
+)

@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both fields are nullable; name maps string keys to LocalizedName entries.
+ */
+internal data class CountriesResponseBody(
+    @c_2("code")
+    val code: String?,
+    @c_2("name")
+    val name: Map<String, LocalizedName>?
+)

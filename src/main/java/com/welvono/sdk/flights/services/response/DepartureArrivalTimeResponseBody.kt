@@ -1,0 +1,17 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * All fields are nullable, and arrivalDate is a string-to-string map rather than a single date.
+ */
+internal data class DepartureArrivalTimeResponseBody(
+    @c_2("arrival_date")
+    val arrivalDate: Map<String, String>?,
+    @c_2("arrival_time")
+    val arrivalTime: DurationResponseBody?,
+    @c_2("departure_time")
+    val departureTime: DurationResponseBody?,
+    @c_2("trip_duration")
+    val tripDuration: TransferDurationResponseBody?
+)

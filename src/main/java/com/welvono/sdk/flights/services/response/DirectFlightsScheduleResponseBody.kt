@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import json.JsonName
+
+/**
+ * departures is declared non-null, while returns is nullable and may be absent.
+ */
+internal data class DirectFlightsScheduleResponseBody(
+    @field:JsonName("departures") val departures: List<TicketScheduleResponseBody>,
+    @field:JsonName("returns") val returns: List<TicketScheduleResponseBody>?
+)

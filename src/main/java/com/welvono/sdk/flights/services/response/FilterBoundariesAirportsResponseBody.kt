@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both maps may be null, which is distinct from an empty map.
+ */
+internal data class FilterBoundariesAirportsResponseBody(
+    @c_2("arrival") val arrival: Map<String, String>?,
+    @c_2("departure") val departure: Map<String, String>?,
+)

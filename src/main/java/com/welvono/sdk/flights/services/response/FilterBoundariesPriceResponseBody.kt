@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both bounds are non-nullable; nothing here enforces min not exceeding max.
+ */
+data class FilterBoundariesPriceResponseBody(
+    @c_2("min")
+    val min: Double,
+    @c_2("max")
+    val max: Double
+)

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Holds only the origin, which is declared non-null.
+ */
+data class FlightLegsResponseBody(
+    @c_2("origin")
+    val origin: String
+)

@@ -1,0 +1,15 @@
+package com.welvono.sdk.flights.services.response
+
+import serialization.JsonName
+
+/**
+ * Only available is required; both penalty fields may be null.
+ */
+data class IsFromConfigResponseBody(
+    @JsonName("available")
+    val available: Boolean,
+    @JsonName("penalty_currency_code")
+    val penaltyCurrencyCode: Boolean?,
+    @JsonName("penalty_value")
+    val penaltyValue: Boolean?,
+)

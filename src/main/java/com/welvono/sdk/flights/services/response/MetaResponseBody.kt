@@ -1,0 +1,18 @@
+package com.welvono.sdk.flights.services.response
+
+import serialization.JsonName
+
+/**
+ * Every count is nullable, so callers must handle a missing count.
+ */
+internal data class MetaResponseBody(
+
+	@JsonName("filtered_tickets_count")
+	val filteredTicketsCount: Int?,
+
+	@JsonName("total_tickets_count")
+	val totalTicketsCount: Int?,
+
+	@JsonName("direct_tickets_count ")
+	val directTicketsCount: Int?
+)

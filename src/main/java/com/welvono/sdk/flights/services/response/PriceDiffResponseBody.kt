@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Unlike PriceResponseBody, the keys are camelCase and both fields are non-null.
+ */
+internal data class PriceDiffResponseBody(
+    @c_2("currencyCode")
+    val currencyCode: String,
+    @c_2("value")
+    val value: Double
+)

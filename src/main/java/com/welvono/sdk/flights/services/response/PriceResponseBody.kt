@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both fields are nullable, so a price may lack its currency or value.
+ */
+internal data class PriceResponseBody(
+    @c_2("currency_code")
+    val currencyCode: String?,
+    @c_2("value")
+    val value: Double?
+)

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * This is a plain class rather than a data class, so it has no generated equals, hashCode or copy.
+ */
+internal class ResponseEnvelope(
+    @c_2("data")
+    val data: ReturnDataResponseBody,
+)

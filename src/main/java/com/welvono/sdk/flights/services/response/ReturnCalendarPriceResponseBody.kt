@@ -1,0 +1,15 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * The price is a Double paired with its currency string, and segments is required.
+ */
+internal data class ReturnCalendarPriceResponseBody(
+    @c_2("value")
+    val value: Double,
+    @c_2("currency")
+    val currency: String,
+    @c_2("segments")
+    val segments: List<SegmentsResponseBody>,
+)

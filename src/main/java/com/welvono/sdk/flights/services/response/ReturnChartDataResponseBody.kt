@@ -1,0 +1,10 @@
+package com.welvono.sdk.flights.services.response
+
+import json.JsonName
+
+/**
+ * The JSON key is literally "query0"; the list is declared non-null.
+ */
+internal data class ReturnChartDataResponseBody(
+    @field:JsonName("query0") val query0: List<ReturnChartPriceResponseBody>,
+)

@@ -1,0 +1,12 @@
+package com.welvono.sdk.flights.services.response
+
+import json.JsonName
+
+/**
+ * departureAt stays a raw string; all three fields are declared non-null.
+ */
+internal data class ReturnChartPriceResponseBody(
+    @field:JsonName("departure_at") val departureAt: String,
+    @field:JsonName("value") val value: Double,
+    @field:JsonName("segments") val segments: List<ChartSegmentResponseBody>,
+)

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * query0 is non-nullable, unlike most fields in these response bodies.
+ */
+data class ReturnDataResponseBody(
+    @c_2("query0")
+    val query0: List<ReturnCalendarPriceResponseBody>
+)

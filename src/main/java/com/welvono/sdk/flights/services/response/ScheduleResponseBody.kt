@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Both lists are nullable, so an absent list differs from an empty one.
+ */
+data class ScheduleResponseBody(
+    @c_2("departure")
+    val departure: List<DatetimeResponseBody>?,
+    @c_2("returns")
+    val returns: List<DatetimeResponseBody>?
+)

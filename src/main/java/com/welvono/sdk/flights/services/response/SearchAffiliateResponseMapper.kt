@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import com.welvono.sdk.internal.domain.flights.SearchAffiliateResponseDTO
+
+/**
+ * Only places is converted. The URL, search id and resultsTtlMs are copied unchanged.
+ */
+fun SearchAffiliateResponseBody.toSearchAffiliateResponse() = SearchAffiliateResponseDTO(
+    resultsUrl = resultsUrl,
+    searchId = searchId,
+    places = places.toPlacesDto(),
+    resultsTtlMs = resultsTtlMs
+)

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * ticket is non-null, and toSearchResponse converts it without a null check.
+ */
+data class SearchResponseBody(
+    @c_2("ticket")
+    val ticket: TicketResponseBody
+)

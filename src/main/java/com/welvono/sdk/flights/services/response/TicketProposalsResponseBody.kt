@@ -1,0 +1,28 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Every field is nullable, so callers must cope with any key missing. Keys are snake_case, and
+ * transferTerms nests lists.
+ */
+internal data class TicketProposalsResponseBody(
+    @c_2("id")
+    val id: String?,
+    @c_2("price")
+    val price: PriceResponseBody?,
+    @c_2("price_per_person")
+    val pricePerPerson: PriceResponseBody?,
+    @c_2("agent_id")
+    val agentId: Int?,
+    @c_2("flight_terms")
+    val flightTerms: Map<String, FlightTerm>?,
+    @c_2("transfer_terms")
+    val transferTerms: List<List<TransferTerm>>?,
+    @c_2("unified_price")
+    val unifiedPrice: PriceResponseBody?,
+    @c_2("from_main_airline")
+    val fromMainAirline: Boolean?,
+    @c_2("minimum_fare")
+    val minimumFare: MinimumFare?
+)

@@ -1,0 +1,15 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Only signature is non-null; the schedule and carriers may be absent.
+ */
+internal data class TicketResponseBody(
+    @c_2("directFlightsSchedule")
+    val directFlightsSchedule: DirectFlightsSchedule?,
+    @c_2("signature")
+    val signature: String,
+    @c_2("groupCarriers")
+    val groupCarriers: List<String>?
+)

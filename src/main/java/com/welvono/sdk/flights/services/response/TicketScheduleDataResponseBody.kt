@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * The only field is nullable, so check search before reading results.
+ */
+internal data class TicketScheduleDataResponseBody(
+    @c_2("search")
+    val search: SearchResult?
+)

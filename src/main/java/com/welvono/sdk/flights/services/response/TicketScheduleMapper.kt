@@ -1,0 +1,70 @@
+package com.welvono.sdk.flights.services.response
+
+import com.welvono.sdk.internal.domain.flights.DirectFlightsScheduleDTO
+import com.welvono.sdk.internal.domain.flights.PriceDiffDTO
+import com.welvono.sdk.internal.domain.flights.SearchResponseDTO
+import com.welvono.sdk.internal.domain.flights.TicketResponseDTO
+import com.welvono.sdk.internal.domain.flights.TicketScheduleDTO
+import com.welvono.sdk.internal.domain.flights.TicketScheduleDataDTO
+import com.welvono.sdk.internal.domain.flights.TicketScheduleResponseDTO
+
+/**
+ * Copies amount and currency unchanged, with no conversion.
+ */
+fun PriceDiffResponseBody.toPriceDiff(): PriceDiffDTO = PriceDiffDTO(
+    amount = amount,
+    currency = currency
+)
+
+/**
+ * departureList is always mapped. A missing returnList stays null rather than becoming an empty
+ * list.
+ */
+fun DirectFlightsScheduleResponseBody.toDirectFlightsSchedule(): DirectFlightsScheduleDTO =
+    DirectFlightsScheduleDTO(
+        departureList = this.departureList.toTicketSchedules(),
+        returnList = this.returnList?.toTicketSchedules()
+    )
+
+/**
+ * priceDiffValue is converted directly, so it is expected to be present.
+ */
+fun TicketScheduleResponseBody.toTicketSchedule(): TicketScheduleDTO = TicketScheduleDTO(
+    datetimeText = this.datetimeText,
+    priceDiffValue = this.priceDiffValue.toPriceDiff(),
+    signatureText = this.signatureText,
+    isAvailableFlag = this.isAvailableFlag,
+    isCurrentFlag = this.isCurrentFlag
+)
+
+fun GetTicketScheduleResponseBody.toTicketScheduleResponse(): TicketScheduleResponseDTO =
+    TicketScheduleResponseDTO(
+        data = this.data.toTicketScheduleData()
+    )
+
+/**
+ * A missing search yields a null search instead of failing.
+ */
+fun TicketScheduleDataResponseBody.toTicketScheduleData(): TicketScheduleDataDTO =
+    TicketScheduleDataDTO(
+        search = this.search?.toSearchResponse()
+    )
+
+fun SearchResponseBody.toSearchResponse(): SearchResponseDTO = SearchResponseDTO(
+    ticket = this.ticket.toTicketResponse()
+)
+
+/**
+ * A missing directFlights gives a null schedule. price and currency are copied as they are.
+ */
+fun TicketResponseBody.toTicketResponse(): TicketResponseDTO = TicketResponseDTO(
+    directFlights = this.directFlights?.toDirectFlightsSchedule(),
+    price = this.price,
+    currency = this.currency
+)
+
+/**
+ * One schedule per entry, in the same order.
+ */
+fun List<TicketScheduleResponseBody>.toTicketSchedules(): List<TicketScheduleDTO> =
+    map(TicketScheduleResponseBody::toTicketSchedule)

@@ -1,0 +1,11 @@
+package com.welvono.sdk.flights.services.response
+
+import json.JsonName
+
+/**
+ * Both lists are nullable; readers must handle absent flights or transfers.
+ */
+internal data class TicketSegmentsResponseBody(
+    @field:JsonName("flights") val flights: List<Int>?,
+    @field:JsonName("transfers") val transfers: List<TicketSegmentTransferResponseBody>?
+)

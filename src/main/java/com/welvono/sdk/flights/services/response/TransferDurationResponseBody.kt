@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.services.response
+
+import json.JsonName
+
+/**
+ * min and max are integers here, unlike the string bounds in DurationResponseBody.
+ */
+internal data class TransferDurationResponseBody(
+    @field:JsonName("min") val min: Int,
+    @field:JsonName("max") val max: Int,
+    @field:JsonName("buckets") val buckets: Map<String, Double>?,
+    @field:JsonName("bucket_width") val bucketWidth: Int?
+)

@@ -1,0 +1,10 @@
+package com.welvono.sdk.flights.services.response
+
+import n6.c_2
+
+/**
+ * Nullable Boolean: null is neither true nor false, so callers need a default.
+ */
+internal data class VisaRulesResponseBody(
+    @c_2("required") val required: Boolean?,
+)

@@ -1,0 +1,13 @@
+package com.welvono.sdk.flights.ui.fragments;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Holds no state; every slider change goes to FiltersFragment.onSliderChanged unchanged.
+ */
+public final class FiltersSliderChangeForwarder implements Slider.OnChangeListener {
+  @Override
+  public final void onValueChange(Slider slider, float value, boolean fromUser) {
+    FiltersFragment.onSliderChanged(slider, value, fromUser);
+  }
+}

@@ -1,0 +1,51 @@
+package com.welvono.sdk.flights.ui.fragments;
+
+import com.welvono.sdk.internal.analytics.AnalyticsTracker;
+
+/**
+ * Only two fields are injected here; the factory goes into viewModelFactory, not vmFactory as in
+ * the other fragments.
+ */
+public final class FlightsFavoritesFragment_MembersInjector implements qb.b_2<FlightsFavoritesFragment> {
+  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+
+  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+
+  public FlightsFavoritesFragment_MembersInjector(
+      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
+      bc.a_2<AnalyticsTracker> analyticsProvider) {
+    this.lifecycleFactoryProvider = lifecycleFactoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static qb.b_2<FlightsFavoritesFragment> create(
+      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
+      bc.a_2<AnalyticsTracker> analyticsProvider) {
+    return new FlightsFavoritesFragment_MembersInjector(lifecycleFactoryProvider, analyticsProvider);
+  }
+
+  /**
+   * Casts without a check, so any other object type throws ClassCastException.
+   */
+  public void injectMembers(java.lang.Object instance) {
+    injectFields((FlightsFavoritesFragment) instance);
+  }
+
+  /**
+   * The factory is assigned before analytics, the reverse of the order in the other two-field
+   * injectors.
+   */
+  public void injectFields(FlightsFavoritesFragment instance) {
+    FlightsFavoritesFragment_MembersInjector.setLifecycleFactory(instance, lifecycleFactoryProvider.get());
+    FlightsFavoritesFragment_MembersInjector.setAnalytics(instance, analyticsProvider.get());
+  }
+
+  public static void setLifecycleFactory(FlightsFavoritesFragment instance,
+      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+    instance.viewModelFactory = lifecycleFactory;
+  }
+
+  public static void setAnalytics(FlightsFavoritesFragment instance, AnalyticsTracker analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,56 @@
+package com.welvono.sdk.flights.ui.items.delegates
+
+import adapterdelegates.AdapterDelegate
+import adapterdsl.AdapterDelegateBuilder
+import adapterdsl.ViewBindingAdapterDelegate
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.TicketCardSkeletonBinding
+import com.welvono.sdk.internal.ui.base.Item
+import app.ticket.items.TicketCardSkeletonItem
+
+private object BigInfoInflater : (ViewGroup) -> LayoutInflater {
+    override operator fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}
+
+/**
+ * Inflates without attaching to parent, because the adapter adds the item view itself; parent only
+ * supplies layout params.
+ */
+private object BigInfoViewBinder : (LayoutInflater, ViewGroup) -> TicketCardSkeletonBinding {
+    override operator fun invoke(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+    ): TicketCardSkeletonBinding = TicketCardSkeletonBinding.inflate(layoutInflater, parent, false)
+}
+
+/**
+ * Matches on type alone, ignoring the list and position, so every TicketCardSkeletonItem gets this
+ * layout.
+ */
+private object BigInfoMatcher : (Any?, List<Item>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Item>, position: Int): Boolean =
+        item is TicketCardSkeletonItem
+}
+
+/**
+ * The skeleton card shows a fixed layout, so no item data is bound.
+ */
+private object BigInfoViewBindingConfig : (@JvmSuppressWildcards AdapterDelegateBuilder<TicketCardSkeletonItem, TicketCardSkeletonBinding>) -> Unit {
+    override operator fun invoke(
+        adapterDelegateViewBinding: AdapterDelegateBuilder<TicketCardSkeletonItem, TicketCardSkeletonBinding>,
+    ) {
+        // Nothing to bind.
+    }
+}
+
+/**
+ * Each call builds a new delegate around the same stateless singletons.
+ */
+fun createBigInfoDelegate(): AdapterDelegate<List<Item>> =
+    ViewBindingAdapterDelegate(
+        BigInfoViewBinder,
+        BigInfoMatcher,
+        BigInfoViewBindingConfig,
+        BigInfoInflater
+    )

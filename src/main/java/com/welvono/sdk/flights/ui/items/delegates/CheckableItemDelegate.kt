@@ -1,0 +1,71 @@
+package com.welvono.sdk.flights.ui.items.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.ui.binding.FilterAgentItemBinding
+import bindingdelegate.AdapterDelegateBuilder
+import bindingdelegate.BindingListAdapterDelegate
+import com.welvono.sdk.internal.ui.base.Item
+import delegate.AdapterDelegate
+import app.ticket.items.CheckableFlightItem
+
+/**
+ * Handles only CheckableFlightItem entries; the callback receives the item id and the box's new
+ * checked state.
+ */
+fun checkableItemDelegate(onClickCallback: (id: String, isChecked: Boolean) -> Unit) : AdapterDelegate<List<Item>> {
+    return BindingListAdapterDelegate(
+        inflater = CheckableItemBindingInflater,
+        itemPredicate = { item, _, _ -> item is CheckableFlightItem },
+        onBind = CheckableItemInitializer(onClickCallback)::onBind,
+        layoutInflaterProvider = CheckableItemLayoutInflaterProvider
+    )
+}
+
+private object CheckableItemBindingInflater : (LayoutInflater, ViewGroup) -> FilterAgentItemBinding {
+    /**
+     * Passing false lets root supply layout params without attaching the view, since the list
+     * attaches it itself.
+     */
+    override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup) =
+        FilterAgentItemBinding.inflate(layoutInflater, root, false)
+}
+
+private object CheckableItemLayoutInflaterProvider : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}
+
+private class CheckableItemInitializer(private val onClickCallback: (id: String, isChecked: Boolean) -> Unit) {
+
+    private fun notifyChecked(builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>,
+                                    button: CompoundButton, isChecked:Boolean) {
+        // The id is read from builder.item when the event fires, not when the listener is created.
+        onClickCallback(builder.item.id, isChecked)
+    }
+
+    fun onBind(builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>) {
+        val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
+            notifyChecked(builder, button, isChecked)
+        }
+        builder.onBind(CheckableItemBinder(builder, onCheckedChangeListener)::bind)
+    }
+}
+
+private class CheckableItemBinder(private val builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>,
+                                  private val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener) {
+
+    /**
+     * Payloads are ignored, so every bind redraws the title and checked state in full.
+     */
+    fun bind(it: List<Any>) {
+        builder.binding.run {
+            titleText.setText(builder.item.title)
+            // The listener is detached while the state is restored so that binding does not report a click
+            checkBox.setOnCheckedChangeListener(null)
+            // State comes from the item so a reused row never keeps the previous row's tick.
+            checkBox.setChecked(builder.item.isChecked)
+            checkBox.setOnCheckedChangeListener(onCheckedChangeListener)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.welvono.sdk.flights.ui.items.delegates
+
+import android.view.LayoutInflater
+import android.widget.CompoundButton
+import b7.c_2
+import c7.d_2
+import com.welvono.sdk.internal.ui.base.Item
+import app.ui.binding.AirportFilterItemBinding
+import app.ui.binding.FilterSelectAllItemBinding
+import app.ui.binding.FilterTitleItemBinding
+import app.ticket.items.AirportItem
+import app.ticket.items.FilterSelectAllItem
+import app.ticket.items.FilterTitleItem
+
+/**
+ * Each delegate claims only its own item type, so title, select-all and airport rows can share one
+ * List<Item>.
+ */
+object FlightItemDelegates {
+    @JvmStatic
+    fun createCheckDelegate(onClickCallback: (Boolean) -> Unit): c_2<List<Item>> =
+        d_2<FilterSelectAllItem, Item, FilterSelectAllItemBinding>(
+            { layoutInflater, root -> FilterSelectAllItemBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is FilterSelectAllItem },
+            {
+                // The listener is built once, outside the block below, and the same instance is
+                // reattached after every state restore.
+                val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                    onClickCallback(isChecked)
+                }
+                a {
+                    val binding = b()
+                    // Detach the listener so restoring the state does not report a click
+                    binding.checkbox.setOnCheckedChangeListener(null)
+                    binding.checkbox.isChecked = d().isChecked
+                    // Reattach only after isChecked is set; attaching earlier would report the
+                    // restored state as a user click.
+                    binding.checkbox.setOnCheckedChangeListener(listener)
+                }
+            },
+            { parent -> LayoutInflater.from(parent.context) },
+        )
+
+    @JvmStatic
+    fun createDetailedDelegate(onClickCallback: (String, Boolean, Boolean, Boolean) -> Unit): c_2<List<Item>> =
+        d_2<AirportItem, Item, AirportFilterItemBinding>(
+            { layoutInflater, root -> AirportFilterItemBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is AirportItem },
+            {
+                // The callback gets the row's code and its departure and arrival flags, so the
+                // receiver can tell which airport was toggled.
+                val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                    onClickCallback(d().code, d().isDeparture, d().isArrival, isChecked)
+                }
+
+                a {
+                    val binding = b()
+                    binding.title.text = d().title
+                    binding.subtitle.text = d().subtitle
+                    // Detach the listener so restoring the state does not report a click
+                    binding.checkbox.setOnCheckedChangeListener(null)
+                    binding.checkbox.isChecked = d().isChecked
+                    // Same order as the select-all row: set the state first, then reattach.
+                    binding.checkbox.setOnCheckedChangeListener(listener)
+                }
+            },
+            { parent -> LayoutInflater.from(parent.context) },
+        )
+
+    @JvmStatic
+    fun createTitleDelegate(): c_2<List<Item>> =
+        d_2<FilterTitleItem, Item, FilterTitleItemBinding>(
+            { layoutInflater, root -> FilterTitleItemBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is FilterTitleItem },
+            {
+                a {
+                    b().title.text = d().title
+                }
+            },
+            { parent -> LayoutInflater.from(parent.context) },
+        )
+
+}

@@ -1,0 +1,45 @@
+package com.welvono.sdk.flights.ui.viewmodels;
+
+import bc.a_2;
+import com.welvono.sdk.flights.ui.builders.FlightAlarmBuilder;
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
+import dagger.internal.Factory;
+import usecases.CalendarPricesUseCase;
+
+/**
+ * Builds a new CalendarViewModel on each get() from a CalendarPricesUseCase, a FlightAlarmBuilder
+ * and CommonPreferences.
+ */
+public final class BuilderViewModelFactory implements Factory<CalendarViewModel> {
+  private final a_2<CalendarPricesUseCase> dataProvider;
+
+  private final a_2<FlightAlarmBuilder> builderProvider;
+
+  private final a_2<CommonPreferences> commonPrefsProvider;
+
+  public BuilderViewModelFactory(a_2<CalendarPricesUseCase> dataProvider,
+      a_2<FlightAlarmBuilder> builderProvider,
+      a_2<CommonPreferences> commonPrefsProvider) {
+    this.dataProvider = dataProvider;
+    this.builderProvider = builderProvider;
+    this.commonPrefsProvider = commonPrefsProvider;
+  }
+
+  @Override
+  public CalendarViewModel get() {
+    // All three fields are read on every call, so each view model gets what they return at that
+    // moment.
+    return newInstance(dataProvider.get(), builderProvider.get(), commonPrefsProvider.get());
+  }
+
+  public static BuilderViewModelFactory create(a_2<CalendarPricesUseCase> dataProvider,
+      a_2<FlightAlarmBuilder> builderProvider,
+      a_2<CommonPreferences> commonPrefsProvider) {
+    return new BuilderViewModelFactory(dataProvider, builderProvider, commonPrefsProvider);
+  }
+
+  public static CalendarViewModel newInstance(CalendarPricesUseCase dataSource,
+      FlightAlarmBuilder builder, CommonPreferences commonPrefs) {
+    return new CalendarViewModel(dataSource, builder, commonPrefs);
+  }
+}

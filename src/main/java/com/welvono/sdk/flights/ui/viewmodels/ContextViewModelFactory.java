@@ -1,0 +1,38 @@
+package com.welvono.sdk.flights.ui.viewmodels;
+
+import android.content.Context;
+import bc.a_2;
+import dagger.internal.Factory;
+import usecases.BuyTicketLinkUseCase;
+
+/**
+ * Builds a new BuyTicketViewModel on each get() from a Context and a BuyTicketLinkUseCase.
+ */
+public final class ContextViewModelFactory implements Factory<BuyTicketViewModel> {
+  private final a_2<Context> contextProvider;
+
+  /**
+   * Holds the BuyTicketLinkUseCase, which is passed on as dataSource.
+   */
+  private final a_2<BuyTicketLinkUseCase> dataProvider;
+
+  public ContextViewModelFactory(a_2<Context> contextProvider,
+      a_2<BuyTicketLinkUseCase> dataProvider) {
+    this.contextProvider = contextProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public BuyTicketViewModel get() {
+    return newInstance(contextProvider.get(), dataProvider.get());
+  }
+
+  public static ContextViewModelFactory create(a_2<Context> contextProvider,
+      a_2<BuyTicketLinkUseCase> dataProvider) {
+    return new ContextViewModelFactory(contextProvider, dataProvider);
+  }
+
+  public static BuyTicketViewModel newInstance(Context context, BuyTicketLinkUseCase dataSource) {
+    return new BuyTicketViewModel(context, dataSource);
+  }
+}

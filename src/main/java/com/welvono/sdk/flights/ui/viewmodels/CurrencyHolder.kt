@@ -1,0 +1,8 @@
+package com.welvono.sdk.flights.ui.viewmodels
+
+import com.welvono.sdk.internal.domain.info.CurrencyDTO
+
+/**
+ * Shared currency value.
+ */
+internal var currency: CurrencyDTO? = null

@@ -1,0 +1,26 @@
+package com.welvono.sdk.flights.usecases.impl;
+
+/**
+ * Supplies GetScheduleTicketsUseCaseImpl built from a single TicketScheduleService.
+ */
+public final class FilterUseCaseFactory implements dagger.internal.Factory<GetScheduleTicketsUseCaseImpl> {
+  private final bc.a_2<flightsapi.TicketScheduleService> provider;
+
+  public FilterUseCaseFactory(bc.a_2<flightsapi.TicketScheduleService> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public GetScheduleTicketsUseCaseImpl get() {
+    // A new use case is constructed on every call, and this factory holds no instance itself.
+    return newInstance(provider.get());
+  }
+
+  public static FilterUseCaseFactory create(bc.a_2<flightsapi.TicketScheduleService> provider) {
+    return new FilterUseCaseFactory(provider);
+  }
+
+  public static GetScheduleTicketsUseCaseImpl newInstance(flightsapi.TicketScheduleService service) {
+    return new GetScheduleTicketsUseCaseImpl(service);
+  }
+}

@@ -1,0 +1,105 @@
+package com.welvono.sdk.hotels.di
+
+import com.welvono.sdk.hotels.ui.fragments.CalendarFragment
+import com.welvono.sdk.hotels.ui.fragments.DotOnMapFragment
+import com.welvono.sdk.hotels.ui.fragments.GuestsFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelAgenciesDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelDistrictsDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelFiltersDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelMapDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelReviewsFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelRoomsDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelRoomsFiltersDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelSortDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelsFavoritesFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelsNetDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
+import com.welvono.sdk.hotels.ui.fragments.RoomPhotosDialog
+import com.welvono.sdk.hotels.ui.fragments.SearchCityOrHotelFragment
+import com.welvono.sdk.hotels.ui.fragments.SearchHotelsFragment
+import com.welvono.sdk.hotels.ui.fragments.SelectHotelDialog
+import com.welvono.sdk.hotels.ui.fragments.SelectHotelDistanceToDialog
+import com.welvono.sdk.hotels.ui.fragments.TestHotelsFragment
+import com.welvono.sdk.hotels.ui.fragments.WebViewFragment
+import com.welvono.sdk.internal.di.HotelComponentScope
+import com.welvono.sdk.internal.di.SdkComponent
+import com.welvono.sdk.internal.di.SdkDependencies
+import dagger.Component
+
+/**
+ * One scoped graph for the hotel screens, shared by every caller through the companion lazy.
+ */
+@HotelComponentScope
+interface HotelComponent {
+    /**
+     * Each hotel fragment or dialog needs its own inject entry here before Dagger will fill its
+     * fields.
+     */
+    fun inject(fragment: WebViewFragment)
+    fun inject(fragment: SearchHotelsFragment)
+    fun inject(fragment: DotOnMapFragment)
+    fun inject(fragment: CalendarFragment)
+    fun inject(fragment: GuestsFragment)
+    fun inject(fragment: TestHotelsFragment)
+    fun inject(fragment: SearchCityOrHotelFragment)
+    fun inject(fragment: HotelsSearchResultFragment)
+    fun inject(fragment: HotelReviewsFragment)
+    fun inject(dialog: HotelsNetDialog)
+    fun inject(dialog: HotelMapDialog)
+    fun inject(dialog: RoomPhotosDialog)
+    fun inject(dialog: HotelRoomsDialog)
+    fun inject(fragment: HotelsFavoritesFragment)
+    fun inject(dialog: HotelDialog)
+    fun inject(dialog: HotelRoomsFiltersDialog)
+    fun inject(dialog: HotelFiltersDialog)
+    fun inject(fragment: HotelFragment)
+    fun inject(dialog: HotelAgenciesDialog)
+    fun inject(dialog: HotelDistrictsDialog)
+    fun inject(dialog: HotelSortDialog)
+    fun inject(dialog: SelectHotelDialog)
+    fun inject(dialog: SelectHotelDistanceToDialog)
+
+    /**
+     * The only external input is SdkDependencies; the builder takes nothing else.
+     */
+    @Component.Builder
+    interface Builder {
+        fun dependencies(deps: SdkDependencies): Builder
+        fun build(): HotelComponent
+    }
+
+    companion object {
+        /**
+         * With PUBLICATION, concurrent first calls may each run the initializer, but only the
+         * first result is kept and returned to all.
+         */
+        private val componentLazy = lazy(
+            LazyThreadSafetyMode.PUBLICATION,
+            ComponentInitializer,
+        )
+
+        /**
+         * The component is built on the first call, so SdkComponent.holder must already hold the
+         * SDK dependencies by then.
+         */
+        fun getComponent(): HotelComponent {
+            return componentLazy.value
+        }
+
+        private object ComponentInitializer : () -> HotelComponent {
+
+            /**
+             * This may run more than once under PUBLICATION, so it must have no side effects
+             * beyond building the graph.
+             */
+            override fun invoke(): HotelComponent {
+                return DaggerHotelsComponent
+                    .builder()
+                    .dependencies(SdkComponent.holder.get())
+                    .build()
+            }
+        }
+    }
+}

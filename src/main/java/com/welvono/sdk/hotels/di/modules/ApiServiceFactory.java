@@ -1,0 +1,29 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies GeoIPService from the injected Retrofit instance.
+ */
+public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.GeoIPService> {
+  private final bc.a_2<Retrofit> retrofitProvider;
+
+  public ApiServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public geoapi.GeoIPService get() {
+    return provideApiService(retrofitProvider.get());
+  }
+
+  public static ApiServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory(retrofitProvider);
+  }
+
+  public static geoapi.GeoIPService provideApiService(Retrofit retrofit) {
+    // Creation is delegated to HotelsNetworkModule.provideSearchService, and this factory only
+    // forwards the Retrofit argument.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideSearchService(retrofit));
+  }
+}

@@ -1,0 +1,30 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import android.content.Context;
+
+/**
+ * Supplies LocationItemsBuilder by delegating to HotelsNetworkModule with the injected Context.
+ */
+public final class BuilderFactory implements dagger.internal.Factory<com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder> {
+  private final bc.a_2<Context> contextProvider;
+
+  public BuilderFactory(bc.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder get() {
+    return provideDetailsBuilder(contextProvider.get());
+  }
+
+  public static BuilderFactory create(bc.a_2<Context> contextProvider) {
+    return new BuilderFactory(contextProvider);
+  }
+
+  public static com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder provideDetailsBuilder(
+      Context context) {
+    // Construction is left to provideResultsViewBuilder, and its result passes through
+    // Preconditions.e before being returned.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideResultsViewBuilder(context));
+  }
+}

@@ -1,0 +1,29 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies hotel.api.LocationInfoService from the injected Retrofit instance.
+ */
+public final class CitiesServiceFactory implements dagger.internal.Factory<hotel.api.LocationInfoService> {
+  private final bc.a_2<Retrofit> retrofitProvider;
+
+  public CitiesServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public hotel.api.LocationInfoService get() {
+    return provideCitiesService(retrofitProvider.get());
+  }
+
+  public static CitiesServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+    return new CitiesServiceFactory(retrofitProvider);
+  }
+
+  public static hotel.api.LocationInfoService provideCitiesService(Retrofit retrofit) {
+    // Creation is delegated to HotelsNetworkModule.provideGalleryService, and this factory only
+    // forwards the Retrofit argument.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideGalleryService(retrofit));
+  }
+}

@@ -1,0 +1,29 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies hotel.api.SearchResultService from the injected Retrofit instance.
+ */
+public final class OffersServiceFactory implements dagger.internal.Factory<hotel.api.SearchResultService> {
+  private final bc.a_2<Retrofit> retrofitProvider;
+
+  public OffersServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public hotel.api.SearchResultService get() {
+    return provideOffersService(retrofitProvider.get());
+  }
+
+  public static OffersServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+    return new OffersServiceFactory(retrofitProvider);
+  }
+
+  public static hotel.api.SearchResultService provideOffersService(Retrofit retrofit) {
+    // Creation is delegated to HotelsNetworkModule.provideAutocompleteService, and this factory
+    // only forwards the Retrofit argument.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideAutocompleteService(retrofit));
+  }
+}

@@ -1,0 +1,29 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies hotel.api.SearchCreateService from the injected Retrofit instance.
+ */
+public final class PoliciesServiceFactory implements dagger.internal.Factory<hotel.api.SearchCreateService> {
+  private final bc.a_2<Retrofit> retrofitProvider;
+
+  public PoliciesServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public hotel.api.SearchCreateService get() {
+    return providePoliciesService(retrofitProvider.get());
+  }
+
+  public static PoliciesServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+    return new PoliciesServiceFactory(retrofitProvider);
+  }
+
+  public static hotel.api.SearchCreateService providePoliciesService(Retrofit retrofit) {
+    // Creation is delegated to HotelsNetworkModule.provideMapService, and this factory only
+    // forwards the Retrofit argument.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideMapService(retrofit));
+  }
+}

@@ -1,0 +1,29 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies hotel.api.HotelInfoService from the injected Retrofit instance.
+ */
+public final class RatesServiceFactory implements dagger.internal.Factory<hotel.api.HotelInfoService> {
+  private final bc.a_2<Retrofit> retrofitProvider;
+
+  public RatesServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public hotel.api.HotelInfoService get() {
+    return provideRatesService(retrofitProvider.get());
+  }
+
+  public static RatesServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+    return new RatesServiceFactory(retrofitProvider);
+  }
+
+  public static hotel.api.HotelInfoService provideRatesService(Retrofit retrofit) {
+    // Creation is delegated to HotelsNetworkModule.provideBookingService, and this factory only
+    // forwards the Retrofit argument.
+    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideBookingService(retrofit));
+  }
+}

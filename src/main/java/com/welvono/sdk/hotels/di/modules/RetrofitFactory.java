@@ -1,0 +1,36 @@
+package com.welvono.sdk.hotels.di.modules;
+
+import dispatchers.DispatcherProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies Retrofit built from a Retrofit.Builder and a DispatcherProvider.
+ */
+public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
+  private final bc.a_2<Retrofit.Builder> builderProvider;
+
+  private final bc.a_2<DispatcherProvider> converterProvider;
+
+  public RetrofitFactory(bc.a_2<Retrofit.Builder> builderProvider,
+      bc.a_2<DispatcherProvider> converterProvider) {
+    this.builderProvider = builderProvider;
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(builderProvider.get(), converterProvider.get());
+  }
+
+  public static RetrofitFactory create(bc.a_2<Retrofit.Builder> builderProvider,
+      bc.a_2<DispatcherProvider> converterProvider) {
+    return new RetrofitFactory(builderProvider, converterProvider);
+  }
+
+  public static Retrofit provideRetrofit(Retrofit.Builder builder, DispatcherProvider converter) {
+    // Unlike the other factories in this package, this one delegates to RetrofitModule rather than
+    // HotelsNetworkModule. The field named converterProvider holds the DispatcherProvider.
+    return dagger.internal.Preconditions.e(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
+  }
+}

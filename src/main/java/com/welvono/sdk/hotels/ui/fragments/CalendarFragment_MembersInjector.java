@@ -1,0 +1,38 @@
+package com.welvono.sdk.hotels.ui.fragments;
+
+import androidx.lifecycle.l0_2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Writes only vmFactory on a CalendarFragment. Any other field the fragment needs must be set
+ * elsewhere.
+ */
+public final class CalendarFragment_MembersInjector implements MembersInjector<CalendarFragment> {
+  private final Provider<b_2> viewModelFactory;
+
+  public CalendarFragment_MembersInjector(Provider<b_2> viewModelFactory) {
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  public static MembersInjector<CalendarFragment> create(Provider<b_2> viewModelFactory) {
+    return new CalendarFragment_MembersInjector(viewModelFactory);
+  }
+
+  @Override
+  public void injectMembers(CalendarFragment instance) {
+    injectFields(instance);
+  }
+
+  public void injectFields(CalendarFragment instance) {
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
+  /**
+   * Public and static, so the field can be set without a provider. The value is stored as given,
+   * with no null check.
+   */
+  public static void setViewModelFactory(CalendarFragment instance, b_2 viewModelFactory) {
+    instance.vmFactory = viewModelFactory;
+  }
+}

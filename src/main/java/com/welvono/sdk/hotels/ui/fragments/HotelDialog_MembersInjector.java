@@ -1,0 +1,48 @@
+package com.welvono.sdk.hotels.ui.fragments;
+
+import androidx.lifecycle.l0_2.b_2;
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets commonPrefs and then vmFactory on a HotelDialog. It takes no hotels API and no analytics
+ * tracker.
+ */
+public final class HotelDialog_MembersInjector implements MembersInjector<HotelDialog> {
+  private final Provider<CommonPreferences> prefs;
+
+  private final Provider<b_2> viewModelFactory;
+
+  public HotelDialog_MembersInjector(Provider<CommonPreferences> prefs,
+      Provider<b_2> viewModelFactory) {
+    this.prefs = prefs;
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  public static MembersInjector<HotelDialog> create(Provider<CommonPreferences> prefs,
+      Provider<b_2> viewModelFactory) {
+    return new HotelDialog_MembersInjector(prefs, viewModelFactory);
+  }
+
+  @Override
+  public void injectMembers(HotelDialog instance) {
+    injectFields(instance);
+  }
+
+  /**
+   * Both providers are read once per call. If prefs.get() throws, vmFactory stays unassigned.
+   */
+  public void injectFields(HotelDialog instance) {
+    setPrefs(instance, prefs.get());
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
+  public static void setPrefs(HotelDialog instance, CommonPreferences prefs) {
+    instance.commonPrefs = prefs;
+  }
+
+  public static void setViewModelFactory(HotelDialog instance, b_2 viewModelFactory) {
+    instance.vmFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,37 @@
+package com.welvono.sdk.hotels.ui.fragments;
+
+import androidx.lifecycle.l0_2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Writes only vmFactory on a RoomPhotosDialog. Injecting again replaces the factory with a fresh
+ * get() result.
+ */
+public final class RoomPhotosDialog_MembersInjector implements MembersInjector<RoomPhotosDialog> {
+  private final Provider<b_2> viewModelFactory;
+
+  public RoomPhotosDialog_MembersInjector(Provider<b_2> viewModelFactory) {
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  public static MembersInjector<RoomPhotosDialog> create(Provider<b_2> viewModelFactory) {
+    return new RoomPhotosDialog_MembersInjector(viewModelFactory);
+  }
+
+  @Override
+  public void injectMembers(RoomPhotosDialog instance) {
+    injectFields(instance);
+  }
+
+  public void injectFields(RoomPhotosDialog instance) {
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
+  /**
+   * Assigns the value as passed, with no null check.
+   */
+  public static void setViewModelFactory(RoomPhotosDialog instance, b_2 viewModelFactory) {
+    instance.vmFactory = viewModelFactory;
+  }
+}

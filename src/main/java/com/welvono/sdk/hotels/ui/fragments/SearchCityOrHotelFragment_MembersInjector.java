@@ -1,0 +1,39 @@
+package com.welvono.sdk.hotels.ui.fragments;
+
+import androidx.lifecycle.l0_2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Writes only vmFactory on a SearchCityOrHotelFragment. The field is assigned directly, so it must
+ * stay visible to this package.
+ */
+public final class SearchCityOrHotelFragment_MembersInjector implements MembersInjector<SearchCityOrHotelFragment> {
+  private final Provider<b_2> viewModelFactory;
+
+  public SearchCityOrHotelFragment_MembersInjector(Provider<b_2> viewModelFactory) {
+    this.viewModelFactory = viewModelFactory;
+  }
+
+  public static MembersInjector<SearchCityOrHotelFragment> create(
+      Provider<b_2> viewModelFactory) {
+    return new SearchCityOrHotelFragment_MembersInjector(viewModelFactory);
+  }
+
+  @Override
+  public void injectMembers(SearchCityOrHotelFragment instance) {
+    injectFields(instance);
+  }
+
+  public void injectFields(SearchCityOrHotelFragment instance) {
+    setViewModelFactory(instance, viewModelFactory.get());
+  }
+
+  /**
+   * Public and static, so the field can be set without building this injector.
+   */
+  public static void setViewModelFactory(SearchCityOrHotelFragment instance,
+      b_2 viewModelFactory) {
+    instance.vmFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,35 @@
+package com.welvono.sdk.hotels.ui.items
+
+import com.welvono.sdk.R
+import com.welvono.sdk.internal.ui.base.Item
+
+internal class HotelFilterOptionItem(
+    val id: Int,
+    val title: String,
+    val checked: Boolean
+) : Item {
+    /**
+     * Identity is the id alone.
+     */
+    override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
+        return (newItem as? HotelFilterOptionItem)?.id == id
+    }
+
+    override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
+        return (newItem as? HotelFilterOptionItem).let {
+            it?.title == title && it?.checked == checked
+        }
+    }
+
+    override val viewType: Int
+        get() = layoutRes
+
+    companion object {
+        /**
+         * This layout is shared with HotelFilterItem and HotelFilterTitleItem, so all three have
+         * one viewType.
+         */
+        val layoutRes: Int
+            get() = R.layout.ta_item_hotel_filter_items
+    }
+}

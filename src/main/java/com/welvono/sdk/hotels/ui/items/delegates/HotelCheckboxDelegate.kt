@@ -1,0 +1,34 @@
+package com.welvono.sdk.hotels.ui.items.delegates
+
+import android.widget.CompoundButton
+import app.ui.binding.HotelFilterItemBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.welvono.sdk.hotels.ui.items.HotelFilterTitleItem
+import com.welvono.sdk.internal.ui.base.Item
+
+object HotelCheckboxDelegate {
+
+    @JvmStatic
+    fun createDelegate(onClickCallback: (String, Boolean) -> Unit): AdapterDelegate<List<Item>> =
+        adapterDelegateViewBinding<HotelFilterTitleItem, Item, HotelFilterItemBinding>(
+            viewBinding = { layoutInflater, root ->
+                HotelFilterItemBinding.inflate(layoutInflater, root, false)
+            },
+            block = {
+                val checkChangeListener =
+                    CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                        onClickCallback(item.title, isChecked)
+                    }
+                bind {
+                    binding.titleText.setText(item.title)
+                    // Detach the listener while restoring state so rebinding does not report a click
+                    binding.checkBox.setOnCheckedChangeListener(null)
+                    binding.checkBox.isChecked = item.isChecked
+                    // The listener is created once per view holder but reads item when it fires,
+                    // so after recycling it reports the title currently bound.
+                    binding.checkBox.setOnCheckedChangeListener(checkChangeListener)
+                }
+            }
+        )
+}

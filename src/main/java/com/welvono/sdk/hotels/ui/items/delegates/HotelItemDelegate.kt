@@ -1,0 +1,22 @@
+package com.welvono.sdk.hotels.ui.items.delegates
+
+import b7.c_2
+import c7.d_2
+import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
+import com.welvono.sdk.internal.ui.base.Item
+
+fun hotelItemDelegate(): c_2<List<Item>> = d_2(
+    HotelBindingInflater,
+    HotelItemMatcher()::isHotelItem,
+    HotelItemBinder::bindHotelItem,
+    HotelInflaterFactory,
+)
+
+@Suppress("UNUSED_PARAMETER")
+private class HotelItemMatcher {
+    // Matches by runtime type only; list and position are unused, hence the suppression on the
+    // class.
+    fun isHotelItem(t: Any?, list: List<Any>, position: Int): Boolean {
+        return t is VerticalReviewItem
+    }
+}

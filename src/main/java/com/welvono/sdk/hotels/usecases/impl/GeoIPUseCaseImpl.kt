@@ -1,0 +1,24 @@
+package com.welvono.sdk.hotels.usecases.impl
+
+import com.welvono.sdk.internal.di.LocaleQualifier
+import com.welvono.sdk.internal.domain.flights.GeoIPDTO
+import com.welvono.sdk.internal.network.utils.toResult
+import geoip.GeoIPService
+import geoipmapping.toGeoIPDTO
+import kotlinx.coroutines.flow.u_2
+import api.services.GeoIpApi
+
+internal class GeoIPUseCaseImpl(
+    private val geoIPService: GeoIPService,
+    @LocaleQualifier private val locale: u_2<String>,
+) : GeoIpApi {
+
+    /**
+     * A null ip is passed through unchanged, and the locale is read on each call.
+     */
+    override suspend fun getGeoIP(ip: String?): Result<GeoIPDTO> {
+        return geoIPService.getGeoIp(locale.value, ip).toResult({ response, _ ->
+            response.toGeoIPDTO()
+        })
+    }
+}

@@ -1,0 +1,37 @@
+package com.welvono.sdk.hotels.usecases.impl;
+
+import dagger.internal.Factory;
+import inject.Provider;
+import kotlinx.coroutines.flow.u_2;
+import hotel.api.HotelSearchService;
+
+/**
+ * Produces a HotelsSearchUseCaseImpl per get() from a HotelSearchService and a u_2<String>. Each
+ * is fetched again from its provider on every call.
+ */
+public final class HotelGuestsUseCaseFactory implements Factory<HotelsSearchUseCaseImpl> {
+  private final Provider<HotelSearchService> firstProvider;
+
+  private final Provider<u_2<String>> secondProvider;
+
+  public HotelGuestsUseCaseFactory(Provider<HotelSearchService> firstProvider,
+      Provider<u_2<String>> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public HotelsSearchUseCaseImpl get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static HotelGuestsUseCaseFactory create(Provider<HotelSearchService> firstProvider,
+      Provider<u_2<String>> secondProvider) {
+    return new HotelGuestsUseCaseFactory(firstProvider, secondProvider);
+  }
+
+  public static HotelsSearchUseCaseImpl newInstance(HotelSearchService hotelSearchService,
+      u_2<String> localeFlow) {
+    return new HotelsSearchUseCaseImpl(hotelSearchService, localeFlow);
+  }
+}

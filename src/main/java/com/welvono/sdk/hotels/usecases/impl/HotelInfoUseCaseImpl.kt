@@ -1,0 +1,43 @@
+package com.welvono.sdk.hotels.usecases.impl
+
+import android.content.Context
+import app.hotels.search.HotelInfoMappers
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
+import com.welvono.sdk.internal.di.LocaleQualifier
+import com.welvono.sdk.internal.network.utils.toResult
+import com.welvono.sdk.internal.ui.utils.buildTrackingParams
+import hotel.api.HotelInfoService
+import api.services.HotelDetailsApi
+import kotlinx.coroutines.flow.u_2
+import sdk.hotels.search.HotelDetails
+
+/**
+ * Loads the details of one hotel in the current locale.
+ */
+internal class HotelInfoUseCaseImpl(
+    private val context: Context,
+    private val commonPrefs: CommonPreferences,
+    private val hotelInfoService: HotelInfoService,
+    @LocaleQualifier private val locale: u_2<String>,
+) : HotelDetailsApi {
+
+    override suspend fun getHotelInfo(
+        hotelId: String,
+    ): Result<HotelDetails> {
+        // Unlike the search requests, this request turns click tracking off and impression
+        // tracking on.
+        val trackingParams = context.buildTrackingParams(
+            isRobolectricClickTrackingEnabled = false,
+            deviceID = commonPrefs.deviceId,
+            isRobolectricImpressionTrackingEnabled = true,
+        )
+
+        // locale.value is read on each call. Unlike the search requests, this request sends no
+        // clientDeviceHost or appPackage.
+        return hotelInfoService.getHotelInfo(
+            hotelId = hotelId,
+            locale = locale.value,
+            trackingParams = trackingParams,
+        ).toResult({ response, _ -> HotelInfoMappers.toHotelDetails(response) })
+    }
+}

@@ -1,0 +1,62 @@
+package com.welvono.sdk.hotels.usecases.impl
+
+import android.content.Context
+import com.welvono.sdk.config.TravelSdk
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
+import com.welvono.sdk.internal.di.LocaleQualifier
+import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
+import com.welvono.sdk.internal.network.utils.toResult
+import com.welvono.sdk.internal.ui.utils.buildTrackingParams
+import kotlinx.coroutines.flow.u_2
+import mappers.toSearchMeta
+import sdk.hotels.search.HotelPricesResponse
+import requests.HotelSearchRequest
+import requests.RoomRequest
+import hotel.api.SearchCreateService
+import api.services.HotelPricesApi
+
+/**
+ * Starts a price search for a fixed set of hotel ids and maps the response into search metadata.
+ */
+class InitSearchByHotelsUseCaseImpl(
+    private val searchCreateService: SearchCreateService,
+    private val context: Context,
+    private val commonPrefs: CommonPreferences,
+    @LocaleQualifier private val locale: u_2<String>,
+) : HotelPricesApi {
+
+    override suspend fun startSearch(
+        hotelsIds: List<Int>,
+        hotelSearchRequirements: HotelSearchRequirements,
+    ): Result<HotelPricesResponse> {
+        val checkIn = hotelSearchRequirements.periodDates.checkIn
+        val checkOut = hotelSearchRequirements.periodDates.checkOut
+        val guests = hotelSearchRequirements.guestsInfo.adultsCount
+        // One age per child, in list order; an empty list means adults only.
+        val kids = hotelSearchRequirements.guestsInfo.childrenList.map { it.age }
+        val userId = commonPrefs.getDeviceId()
+        val trackingInfo = context.buildTrackingParams(
+            isHotels = true,
+            deviceId = commonPrefs.getDeviceId(),
+        )
+
+        return searchCreateService.createSearchByHotels(
+            xTrackingInfo = trackingInfo,
+            xSdkHost = TravelSdk.config.clientDeviceHost,
+            xSdkRefPty = context.packageName,
+            body = HotelSearchRequest(
+                hotelsIds = hotelsIds,
+                checkIn = checkIn,
+                checkOut = checkOut,
+                locale = locale.value,
+                rooms = listOf(RoomRequest(guests, kids)),
+                currency = commonPrefs.getSelectedCurrency()!!.code,
+                userId = userId,
+                clientDeviceHost = TravelSdk.config.clientDeviceHost,
+                refSource = "${TravelSdk.config.marker}.${context.packageName}",
+            )
+        ).toResult { response, _ ->
+            response.toSearchMeta()
+        }
+    }
+}

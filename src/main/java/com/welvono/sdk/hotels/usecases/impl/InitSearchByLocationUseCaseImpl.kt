@@ -1,0 +1,62 @@
+package com.welvono.sdk.hotels.usecases.impl
+
+import android.content.Context
+import com.welvono.sdk.config.TravelSdk
+import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
+import com.welvono.sdk.internal.di.LocaleQualifier
+import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
+import com.welvono.sdk.internal.network.utils.toResult
+import com.welvono.sdk.internal.ui.utils.buildTrackingParams
+import kotlinx.coroutines.flow.u_2
+import mappers.toSearchMeta
+import sdk.hotels.search.HotelPricesResponse
+import requests.LocationSearchRequest
+import requests.RoomRequest
+import hotel.api.SearchCreateService
+import api.services.LocationHotelPricesApi
+
+/**
+ * Starts a price search over the given location ids and maps the response into search metadata.
+ */
+class InitSearchByLocationUseCaseImpl(
+    private val searchCreateService: SearchCreateService,
+    private val context: Context,
+    private val commonPrefs: CommonPreferences,
+    @LocaleQualifier private val locale: u_2<String>,
+) : LocationHotelPricesApi {
+
+    override suspend fun startSearch(
+        locationsIds: List<Int>,
+        searchRequirements: HotelSearchRequirements,
+    ): Result<HotelPricesResponse> {
+        val checkIn = searchRequirements.periodDates.checkIn
+        val checkOut = searchRequirements.periodDates.checkOut
+        val guests = searchRequirements.guestsInfo.adultsCount
+        val kids = searchRequirements.guestsInfo.childrenList.map { it.age }
+        // The device id serves as both the body's user id and the tracking device id.
+        val userId = commonPrefs.getDeviceId()
+        val trackingInfo = context.buildTrackingParams(
+            isHotels = true,
+            deviceId = commonPrefs.getDeviceId(),
+        )
+
+        return searchCreateService.createSearchByLocation(
+            xTrackingInfo = trackingInfo,
+            xSdkHost = TravelSdk.config.clientDeviceHost,
+            xSdkRefPty = context.packageName,
+            body = LocationSearchRequest(
+                locationsIds = locationsIds,
+                checkIn = checkIn,
+                checkOut = checkOut,
+                locale = locale.value,
+                rooms = listOf(RoomRequest(guests, kids)),
+                currency = commonPrefs.getSelectedCurrency()!!.code,
+                userId = userId,
+                clientDeviceHost = TravelSdk.config.clientDeviceHost,
+                refSource = "${TravelSdk.config.marker}.${context.packageName}",
+            )
+        ).toResult { response, _ ->
+            response.toSearchMeta()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welvono.sdk.hotels.usecases.impl
+
+import com.welvono.sdk.internal.di.LocaleQualifier
+import com.welvono.sdk.internal.domain.hotels.locations.NearestLocationsDTO
+import com.welvono.sdk.internal.network.utils.toResult
+import kotlinx.coroutines.flow.u_2
+import hotel.api.NearestLocationService
+import responses.toNearestLocations
+import api.services.NearestLocationApi
+
+internal class NearestLocationsUseCaseImpl(
+    private val nearestLocationsService: NearestLocationService,
+    @LocaleQualifier private val locale: u_2<String>,
+) : NearestLocationApi {
+
+    /**
+     * The locale value is read on each call, so every request uses whatever value it holds at that
+     * moment.
+     */
+    override suspend fun getNearestLocations(lat: Double, lon: Double): Result<NearestLocationsDTO> =
+        nearestLocationsService.getNearestLocation(locale.value, lat, lon).toResult({ response, _ ->
+            response.toNearestLocations()
+        })
+}

@@ -1,0 +1,37 @@
+package com.welvono.sdk.hotels.usecases.impl;
+
+import dagger.internal.Factory;
+import inject.Provider;
+import kotlinx.coroutines.flow.u_2;
+import hotel.api.NearestLocationService;
+
+/**
+ * Builds a NearestLocationsUseCaseImpl per get(). Both dependencies are resolved at call time, so
+ * each instance receives whatever u_2<String> its provider returns on that call.
+ */
+public final class ObserveSearchQueryUseCaseFactory implements Factory<NearestLocationsUseCaseImpl> {
+  private final Provider<NearestLocationService> firstProvider;
+
+  private final Provider<u_2<String>> secondProvider;
+
+  public ObserveSearchQueryUseCaseFactory(Provider<NearestLocationService> firstProvider,
+      Provider<u_2<String>> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public NearestLocationsUseCaseImpl get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static ObserveSearchQueryUseCaseFactory create(
+      Provider<NearestLocationService> firstProvider, Provider<u_2<String>> secondProvider) {
+    return new ObserveSearchQueryUseCaseFactory(firstProvider, secondProvider);
+  }
+
+  public static NearestLocationsUseCaseImpl newInstance(NearestLocationService nearestLocationService,
+      u_2<String> localeFlow) {
+    return new NearestLocationsUseCaseImpl(nearestLocationService, localeFlow);
+  }
+}

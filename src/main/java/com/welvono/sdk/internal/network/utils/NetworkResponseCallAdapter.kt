@@ -1,0 +1,24 @@
+package com.welvono.sdk.internal.network.utils
+
+import af.d0_2
+import java.lang.reflect.Type
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
+
+internal class NetworkResponseCallAdapter<S: Any>(
+    private val successType: Type,
+    private val errorBodyConverter: Converter<d0_2, ErrorBody>
+) : CallAdapter<S, Call<NetworkResponse<S>>> {
+
+    /**
+     * Retrofit decodes the body as Foo, not as NetworkResponse<Foo>; the wrapping happens in
+     * NetworkResponseCall.
+     */
+    override fun responseType(): Type = successType
+
+    override fun adapt(call: Call<S>): Call<NetworkResponse<S>> {
+        return NetworkResponseCall(call, errorBodyConverter)
+    }
+
+}

@@ -1,0 +1,34 @@
+package flights.favorites
+
+import com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferences
+import com.welvono.sdk.internal.domain.flights.TicketsInfo
+import kotlinx.coroutines.flow.b0_2
+
+internal class FavoriteFlights(
+    private val favoriteFlightsPrefs: FavoriteFlightsPreferences,
+) {
+
+    fun getFavorites(): b0_2<List<TicketsInfo>> {
+        return favoriteFlightsPrefs.observeFavoriteFlights()
+    }
+
+    /**
+     * Inserts at index 0 so the newest favorite comes first; the same flight added twice is stored
+     * twice.
+     */
+    fun addFavorite(fav: TicketsInfo) {
+        favoriteFlightsPrefs.getFavoriteFlights().toMutableList()
+            .apply { add(0, fav) }
+            .let { favoriteFlightsPrefs.setFavoriteFlights(it) }
+    }
+
+    /**
+     * remove drops only the first equal entry; if none matches, the list is saved unchanged.
+     */
+    fun removeFavorite(fav: TicketsInfo) {
+        favoriteFlightsPrefs.getFavoriteFlights().toMutableList()
+            .apply { remove(fav) }
+            .let { favoriteFlightsPrefs.setFavoriteFlights(it) }
+    }
+
+}

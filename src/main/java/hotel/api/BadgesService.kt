@@ -1,0 +1,19 @@
+package hotel.api
+
+import app.hotels.search.BadgeMapDto
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Query
+
+internal interface BadgesService {
+
+    /**
+     * This is a different host from the other hotel services.
+     */
+    @BaseUrl("https://api.hotellook.com/")
+    @GET("/badges/list")
+    suspend fun getBadgesList(
+        @Query("locale") userLocale: String,
+    ): NetworkResponse<BadgeMapDto>
+}

@@ -1,0 +1,32 @@
+package hotel.api
+
+import app.hotels.search.SearchResponseDto
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Query
+
+internal interface HotelSearchService {
+
+    /**
+     * A default limit of one returns just the top match.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/complete/search")
+    suspend fun searchHotelsByIata(
+        @Query("term") iataCode: String,
+        @Query("locale") userLocale: String,
+        @Query("limit") limit: Int = 1,
+    ): NetworkResponse<SearchResponseDto>
+
+    /**
+     * Same endpoint and parameters as searchHotelsByIata, but the default limit is ten.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/complete/search")
+    suspend fun searchHotels(
+        @Query("term") iataCode: String,
+        @Query("locale") userLocale: String,
+        @Query("limit") limit: Int = 10,
+    ): NetworkResponse<SearchResponseDto>
+}

@@ -1,0 +1,26 @@
+package hotel.api
+
+import app.hotels.search.SuggestsResponse
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Query
+import java.time.LocalDate
+
+internal interface HotelSuggestsService {
+
+    /**
+     * Check-in and check-out are nullable, so a request can omit dates. Each children element is
+     * sent as a repeated children[] value.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/hotel/suggests")
+    suspend fun getHotelSuggests(
+        @Query("hotel_id") hotelId: String,
+        @Query("check_in") checkIn: LocalDate?,
+        @Query("check_out") checkOut: LocalDate?,
+        @Query("adults") adults: Int,
+        @Query("children[]") children: List<Int>,
+        @Query("currency") currency: String,
+    ): NetworkResponse<SuggestsResponse>
+}

@@ -1,0 +1,26 @@
+package hotel.api
+
+import app.hotels.search.MinimumFare
+import com.welvono.sdk.config.TravelSdk
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Header
+import yg.Query
+
+internal interface HotelsDisplayDataService {
+
+    /**
+     * The token defaults to the configured API key. Kotlin evaluates the default on each call, so
+     * a later config change applies to later requests.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/search/display_data")
+    suspend fun getHotelsDisplayData(
+        @Header("X-Access-token") xAccessToken: String = TravelSdk.config.apiKey,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
+        @Header("Referrer") referrer: String,
+        @Header("x-application-host") xApplicationHost: String,
+        @Query("search_id") searchId: String,
+    ): NetworkResponse<MinimumFare>
+}

@@ -1,0 +1,23 @@
+package hotel.api
+
+import app.hotels.search.LocationRefsBody
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Query
+
+internal interface LocationInfoService {
+
+    /**
+     * Same path as HotelsByLocationsService, but it queries by coordinates and requests only
+     * locations.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/location/info")
+    suspend fun getLocationsInfo(
+        @Query("locale") userLocale: String,
+        @Query("lat") lat: Double,
+        @Query("lon") lon: Double,
+        @Query("fields") fields: String = "locations",
+    ): NetworkResponse<LocationRefsBody>
+}

@@ -1,0 +1,21 @@
+package hotel.api
+
+import app.hotels.search.LocationsResponse
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Query
+
+internal interface NearestLocationService {
+    /**
+     * Coordinates use dotted names coords.lat and coords.lon, unlike LocationInfoService's plain
+     * lat and lon.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/location/nearest")
+    suspend fun getNearestLocation(
+        @Query("locale") userLocale: String,
+        @Query("coords.lat") lat: Double,
+        @Query("coords.lon") lon: Double,
+    ): NetworkResponse<LocationsResponse>
+}

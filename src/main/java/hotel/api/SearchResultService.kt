@@ -1,0 +1,28 @@
+package hotel.api
+
+import app.hotels.search.SearchResultBody
+import com.welvono.sdk.config.TravelSdk
+import com.welvono.sdk.internal.network.utils.NetworkResponse
+import lg.BaseUrl
+import yg.GET
+import yg.Header
+import yg.Query
+
+internal interface SearchResultService {
+
+    /**
+     * The set gives each gate id once, sent as repeated received_gates_ids[] values. The fields
+     * default adds discounts, highlights and badges to the result.
+     */
+    @BaseUrl("https://api.travelpayouts.com/")
+    @GET("/whitelabels/app/hotels/v1/search/result")
+    suspend fun fetchSearchResult(
+        @Header("X-Access-token") xAccessToken: String = TravelSdk.config.apiKey,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
+        @Header("Referrer") referrer: String,
+        @Header("x-application-host") xApplicationHost: String,
+        @Query("search_id") searchId: String,
+        @Query("received_gates_ids[]") receivedGatesIds: Set<Int>?,
+        @Query("fields") fields: String = "gates,stop,hotels,hotels_discounts,hotels_highlights,badges",
+    ): NetworkResponse<SearchResultBody>
+}

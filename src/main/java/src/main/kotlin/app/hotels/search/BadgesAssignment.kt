@@ -1,0 +1,11 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * Each entry becomes a BadgeAssignmentModel in BadgesInfoMappers, keeping list order.
+ */
+internal class BadgesAssignment(
+    @c_2("badges")
+    val badges: List<SearchCardVisibility>,
+)

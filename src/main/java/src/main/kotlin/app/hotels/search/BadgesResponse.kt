@@ -1,0 +1,13 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * hotelsRank is passed to BadgesResponseModel unchanged by toBadgesResponseModel.
+ */
+internal class BadgesResponse(
+    @c_2("badges_info")
+    val badgesInfo: BadgesInfo,
+    @c_2("hotels_rank")
+    val hotelsRank: Map<Int, Int>,
+)

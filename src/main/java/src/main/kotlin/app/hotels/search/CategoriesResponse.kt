@@ -1,0 +1,8 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * categories is nullable, so callers must handle a missing dictionary.
+ */
+internal class CategoriesResponse(@c_2("categories") val categories: ProposalDictionaries?)

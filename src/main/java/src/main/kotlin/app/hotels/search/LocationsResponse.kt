@@ -1,0 +1,11 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * Entries that toLocationDto rejects are skipped by toLocations, not reported.
+ */
+internal class LocationsResponse(
+    @c_2("locations")
+    val locations: List<LocationResponse>
+)

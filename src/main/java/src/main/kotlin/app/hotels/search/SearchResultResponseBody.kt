@@ -1,0 +1,12 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * hotels is nullable, but gates and stop are declared non-null.
+ */
+internal data class SearchResultResponseBody(
+    @c_2("gates") val gates: Map<Int, Gate>,
+    @c_2("stop") val stop: Boolean,
+    @c_2("hotels") val hotels: Map<Int, SearchResultHotelsResponseBody>?
+)

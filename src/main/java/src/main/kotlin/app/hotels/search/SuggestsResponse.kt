@@ -1,0 +1,8 @@
+package app.hotels.search
+
+import n6.c_2
+
+/**
+ * Each item maps one to one to a HotelOffer through toSuggestModel.
+ */
+internal class SuggestsResponse(@c_2("suggests") val suggests: List<SuggestItem>)
