@@ -1,7 +1,6 @@
 package app.currency
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 internal class CurrenciesResponse {
 
     /**

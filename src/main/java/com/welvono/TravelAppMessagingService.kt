@@ -22,7 +22,7 @@ class TravelAppMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        val intent = message.e()
+        val intent = message.toIntent()
         // A random value serves as both request code and notification id, so each message gets its
         // own notification and PendingIntent instead of replacing the last one.
         val requestCode = Random.nextInt()
@@ -34,18 +34,18 @@ class TravelAppMessagingService : FirebaseMessagingService() {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT,
         )
 
-        val notification = NotificationCompat.m_2(
+        val notification = NotificationCompat.Builder(
             this,
             NOTIFICATION_CHANNEL_ID,
         )
-            .A(R.drawable.ic_16_push_notification)
-            .f(true)
-            .m(message.d()?.c())
-            .l(message.d()?.a())
-            .x(NotificationCompat.PRIORITY_HIGH)
-            .k(pendingIntent)
+            .setSmallIcon(R.drawable.ic_16_push_notification)
+            .setAutoCancel(true)
+            .setContentTitle(message.notification?.title)
+            .setContentText(message.notification?.body)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setContentIntent(pendingIntent)
 
-        notificationManager.notify(requestCode, notification.c())
+        notificationManager.notify(requestCode, notification.build())
     }
 
     override fun onNewToken(token: String) {

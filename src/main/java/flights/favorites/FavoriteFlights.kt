@@ -2,8 +2,7 @@ package flights.favorites
 
 import com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferences
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
-import kotlinx.coroutines.flow.b0_2
-
+import kotlinx.coroutines.flow.StateFlow as b0_2
 internal class FavoriteFlights(
     private val favoriteFlightsPrefs: FavoriteFlightsPreferences,
 ) {

@@ -3,12 +3,13 @@ package flow.binding
 import android.widget.CompoundButton
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
-import qe.awaitClose
-import sg.b_2
-
+import kotlinx.coroutines.channels.awaitClose
+import reactivecircus.flowbinding.common.InitialValueFlow as b_2
+import reactivecircus.flowbinding.common.asInitialValueFlow
+import reactivecircus.flowbinding.common.checkMainThread
 fun CompoundButton.checkedChanges(): b_2<Boolean> {
     val flow = callbackFlow {
-        sg.a_2.a()
+        checkMainThread()
         setOnCheckedChangeListener { _, isChecked ->
             trySend(isChecked)
         }
@@ -17,5 +18,5 @@ fun CompoundButton.checkedChanges(): b_2<Boolean> {
         awaitClose { setOnCheckedChangeListener(null) }
     }.conflate()
 
-    return sg.c_2.a(flow) { isChecked }
+    return flow.asInitialValueFlow { isChecked }
 }

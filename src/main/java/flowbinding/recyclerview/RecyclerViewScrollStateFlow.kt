@@ -2,11 +2,11 @@ package flowbinding.recyclerview
 
 import androidx.annotation.CheckResult
 import androidx.recyclerview.widget.RecyclerView
-import flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.conflate as i
 
 /**
  * Create a 'Flow' of recyclerView scroll state.

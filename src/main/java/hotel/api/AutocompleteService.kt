@@ -2,9 +2,8 @@ package hotel.api
 
 import com.welvono.sdk.internal.network.utils.NetworkResponse
 import lg.BaseUrl
-import yg.GET
-import yg.Query
-
+import retrofit2.http.GET
+import retrofit2.http.Query
 internal interface AutocompleteService {
 
     /**

@@ -3,10 +3,9 @@ package hotel.api
 import app.hotels.search.SearchDictionaryResponse
 import com.welvono.sdk.internal.network.utils.NetworkResponse
 import lg.BaseUrl
-import yg.GET
-import yg.Header
-import yg.Query
-
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 internal interface HotelInfoService {
 
     /**

@@ -4,10 +4,9 @@ import app.hotels.search.MinimumFare
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.network.utils.NetworkResponse
 import lg.BaseUrl
-import yg.GET
-import yg.Header
-import yg.Query
-
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 internal interface HotelsDisplayDataService {
 
     /**

@@ -6,10 +6,9 @@ import com.welvono.sdk.internal.network.utils.NetworkResponse
 import lg.BaseUrl
 import sh.HotelSearchRequest
 import sh.LocationSearchRequest
-import yg.Body
-import yg.Header
-import yg.POST
-
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 internal interface SearchCreateService {
 
     /**

@@ -2,10 +2,9 @@ package hotel.api
 
 import app.hotels.search.OfferDto
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import yg.GET
-import yg.Header
-import yg.Url
-
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
 internal interface UrlService {
 
     @GET

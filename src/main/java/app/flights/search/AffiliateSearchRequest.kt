@@ -1,7 +1,6 @@
 package app.flights.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Fields are copied from SearchAffiliateRequestDTO. clientFeatures and searchParams are first
  * converted to their local types.

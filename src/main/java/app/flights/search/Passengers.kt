@@ -1,7 +1,6 @@
 package app.flights.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each count is filled one to one from PassengersRequestDTO by toPassengers.
  */

@@ -1,7 +1,6 @@
 package app.flights.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * directions keep the order of the request DTO list.
  */

@@ -1,8 +1,7 @@
 package app.hotels.search
 
 import com.welvono.sdk.internal.domain.hotels.PropertyType
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * ratingReviewsCount, roomCount, checkIn, checkOut, address, distanceToCenter and photosByRoomType
  * are required. roomCount is a String, not a number, and all other fields may be null.

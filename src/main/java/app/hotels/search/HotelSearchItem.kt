@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so a partial hotel still parses and callers must check each value
  * before use. The rating is a Double, while stars and the popularity values are Int. The distance

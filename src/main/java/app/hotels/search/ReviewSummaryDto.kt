@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only summarySentences may be null; every other field must be present.
  */

@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * gatesNames and roomTypes are keyed by Int; gatesList keeps its received order.
  */

@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each option is a map from a string key to that option's value, so one response holds values for
  * many keys at once. A key missing from a map yields no value. The beds map nests a further

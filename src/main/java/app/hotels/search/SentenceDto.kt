@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Single-text wrapper with the same shape as HighlightDto, kept as a separate type.
  */

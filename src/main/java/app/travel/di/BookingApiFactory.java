@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.NearestAirportService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies NearestAirportService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class BookingApiFactory implements Factory<NearestAirportService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BookingApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public BookingApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class BookingApiFactory implements Factory<NearestAirportService> {
     return provide(retrofitProvider.get());
   }
 
-  public static BookingApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static BookingApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new BookingApiFactory(retrofitProvider);
   }
 
   public static NearestAirportService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideNearestAirportService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideNearestAirportService(retrofit));
   }
 }

@@ -7,15 +7,15 @@ import com.welvono.sdk.flights.ui.builders.FlightSortBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies a FlightSortBuilder built by ViewModelFactoryModule from the current Context.
  */
 public final class BusBuilderFactory implements Factory<FlightSortBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public BusBuilderFactory(ValueSource<Context> contextProvider) {
+  public BusBuilderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class BusBuilderFactory implements Factory<FlightSortBuilder> {
     return provide(contextProvider.get());
   }
 
-  public static BusBuilderFactory create(ValueSource<Context> contextProvider) {
+  public static BusBuilderFactory create(Provider<Context> contextProvider) {
     return new BusBuilderFactory(contextProvider);
   }
 
   public static FlightSortBuilder provide(Context context) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideFlightSortBuilder(context));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideFlightSortBuilder(context));
   }
 }

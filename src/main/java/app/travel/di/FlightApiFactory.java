@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.BuyTicketLinkService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies BuyTicketLinkService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class FlightApiFactory implements Factory<BuyTicketLinkService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FlightApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public FlightApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class FlightApiFactory implements Factory<BuyTicketLinkService> {
     return provide(retrofitProvider.get());
   }
 
-  public static FlightApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static FlightApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new FlightApiFactory(retrofitProvider);
   }
 
   public static BuyTicketLinkService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideBuyTicketLinkService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideBuyTicketLinkService(retrofit));
   }
 }

@@ -7,15 +7,15 @@ import com.welvono.sdk.flights.ui.builders.AirportsItemBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies an AirportsItemBuilder built by ViewModelFactoryModule from the current Context.
  */
 public final class FlightBuilderFactory implements Factory<AirportsItemBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FlightBuilderFactory(ValueSource<Context> contextProvider) {
+  public FlightBuilderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class FlightBuilderFactory implements Factory<AirportsItemBuilder> 
     return provide(contextProvider.get());
   }
 
-  public static FlightBuilderFactory create(ValueSource<Context> contextProvider) {
+  public static FlightBuilderFactory create(Provider<Context> contextProvider) {
     return new FlightBuilderFactory(contextProvider);
   }
 
   public static AirportsItemBuilder provide(Context context) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideAirportsItemBuilder(context));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideAirportsItemBuilder(context));
   }
 }

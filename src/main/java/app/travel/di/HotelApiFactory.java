@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.CalendarPricesService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies CalendarPricesService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class HotelApiFactory implements Factory<CalendarPricesService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public HotelApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public HotelApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class HotelApiFactory implements Factory<CalendarPricesService> {
     return provide(retrofitProvider.get());
   }
 
-  public static HotelApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static HotelApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new HotelApiFactory(retrofitProvider);
   }
 
   public static CalendarPricesService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideCalendarPricesService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideCalendarPricesService(retrofit));
   }
 }

@@ -7,15 +7,15 @@ import com.welvono.sdk.flights.ui.builders.FlightAlarmBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies a FlightAlarmBuilder built by ViewModelFactoryModule from the current Context.
  */
 public final class HotelBuilderFactory implements Factory<FlightAlarmBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public HotelBuilderFactory(ValueSource<Context> contextProvider) {
+  public HotelBuilderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class HotelBuilderFactory implements Factory<FlightAlarmBuilder> {
     return provide(contextProvider.get());
   }
 
-  public static HotelBuilderFactory create(ValueSource<Context> contextProvider) {
+  public static HotelBuilderFactory create(Provider<Context> contextProvider) {
     return new HotelBuilderFactory(contextProvider);
   }
 
   public static FlightAlarmBuilder provide(Context context) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideFlightAlarmBuilder(context));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideFlightAlarmBuilder(context));
   }
 }

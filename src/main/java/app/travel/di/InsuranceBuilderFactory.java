@@ -8,23 +8,23 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies a FlightTicketItemsBuilder from a context, common preferences and a string flow.
  */
 public final class InsuranceBuilderFactory implements Factory<FlightTicketItemsBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueSource<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final ValueSource<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public InsuranceBuilderFactory(ValueSource<Context> contextProvider,
-      ValueSource<CommonPreferences> prefsProvider,
-      ValueSource<u_2<String>> flowProvider) {
+  public InsuranceBuilderFactory(Provider<Context> contextProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.flowProvider = flowProvider;
@@ -37,15 +37,15 @@ public final class InsuranceBuilderFactory implements Factory<FlightTicketItemsB
     return provide(contextProvider.get(), prefsProvider.get(), flowProvider.get());
   }
 
-  public static InsuranceBuilderFactory create(ValueSource<Context> contextProvider,
-      ValueSource<CommonPreferences> prefsProvider,
-      ValueSource<u_2<String>> flowProvider) {
+  public static InsuranceBuilderFactory create(Provider<Context> contextProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new InsuranceBuilderFactory(contextProvider, prefsProvider, flowProvider);
   }
 
   public static FlightTicketItemsBuilder provide(Context context, CommonPreferences prefs,
-      u_2<String> flow) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideFlightTicketItemsBuilder(context, prefs, flow));
+      MutableStateFlow<String> flow) {
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideFlightTicketItemsBuilder(context, prefs, flow));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.ResultsSearchService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies ResultsSearchService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class NotificationApiFactory implements Factory<ResultsSearchService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NotificationApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public NotificationApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class NotificationApiFactory implements Factory<ResultsSearchServic
     return provide(retrofitProvider.get());
   }
 
-  public static NotificationApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static NotificationApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new NotificationApiFactory(retrofitProvider);
   }
 
   public static ResultsSearchService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideResultsSearchService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideResultsSearchService(retrofit));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.SearchAffiliateService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies SearchAffiliateService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class PaymentApiFactory implements Factory<SearchAffiliateService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PaymentApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public PaymentApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class PaymentApiFactory implements Factory<SearchAffiliateService> 
     return provide(retrofitProvider.get());
   }
 
-  public static PaymentApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static PaymentApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new PaymentApiFactory(retrofitProvider);
   }
 
   public static SearchAffiliateService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideSearchAffiliateService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideSearchAffiliateService(retrofit));
   }
 }

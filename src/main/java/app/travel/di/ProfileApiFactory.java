@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.AirportsSearchService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies AirportsSearchService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class ProfileApiFactory implements Factory<AirportsSearchService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public ProfileApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class ProfileApiFactory implements Factory<AirportsSearchService> {
     return provide(retrofitProvider.get());
   }
 
-  public static ProfileApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static ProfileApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ProfileApiFactory(retrofitProvider);
   }
 
   public static AirportsSearchService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideAirportsSearchService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideAirportsSearchService(retrofit));
   }
 }

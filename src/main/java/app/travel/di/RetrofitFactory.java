@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import network.DispatcherProvider;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * inputs but calls provideSecondaryRetrofit instead.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  private final ValueSource<Retrofit.Builder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final ValueSource<DispatcherProvider> converterProvider;
+  private final Provider<DispatcherProvider> converterProvider;
 
-  public RetrofitFactory(ValueSource<Retrofit.Builder> builderProvider,
-      ValueSource<DispatcherProvider> converterProvider) {
+  public RetrofitFactory(Provider<Retrofit.Builder> builderProvider,
+      Provider<DispatcherProvider> converterProvider) {
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
   }
@@ -30,12 +30,12 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     return provide(builderProvider.get(), converterProvider.get());
   }
 
-  public static RetrofitFactory create(ValueSource<Retrofit.Builder> builderProvider,
-      ValueSource<DispatcherProvider> converterProvider) {
+  public static RetrofitFactory create(Provider<Retrofit.Builder> builderProvider,
+      Provider<DispatcherProvider> converterProvider) {
     return new RetrofitFactory(builderProvider, converterProvider);
   }
 
   public static Retrofit provide(Retrofit.Builder builder, DispatcherProvider converter) {
-    return Preconditions.e(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import network.DispatcherProvider;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * RetrofitFactory, so the two differ only in the module method called.
  */
 public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
-  private final ValueSource<Retrofit.Builder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final ValueSource<DispatcherProvider> converterProvider;
+  private final Provider<DispatcherProvider> converterProvider;
 
-  public RetrofitSecondaryFactory(ValueSource<Retrofit.Builder> builderProvider,
-      ValueSource<DispatcherProvider> converterProvider) {
+  public RetrofitSecondaryFactory(Provider<Retrofit.Builder> builderProvider,
+      Provider<DispatcherProvider> converterProvider) {
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
   }
@@ -30,12 +30,12 @@ public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
     return provide(builderProvider.get(), converterProvider.get());
   }
 
-  public static RetrofitSecondaryFactory create(ValueSource<Retrofit.Builder> builderProvider,
-      ValueSource<DispatcherProvider> converterProvider) {
+  public static RetrofitSecondaryFactory create(Provider<Retrofit.Builder> builderProvider,
+      Provider<DispatcherProvider> converterProvider) {
     return new RetrofitSecondaryFactory(builderProvider, converterProvider);
   }
 
   public static Retrofit provide(Retrofit.Builder builder, DispatcherProvider converter) {
-    return Preconditions.e(RetrofitModule.INSTANCE.provideSecondaryRetrofit(builder, converter));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSecondaryRetrofit(builder, converter));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import geoservices.GeoIPService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies GeoIPService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class SearchApiFactory implements Factory<GeoIPService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public SearchApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class SearchApiFactory implements Factory<GeoIPService> {
     return provide(retrofitProvider.get());
   }
 
-  public static SearchApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static SearchApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new SearchApiFactory(retrofitProvider);
   }
 
   public static GeoIPService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideGeoIPService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideGeoIPService(retrofit));
   }
 }

@@ -7,15 +7,15 @@ import com.welvono.sdk.flights.ui.builders.FavoriteFlightsItemBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies a FavoriteFlightsItemBuilder built by ViewModelFactoryModule from the current Context.
  */
 public final class TrainBuilderFactory implements Factory<FavoriteFlightsItemBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public TrainBuilderFactory(ValueSource<Context> contextProvider) {
+  public TrainBuilderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,12 @@ public final class TrainBuilderFactory implements Factory<FavoriteFlightsItemBui
     return provide(contextProvider.get());
   }
 
-  public static TrainBuilderFactory create(ValueSource<Context> contextProvider) {
+  public static TrainBuilderFactory create(Provider<Context> contextProvider) {
     return new TrainBuilderFactory(contextProvider);
   }
 
   public static FavoriteFlightsItemBuilder provide(Context context) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideFavoriteFlightsItemBuilder(context));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideFavoriteFlightsItemBuilder(context));
   }
 }

@@ -8,23 +8,23 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies a TicketItemsBuilder from a context, common preferences and a string flow.
  */
 public final class TransferBuilderFactory implements Factory<TicketItemsBuilder> {
-  private final ValueSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final ValueSource<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final ValueSource<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public TransferBuilderFactory(ValueSource<Context> contextProvider,
-      ValueSource<CommonPreferences> prefsProvider,
-      ValueSource<u_2<String>> flowProvider) {
+  public TransferBuilderFactory(Provider<Context> contextProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.flowProvider = flowProvider;
@@ -37,15 +37,15 @@ public final class TransferBuilderFactory implements Factory<TicketItemsBuilder>
     return provide(contextProvider.get(), prefsProvider.get(), flowProvider.get());
   }
 
-  public static TransferBuilderFactory create(ValueSource<Context> contextProvider,
-      ValueSource<CommonPreferences> prefsProvider,
-      ValueSource<u_2<String>> flowProvider) {
+  public static TransferBuilderFactory create(Provider<Context> contextProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new TransferBuilderFactory(contextProvider, prefsProvider, flowProvider);
   }
 
   public static TicketItemsBuilder provide(Context context, CommonPreferences prefs,
-      u_2<String> flow) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideTicketItemsBuilder(context, prefs, flow));
+      MutableStateFlow<String> flow) {
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideTicketItemsBuilder(context, prefs, flow));
   }
 }

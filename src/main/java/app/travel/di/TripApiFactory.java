@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import flightservices.TicketScheduleService;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * Supplies TicketScheduleService built by ViewModelFactoryModule from the Retrofit source.
  */
 public final class TripApiFactory implements Factory<TicketScheduleService> {
-  private final ValueSource<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public TripApiFactory(ValueSource<Retrofit> retrofitProvider) {
+  public TripApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,12 +24,12 @@ public final class TripApiFactory implements Factory<TicketScheduleService> {
     return provide(retrofitProvider.get());
   }
 
-  public static TripApiFactory create(ValueSource<Retrofit> retrofitProvider) {
+  public static TripApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new TripApiFactory(retrofitProvider);
   }
 
   public static TicketScheduleService provide(Retrofit retrofit) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideTicketScheduleService(retrofit));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideTicketScheduleService(retrofit));
   }
 }

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-import provision.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory from a map of view model classes to their sources.
  */
 public final class ViewModelFactoryModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
-  private final ValueSource<Map<Class<? extends ViewModel>, ValueSource<ViewModel>>> viewModelsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
   public ViewModelFactoryModule_ProvideViewModelFactoryFactory(
-      ValueSource<Map<Class<? extends ViewModel>, ValueSource<ViewModel>>> viewModelsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ViewModelFactoryModule_ProvideViewModelFactoryFactory impleme
   }
 
   public static ViewModelProvider.Factory provideViewModelFactory(
-      Map<Class<? extends ViewModel>, ValueSource<ViewModel>> viewModels) {
-    return Preconditions.e(ViewModelFactoryModule.INSTANCE.provideViewModelFactory(viewModels));
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.INSTANCE.provideViewModelFactory(viewModels));
   }
 }

@@ -15,7 +15,7 @@ import com.welvono.sdk.internal.ui.views.TAButton;
  * Typed references to the agents list sheet: a RecyclerView, drag handle, title, select button and
  * two divider views. All fields are non-null after bind returns.
  */
-public final class AgentsListBinding implements t0.a_2 {
+public final class AgentsListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -44,24 +44,24 @@ public final class AgentsListBinding implements t0.a_2 {
     @NonNull
     public static AgentsListBinding bind(@NonNull View view) {
         int id = R.ResourceIds.agentsList;
-        RecyclerView recyclerView = (RecyclerView) t0.b_2.a(view, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.ResourceIds.divider;
-            View dividerView = t0.b_2.a(view, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
                 id = R.ResourceIds.dragHandle;
-                BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t0.b_2.a(view, id);
+                BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (bottomSheetDragHandleView != null) {
                     // The resource id is selectBtn while the field is selectButton. This line is
                     // the only link between the two names.
                     id = R.ResourceIds.selectBtn;
-                    TAButton tAButton = (TAButton) t0.b_2.a(view, id);
+                    TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (tAButton != null) {
                         id = R.ResourceIds.title;
-                        TextView textView = (TextView) t0.b_2.a(view, id);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.ResourceIds.titleDivider;
-                            View titleDividerView = t0.b_2.a(view, id);
+                            View titleDividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (titleDividerView != null) {
                                 // Both dividers are plain Views, so only their order here decides
                                 // which becomes divider and which becomes titleDivider.

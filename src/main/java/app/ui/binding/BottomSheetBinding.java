@@ -15,7 +15,7 @@ import com.welvono.sdk.R;
  * Typed references to a bottom sheet with a drag handle, title, subtitle, image, five numbered
  * sections, icons and subtitles, and a last paragraph. Every field is non-null after bind returns.
  */
-public final class BottomSheetBinding implements t0.a_2 {
+public final class BottomSheetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -92,71 +92,71 @@ public final class BottomSheetBinding implements t0.a_2 {
         // id is the only state the throw needs. It must track the current check so the message
         // names the right child.
         int id = R.ResourceIds.dragHandle;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) t0.b_2.a(view, id);
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (bottomSheetDragHandleView != null) {
             id = R.ResourceIds.icon1;
-            ImageView imageView = (ImageView) t0.b_2.a(view, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.ResourceIds.icon2;
-                ImageView imageView2 = (ImageView) t0.b_2.a(view, id);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.ResourceIds.icon3;
-                    ImageView imageView3 = (ImageView) t0.b_2.a(view, id);
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
                         id = R.ResourceIds.icon4;
-                        ImageView imageView4 = (ImageView) t0.b_2.a(view, id);
+                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView4 != null) {
                             id = R.ResourceIds.icon5;
-                            ImageView imageView5 = (ImageView) t0.b_2.a(view, id);
+                            ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (imageView5 != null) {
                                 // The resource id is img while the field is image. This line is
                                 // the only link between the two names.
                                 id = R.ResourceIds.img;
-                                ImageView imageView6 = (ImageView) t0.b_2.a(view, id);
+                                ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView6 != null) {
                                     id = R.ResourceIds.lastParagraph;
-                                    TextView textView = (TextView) t0.b_2.a(view, id);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         // Ids layout1 to layout5 go to fields section1 to section5
                                         // in the same numeric order. Keep the numbering aligned
                                         // when adding or removing a section.
                                         id = R.ResourceIds.layout1;
-                                        LinearLayout linearLayout = (LinearLayout) t0.b_2.a(view, id);
+                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
                                             id = R.ResourceIds.layout2;
-                                            LinearLayout linearLayout2 = (LinearLayout) t0.b_2.a(view, id);
+                                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (linearLayout2 != null) {
                                                 id = R.ResourceIds.layout3;
-                                                LinearLayout linearLayout3 = (LinearLayout) t0.b_2.a(view, id);
+                                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout3 != null) {
                                                     id = R.ResourceIds.layout4;
-                                                    LinearLayout linearLayout4 = (LinearLayout) t0.b_2.a(view, id);
+                                                    LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout4 != null) {
                                                         id = R.ResourceIds.layout5;
-                                                        LinearLayout linearLayout5 = (LinearLayout) t0.b_2.a(view, id);
+                                                        LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout5 != null) {
                                                             // subtitle, with no number, is a separate child from
                                                             // subtitle1 to subtitle5 and is checked before them.
                                                             id = R.ResourceIds.subtitle;
-                                                            TextView textView2 = (TextView) t0.b_2.a(view, id);
+                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (textView2 != null) {
                                                                 id = R.ResourceIds.subtitle1;
-                                                                TextView textView3 = (TextView) t0.b_2.a(view, id);
+                                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
                                                                     id = R.ResourceIds.subtitle2;
-                                                                    TextView textView4 = (TextView) t0.b_2.a(view, id);
+                                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
                                                                         id = R.ResourceIds.subtitle3;
-                                                                        TextView textView5 = (TextView) t0.b_2.a(view, id);
+                                                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
                                                                             id = R.ResourceIds.subtitle4;
-                                                                            TextView textView6 = (TextView) t0.b_2.a(view, id);
+                                                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (textView6 != null) {
                                                                                 id = R.ResourceIds.subtitle5;
-                                                                                TextView textView7 = (TextView) t0.b_2.a(view, id);
+                                                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (textView7 != null) {
                                                                                     id = R.ResourceIds.title;
-                                                                                    TextView textView8 = (TextView) t0.b_2.a(view, id);
+                                                                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                     if (textView8 != null) {
                                                                                         // The root is cast to ConstraintLayout only after
                                                                                         // all twenty checks pass. A wrong root type

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.welvono.sdk.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is the TextView itself. There are no children to resolve, so bind only
  * casts.
  */
-public final class CurrencyShowAllItemBinding implements a_2 {
+public final class CurrencyShowAllItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

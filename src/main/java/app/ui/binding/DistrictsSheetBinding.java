@@ -11,14 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.TAButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the districts bottom sheet, with six required children bound in alphabetical field
  * order.
  */
-public final class DistrictsSheetBinding implements a_2 {
+public final class DistrictsSheetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -69,7 +69,7 @@ public final class DistrictsSheetBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.districtsList;
-            RecyclerView districtsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView districtsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (districtsList == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class DistrictsSheetBinding implements a_2 {
             id = R.id.divider;
             // divider and titleDivider are kept as plain Views, so any view type under those ids
             // is accepted.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.dragHandle;
-            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) b_2.a(rootView, id);
+            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle == null) {
                 break missingId;
             }
@@ -91,19 +91,19 @@ public final class DistrictsSheetBinding implements a_2 {
             // The field is selectButton but the id is selectBtn. Renaming the field does not
             // change which view is found.
             id = R.id.selectBtn;
-            TAButton selectButton = (TAButton) b_2.a(rootView, id);
+            TAButton selectButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleDivider;
-            View titleDivider = b_2.a(rootView, id);
+            View titleDivider = ViewBindings.findChildViewById(rootView, id);
             if (titleDivider == null) {
                 break missingId;
             }

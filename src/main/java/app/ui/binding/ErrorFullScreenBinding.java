@@ -13,7 +13,7 @@ import com.welvono.sdk.internal.ui.views.FullScreenErrorView;
 /**
  * The layout's root is itself the error view, so rootView and errorView refer to the same object.
  */
-public final class ErrorFullScreenBinding implements t0.a_2 {
+public final class ErrorFullScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FullScreenErrorView rootView;
     @NonNull

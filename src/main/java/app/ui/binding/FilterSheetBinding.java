@@ -16,8 +16,8 @@ import com.google.android.material.slider.Slider;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.TAButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the filter sheet layout, so callers do not repeat id

@@ -10,14 +10,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.ScalablePhotoView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full-screen photo sheet: drag handle, zoomable photo view and progress
  * indicator.
  */
-public final class FullscreenPhotoBinding implements a_2 {
+public final class FullscreenPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class FullscreenPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = R.ResourceIds.dragHandle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) b_2.a(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.ResourceIds.fullscreen_photo;
-      ScalablePhotoView photoView = (ScalablePhotoView) b_2.a(rootView, id);
+      ScalablePhotoView photoView = (ScalablePhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.ResourceIds.progress_bar;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

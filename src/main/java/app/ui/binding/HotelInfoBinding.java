@@ -12,14 +12,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.TAButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a hotel info screen root. bind checks eight children in field order and stops at the
  * first one missing.
  */
-public final class HotelInfoBinding implements a_2 {
+public final class HotelInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -83,25 +83,25 @@ public final class HotelInfoBinding implements a_2 {
         missingId: {
             id = R.id.appBarDivider;
             // No cast is needed, because the divider is kept as a plain View.
-            View appBarDivider = b_2.a(rootView, id);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) b_2.a(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class HotelInfoBinding implements a_2 {
             id = R.id.openSite;
             // If the view with openSite is not a TAButton, this throws ClassCastException rather
             // than the missing-view error. The null check only covers absence.
-            TAButton openSite = (TAButton) b_2.a(rootView, id);
+            TAButton openSite = (TAButton) ViewBindings.findChildViewById(rootView, id);
             if (openSite == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

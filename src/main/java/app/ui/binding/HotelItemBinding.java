@@ -12,14 +12,14 @@ import com.welvono.sdk.R;
 import com.welvono.sdk.hotels.ui.views.RoundedCornersTextView;
 import com.welvono.sdk.internal.ui.views.RatingView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one hotel list item, resolved once in bind. Once
  * construction succeeds, every field is final and non-null.
  */
-public final class HotelItemBinding implements a_2 {
+public final class HotelItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,19 +116,19 @@ public final class HotelItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ResourceIds.badge1;
-      RoundedCornersTextView badgeOne = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView badgeOne = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeOne == null) {
         break missingId;
       }
 
       id = R.ResourceIds.badge2;
-      RoundedCornersTextView badgeTwo = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView badgeTwo = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTwo == null) {
         break missingId;
       }
 
       id = R.ResourceIds.badge3;
-      RoundedCornersTextView badgeThree = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView badgeThree = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeThree == null) {
         break missingId;
       }
@@ -136,73 +136,73 @@ public final class HotelItemBinding implements a_2 {
       // The Flow container is required as well. A layout that has all three badges but no
       // container still fails here.
       id = R.ResourceIds.badge_container;
-      Flow badgeContainer = (Flow) b_2.a(rootView, id);
+      Flow badgeContainer = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
       id = R.ResourceIds.badge_distance;
-      RoundedCornersTextView distanceText = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView distanceText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.badge_district;
-      RoundedCornersTextView districtText = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView districtText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (districtText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.name_text_view;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.no_available_text_view;
-      TextView noAvailableText = (TextView) b_2.a(rootView, id);
+      TextView noAvailableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAvailableText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.not_refundable_text_view;
-      TextView notRefundableText = (TextView) b_2.a(rootView, id);
+      TextView notRefundableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notRefundableText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.period_text_view;
-      TextView periodText = (TextView) b_2.a(rootView, id);
+      TextView periodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.preview_image_view;
-      ImageView previewImage = (ImageView) b_2.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.ResourceIds.price_text_view;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.rating_view;
-      RatingView ratingView = (RatingView) b_2.a(rootView, id);
+      RatingView ratingView = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = R.ResourceIds.refundable_text_view;
-      TextView refundableText = (TextView) b_2.a(rootView, id);
+      TextView refundableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refundableText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.reviews_text_view;
-      RoundedCornersTextView reviewsText = (RoundedCornersTextView) b_2.a(rootView, id);
+      RoundedCornersTextView reviewsText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsText == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.welvono.sdk.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the photo, so root and photo are the same ImageView.
  */
-public final class HotelPhotoItemBinding implements a_2 {
+public final class HotelPhotoItemBinding implements ViewBinding {
     @NonNull
     private final ImageView root;
 

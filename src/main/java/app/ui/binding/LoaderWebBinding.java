@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.AnimatedLoaderView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root holding a loader view and a WebView, both required.
  */
-public final class LoaderWebBinding implements a_2 {
+public final class LoaderWebBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -48,13 +48,13 @@ public final class LoaderWebBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.loader;
-            AnimatedLoaderView loader = (AnimatedLoaderView) b_2.a(rootView, id);
+            AnimatedLoaderView loader = (AnimatedLoaderView) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) b_2.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import com.welvono.sdk.R;
 import com.welvono.sdk.hotels.ui.views.MapScrollView;
 import com.welvono.sdk.internal.ui.views.TAButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map bottom sheet: two dividers, the done button, the map and the title, all
  * resolved once.
  */
-public final class MapBottomSheetBinding implements a_2 {
+public final class MapBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,31 +63,31 @@ public final class MapBottomSheetBinding implements a_2 {
     missingId: {
       id = R.ResourceIds.bottomDivider;
       // Both dividers stay plain Views, so only their presence is checked, not their type.
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.ResourceIds.done;
-      TAButton doneButton = (TAButton) b_2.a(rootView, id);
+      TAButton doneButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.ResourceIds.mapView;
-      MapScrollView mapView = (MapScrollView) b_2.a(rootView, id);
+      MapScrollView mapView = (MapScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.ResourceIds.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.topDivider;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

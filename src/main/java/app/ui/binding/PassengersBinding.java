@@ -17,7 +17,7 @@ import com.welvono.sdk.internal.ui.views.TAButton;
  * Typed references to the passengers form: three counters, economy and business radio buttons
  * inside a radio group, and a select button. All fields are non-null after bind returns.
  */
-public final class PassengersBinding implements t0.a_2 {
+public final class PassengersBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -66,37 +66,37 @@ public final class PassengersBinding implements t0.a_2 {
         // id must be updated before each check because the throw below reads it to name the
         // missing child.
         int id = R.ResourceIds.adults;
-        PassengersCountView passengersCountView = (PassengersCountView) t0.b_2.a(view, id);
+        PassengersCountView passengersCountView = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (passengersCountView != null) {
             id = R.ResourceIds.babies;
-            PassengersCountView passengersCountView2 = (PassengersCountView) t0.b_2.a(view, id);
+            PassengersCountView passengersCountView2 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passengersCountView2 != null) {
                 id = R.ResourceIds.business;
-                MaterialRadioButton materialRadioButton = (MaterialRadioButton) t0.b_2.a(view, id);
+                MaterialRadioButton materialRadioButton = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (materialRadioButton != null) {
                     id = R.ResourceIds.children;
-                    PassengersCountView passengersCountView3 = (PassengersCountView) t0.b_2.a(view, id);
+                    PassengersCountView passengersCountView3 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (passengersCountView3 != null) {
                         id = R.ResourceIds.divider;
-                        View dividerView = t0.b_2.a(view, id);
+                        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (dividerView != null) {
                             id = R.ResourceIds.economy;
-                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) t0.b_2.a(view, id);
+                            MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (materialRadioButton2 != null) {
                                 id = R.ResourceIds.grapple;
-                                ImageView imageView = (ImageView) t0.b_2.a(view, id);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = R.ResourceIds.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) t0.b_2.a(view, id);
+                                    RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (radioGroup != null) {
                                         id = R.ResourceIds.selectButton;
-                                        TAButton tAButton = (TAButton) t0.b_2.a(view, id);
+                                        TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (tAButton != null) {
                                             id = R.ResourceIds.title;
-                                            TextView textView = (TextView) t0.b_2.a(view, id);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = R.ResourceIds.typeTitle;
-                                                TextView textView2 = (TextView) t0.b_2.a(view, id);
+                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root must be a ConstraintLayout. Any other
                                                     // root type fails here with ClassCastException, and

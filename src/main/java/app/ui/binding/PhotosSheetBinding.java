@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.ToggleableRecyclerView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a bottom-sheet layout with a drag handle, a photo list and a title, all required.
  */
-public final class PhotosSheetBinding implements a_2 {
+public final class PhotosSheetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -52,7 +52,7 @@ public final class PhotosSheetBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.dragHandle;
-            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) b_2.a(rootView, id);
+            BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle == null) {
                 break missingId;
             }
@@ -60,13 +60,13 @@ public final class PhotosSheetBinding implements a_2 {
             id = R.id.photos_list;
             // The view with photos_list must be a ToggleableRecyclerView. A plain RecyclerView
             // passes the null check but fails this cast with ClassCastException.
-            ToggleableRecyclerView photosList = (ToggleableRecyclerView) b_2.a(rootView, id);
+            ToggleableRecyclerView photosList = (ToggleableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (photosList == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvono.sdk.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of a ConstraintLayout root. Instances come only from bind, so every
  * field is non-null.
  */
-public final class RatingsSuggestsBinding implements a_2 {
+public final class RatingsSuggestsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -51,13 +51,13 @@ public final class RatingsSuggestsBinding implements a_2 {
             id = R.id.ratings_count_title_text_view;
             // The field is ratingsCountTitle but the id is ratings_count_title_text_view, and the
             // layout must keep that id.
-            TextView ratingsCountTitle = (TextView) b_2.a(rootView, id);
+            TextView ratingsCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingsCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.suggests_list;
-            RecyclerView suggestsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView suggestsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (suggestsList == null) {
                 break missingId;
             }

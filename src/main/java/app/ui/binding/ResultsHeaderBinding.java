@@ -15,7 +15,7 @@ import com.welvono.sdk.internal.ui.views.TAButton;
  * Holds typed references to the children of the results header view. Every field is non-null once
  * bind returns, because bind builds nothing until all twelve children pass.
  */
-public final class ResultsHeaderBinding implements t0.a_2 {
+public final class ResultsHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull
@@ -64,37 +64,37 @@ public final class ResultsHeaderBinding implements t0.a_2 {
         // id is reassigned before each check, so when the chain breaks it still holds the id that
         // came back null, and the exception names that child.
         int id = R.ResourceIds.backBtn;
-        ImageView imageView = (ImageView) t0.b_2.a(view, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.ResourceIds.btnLayout;
-            LinearLayout linearLayout = (LinearLayout) t0.b_2.a(view, id);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.ResourceIds.divider;
-                View dividerView = t0.b_2.a(view, id);
+                View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     id = R.ResourceIds.favoriteBtn;
-                    ImageView imageView2 = (ImageView) t0.b_2.a(view, id);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.ResourceIds.filtersBtn;
-                        TAButton tAButton = (TAButton) t0.b_2.a(view, id);
+                        TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (tAButton != null) {
                             id = R.ResourceIds.filtersBtnDisabled;
-                            TAButton tAButton2 = (TAButton) t0.b_2.a(view, id);
+                            TAButton tAButton2 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (tAButton2 != null) {
                                 id = R.ResourceIds.onMapBtn;
-                                TAButton tAButton3 = (TAButton) t0.b_2.a(view, id);
+                                TAButton tAButton3 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (tAButton3 != null) {
                                     id = R.ResourceIds.onMapBtnDisabled;
-                                    TAButton tAButton4 = (TAButton) t0.b_2.a(view, id);
+                                    TAButton tAButton4 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (tAButton4 != null) {
                                         id = R.ResourceIds.progress;
-                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) t0.b_2.a(view, id);
+                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (linearProgressIndicator != null) {
                                             id = R.ResourceIds.subTitile;
-                                            TextView textView = (TextView) t0.b_2.a(view, id);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = R.ResourceIds.titile;
-                                                TextView textView2 = (TextView) t0.b_2.a(view, id);
+                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root is stored as a plain View with no cast,
                                                     // so this header accepts any root view type.

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvono.sdk.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review list header with title, subtitle and logo image.
  */
-public final class ReviewHeaderBinding implements a_2 {
+public final class ReviewHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ReviewHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.ResourceIds.subtitle_text_view;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.title_text_view;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.trustyou_logo;
-      ImageView trustyouLogo = (ImageView) b_2.a(rootView, id);
+      ImageView trustyouLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trustyouLogo == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welvono.sdk.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with five required children. Instances exist only through
  * bind.
  */
-public final class ReviewsScreenBinding implements a_2 {
+public final class ReviewsScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -66,7 +66,7 @@ public final class ReviewsScreenBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -74,25 +74,25 @@ public final class ReviewsScreenBinding implements a_2 {
             id = R.id.appbar_divider;
             // Kept as a plain View, so a view of any type carrying appbar_divider is accepted
             // without a cast.
-            View appBarDivider = b_2.a(rootView, id);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.reviews_list;
-            RecyclerView reviewsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView reviewsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reviewsList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

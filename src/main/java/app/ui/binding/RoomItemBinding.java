@@ -14,13 +14,13 @@ import com.welvono.sdk.R;
 import com.welvono.sdk.hotels.ui.views.BadgesView;
 import com.welvono.sdk.internal.ui.views.TAButton;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a room card whose root is a MaterialCardView. Seven children are required.
  */
-public final class RoomItemBinding implements a_2 {
+public final class RoomItemBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView root;
 
@@ -90,19 +90,19 @@ public final class RoomItemBinding implements a_2 {
             // Ids differ from field names, such as badges_view2 and name_text_view2. The layout
             // must use these ids whatever the fields are called.
             id = R.id.badges_view2;
-            BadgesView badges = (BadgesView) b_2.a(rootView, id);
+            BadgesView badges = (BadgesView) ViewBindings.findChildViewById(rootView, id);
             if (badges == null) {
                 break missingId;
             }
 
             id = R.id.choose_button;
-            TAButton chooseButton = (TAButton) b_2.a(rootView, id);
+            TAButton chooseButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
             if (chooseButton == null) {
                 break missingId;
             }
 
             id = R.id.gate_logo_image_view;
-            ImageView gateLogo = (ImageView) b_2.a(rootView, id);
+            ImageView gateLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gateLogo == null) {
                 break missingId;
             }
@@ -110,25 +110,25 @@ public final class RoomItemBinding implements a_2 {
             id = R.id.image_view;
             // The view with image_view must be an ImageView. A wrong type throws
             // ClassCastException rather than the missing-view error.
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.name_text_view2;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.period_text_view;
-            TextView period = (TextView) b_2.a(rootView, id);
+            TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (period == null) {
                 break missingId;
             }
 
             id = R.id.price_text_view;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.SearchBarView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search bar layout with five required children of a ConstraintLayout root.
  */
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -64,7 +64,7 @@ public final class SearchBarBinding implements a_2 {
         missingId: {
             id = R.id.divider;
             // divider stays a plain View, so any view type with that id is accepted.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -72,25 +72,25 @@ public final class SearchBarBinding implements a_2 {
             id = R.id.searchBarTextInputLayout;
             // The id searchBarTextInputLayout must belong to a SearchBarView. Another type throws
             // ClassCastException, not the missing-view error.
-            SearchBarView searchBar = (SearchBarView) b_2.a(rootView, id);
+            SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.searchField;
-            TextInputEditText searchField = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText searchField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
             id = R.id.searchGroup;
-            Group searchGroup = (Group) b_2.a(rootView, id);
+            Group searchGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (searchGroup == null) {
                 break missingId;
             }
 
             id = R.id.searchResults;
-            RecyclerView searchResults = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (searchResults == null) {
                 break missingId;
             }

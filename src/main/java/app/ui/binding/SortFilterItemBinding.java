@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.welvono.sdk.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one sort option row, holding a radio button and its title.
  */
-public final class SortFilterItemBinding implements a_2 {
+public final class SortFilterItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -63,13 +63,13 @@ public final class SortFilterItemBinding implements a_2 {
             // The field radioButton maps to id sortRadioButton, and title maps to sortTitle. The
             // layout must keep these ids.
             id = R.id.sortRadioButton;
-            MaterialRadioButton radioButton = (MaterialRadioButton) b_2.a(rootView, id);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.sortTitle;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.welvono.sdk.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a bottom-sheet sort list with a drag handle, the RecyclerView of options and a
  * title.
  */
-public final class SortListBinding implements a_2 {
+public final class SortListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,19 +54,19 @@ public final class SortListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ResourceIds.dragHandle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) b_2.a(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.ResourceIds.sortList;
-      RecyclerView sortList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
       id = R.ResourceIds.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.welvono.sdk.R;
 import com.welvono.sdk.internal.ui.views.AnimatedLoaderView;
 import com.welvono.sdk.internal.ui.views.WebScrollView;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a web screen: loader, title, top divider and the scrolling web view,
  * all resolved once in bind.
  */
-public final class WebViewScreenBinding implements a_2 {
+public final class WebViewScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,26 +59,26 @@ public final class WebViewScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.ResourceIds.loader;
-      AnimatedLoaderView loader = (AnimatedLoaderView) b_2.a(rootView, id);
+      AnimatedLoaderView loader = (AnimatedLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.ResourceIds.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ResourceIds.top_divider;
       // Left uncast, so only the presence of this view is required, not its type.
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.ResourceIds.web_view;
-      WebScrollView webView = (WebScrollView) b_2.a(rootView, id);
+      WebScrollView webView = (WebScrollView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -113,7 +113,7 @@ import favorites.FavoriteFlightsFactory;
 
 import geoip.GeoIPService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -163,7 +163,7 @@ public final class FlightsDiComponent {
     @Override
     public FlightsComponentBuilder setSdkComponent(SdkDependencies sdkComponent) {
       // A second call replaces the earlier value; only the last one set is used by build().
-      this.sdkComponent = Preconditions.b(sdkComponent);
+      this.sdkComponent = Preconditions.checkNotNull(sdkComponent);
       return this;
     }
 
@@ -191,7 +191,7 @@ public final class FlightsDiComponent {
 
     private Provider<GeoIPService> clientProvider;
 
-    private Provider<kotlinx.coroutines.flow.u_2<String>> searchQueryFlowProvider;
+    private Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> searchQueryFlowProvider;
 
     private Provider<GeoIPUseCaseImpl> airportsUseCaseProvider;
 
@@ -316,9 +316,9 @@ public final class FlightsDiComponent {
       // This Retrofit is built from sdkComponent.secondaryRetrofitBuilder() plus the
       // DispatcherProvider. It feeds the GeoIP, airport search, booking, payment, notification and
       // flight API services below. Only the two Retrofit providers are wrapped with
-      // dagger.internal.d_2.b; every other provider is passed on as built.
+      // dagger.internal.DoubleCheck.b; every other provider is passed on as built.
       this.retrofitProvider =
-          dagger.internal.d_2.b(RetrofitFactory.create(secondaryRetrofitBuilderProvider, tokenProvider));
+          dagger.internal.DoubleCheck.provider(RetrofitFactory.create(secondaryRetrofitBuilderProvider, tokenProvider));
       this.clientProvider = GeoIPServiceFactory.create(retrofitProvider);
       // Reads sdkComponent.events(), the same source the fragment injectors below receive through
       // setFlow and setSearchQuery. View models and fragments therefore reach one source by two
@@ -341,7 +341,7 @@ public final class FlightsDiComponent {
       // TripApiFactory use it. Moving a service between the two Retrofit providers changes which
       // builder configures its calls.
       this.secondaryRetrofitProvider =
-          dagger.internal.d_2.b(RetrofitSecondaryFactory.create(primaryRetrofitBuilderProvider, tokenProvider));
+          dagger.internal.DoubleCheck.provider(RetrofitSecondaryFactory.create(primaryRetrofitBuilderProvider, tokenProvider));
       this.repositoryProvider = HotelApiFactory.create(secondaryRetrofitProvider);
       // The same datesUseCaseProvider instance is passed to both the CalendarViewModel and
       // PriceChartViewModel factories.
@@ -422,28 +422,28 @@ public final class FlightsDiComponent {
      */
     @CanIgnoreReturnValue
     private SearchTicketsFragment injectMembers(SearchTicketsFragment instance) {
-      SearchTicketsFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      SearchTicketsFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       SearchTicketsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CalendarFragment injectMembers(CalendarFragment instance) {
-      CalendarFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      CalendarFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       CalendarFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PassengersFragment injectMembers(PassengersFragment instance) {
-      PassengersFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      PassengersFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       PassengersFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SearchAirportsFragment injectMembers(SearchAirportsFragment instance) {
-      SearchAirportsFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      SearchAirportsFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       SearchAirportsFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
       return instance;
     }
@@ -454,10 +454,10 @@ public final class FlightsDiComponent {
      */
     @CanIgnoreReturnValue
     private FiltersFragment injectMembers(FiltersFragment instance) {
-      FiltersFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      FiltersFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       FiltersFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
-      FiltersFragment_MembersInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      FiltersFragment_MembersInjector.setFlow(instance, Preconditions.d(sdkComponent.events()));
+      FiltersFragment_MembersInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      FiltersFragment_MembersInjector.setFlow(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       return instance;
     }
 
@@ -472,36 +472,36 @@ public final class FlightsDiComponent {
 
     @CanIgnoreReturnValue
     private FilterAirportsFragment injectMembers(FilterAirportsFragment instance) {
-      FilterAirportsFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      FilterAirportsFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      FilterAirportsFragmentInjector.setSearchQuery(instance, Preconditions.d(sdkComponent.events()));
+      FilterAirportsFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      FilterAirportsFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      FilterAirportsFragmentInjector.setSearchQuery(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       FilterAirportsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FilterTransferAirportsFragment injectMembers(FilterTransferAirportsFragment instance) {
-      FilterTransferAirportsFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      FilterTransferAirportsFragment_MembersInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      FilterTransferAirportsFragment_MembersInjector.setFlow(instance, Preconditions.d(sdkComponent.events()));
+      FilterTransferAirportsFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      FilterTransferAirportsFragment_MembersInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      FilterTransferAirportsFragment_MembersInjector.setFlow(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       FilterTransferAirportsFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FilterAgentsFragment injectMembers(FilterAgentsFragment instance) {
-      FilterAgentsFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      FilterAgentsFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      FilterAgentsFragmentInjector.setSearchQuery(instance, Preconditions.d(sdkComponent.events()));
+      FilterAgentsFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      FilterAgentsFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      FilterAgentsFragmentInjector.setSearchQuery(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       FilterAgentsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FilterAirlinesFragment injectMembers(FilterAirlinesFragment instance) {
-      FilterAirlinesFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      FilterAirlinesFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      FilterAirlinesFragmentInjector.setSearchQuery(instance, Preconditions.d(sdkComponent.events()));
+      FilterAirlinesFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      FilterAirlinesFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      FilterAirlinesFragmentInjector.setSearchQuery(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       FilterAirlinesFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -513,19 +513,19 @@ public final class FlightsDiComponent {
      */
     @CanIgnoreReturnValue
     private SearchResultsFragment injectMembers(SearchResultsFragment instance) {
-      SearchResultsFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      SearchResultsFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      SearchResultsFragmentInjector.setFlightsPrefs(instance, Preconditions.d(sdkComponent.flightSearchPrefs()));
+      SearchResultsFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      SearchResultsFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      SearchResultsFragmentInjector.setFlightsPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.flightSearchPrefs()));
       SearchResultsFragmentInjector.setViewModelFactory(instance, viewModelFactory());
-      SearchResultsFragmentInjector.setSearchQuery(instance, Preconditions.d(sdkComponent.events()));
+      SearchResultsFragmentInjector.setSearchQuery(instance, Preconditions.checkNotNullFromComponent(sdkComponent.events()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private TicketCardFragment injectMembers(TicketCardFragment instance) {
-      TicketCardFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
-      TicketCardFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      TicketCardFragmentInjector.setFlightsPrefs(instance, Preconditions.d(sdkComponent.flightSearchPrefs()));
+      TicketCardFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
+      TicketCardFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      TicketCardFragmentInjector.setFlightsPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.flightSearchPrefs()));
       TicketCardFragmentInjector.setViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -536,23 +536,23 @@ public final class FlightsDiComponent {
      */
     @CanIgnoreReturnValue
     private ShareDialog injectMembers(ShareDialog instance) {
-      ShareDialogInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      ShareDialogInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SellersFragment injectMembers(SellersFragment instance) {
-      SellersFragmentInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      SellersFragmentInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       SellersFragmentInjector.setViewModelFactory(instance, viewModelFactory());
-      SellersFragmentInjector.setCommonPrefs(instance, Preconditions.d(sdkComponent.commonPrefs()));
-      SellersFragmentInjector.setFlightsPrefs(instance, Preconditions.d(sdkComponent.flightSearchPrefs()));
+      SellersFragmentInjector.setCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs()));
+      SellersFragmentInjector.setFlightsPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.flightSearchPrefs()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FlightsFavoritesFragment injectMembers(FlightsFavoritesFragment instance) {
       FlightsFavoritesFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
-      FlightsFavoritesFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      FlightsFavoritesFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       return instance;
     }
 
@@ -564,7 +564,7 @@ public final class FlightsDiComponent {
 
     @CanIgnoreReturnValue
     private PriceChartDialogFragment injectMembers(PriceChartDialogFragment instance) {
-      PriceChartDialogFragment_MembersInjector.setAnalytics(instance, Preconditions.d(sdkComponent.analytics()));
+      PriceChartDialogFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkComponent.analytics()));
       PriceChartDialogFragment_MembersInjector.setLifecycleFactory(instance, viewModelFactory());
       return instance;
     }
@@ -575,7 +575,7 @@ public final class FlightsDiComponent {
      */
     @CanIgnoreReturnValue
     private AlarmBroadcastReceiver injectMembers(AlarmBroadcastReceiver instance) {
-      AlarmBroadcastReceiverMembersInjector.injectFlightPrefs(instance, Preconditions.d(sdkComponent.flightSearchPrefs()));
+      AlarmBroadcastReceiverMembersInjector.injectFlightPrefs(instance, Preconditions.checkNotNullFromComponent(sdkComponent.flightSearchPrefs()));
       return instance;
     }
 
@@ -710,7 +710,7 @@ public final class FlightsDiComponent {
 
       @Override
       public com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences get() {
-        return Preconditions.d(sdkComponent.flightSearchPrefs());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.flightSearchPrefs());
       }
     }
 
@@ -723,7 +723,7 @@ public final class FlightsDiComponent {
 
       @Override
       public com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences get() {
-        return Preconditions.d(sdkComponent.hotelSearchPrefs());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.hotelSearchPrefs());
       }
     }
 
@@ -736,7 +736,7 @@ public final class FlightsDiComponent {
 
       @Override
       public com.welvono.sdk.internal.core.prefs.common.CommonPreferences get() {
-        return Preconditions.d(sdkComponent.commonPrefs());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.commonPrefs());
       }
     }
 
@@ -749,7 +749,7 @@ public final class FlightsDiComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(sdkComponent.context());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.context());
       }
     }
 
@@ -766,7 +766,7 @@ public final class FlightsDiComponent {
 
       @Override
       public Retrofit.Builder get() {
-        return Preconditions.d(sdkComponent.secondaryRetrofitBuilder());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.secondaryRetrofitBuilder());
       }
     }
 
@@ -783,7 +783,7 @@ public final class FlightsDiComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(sdkComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.dispatcherProvider());
       }
     }
 
@@ -799,11 +799,11 @@ public final class FlightsDiComponent {
 
       @Override
       public Retrofit.Builder get() {
-        return Preconditions.d(sdkComponent.retrofitBuilder());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.retrofitBuilder());
       }
     }
 
-    private static final class SearchQueryFlowProvider implements Provider<kotlinx.coroutines.flow.u_2<String>> {
+    private static final class SearchQueryFlowProvider implements Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> {
       private final SdkDependencies sdkComponent;
 
       SearchQueryFlowProvider(SdkDependencies sdkComponent) {
@@ -811,8 +811,8 @@ public final class FlightsDiComponent {
       }
 
       @Override
-      public kotlinx.coroutines.flow.u_2<String> get() {
-        return Preconditions.d(sdkComponent.events());
+      public kotlinx.coroutines.flow.MutableStateFlow<String> get() {
+        return Preconditions.checkNotNullFromComponent(sdkComponent.events());
       }
     }
 
@@ -825,7 +825,7 @@ public final class FlightsDiComponent {
 
       @Override
       public com.welvono.sdk.internal.analytics.AnalyticsTracker get() {
-        return Preconditions.d(sdkComponent.analytics());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.analytics());
       }
     }
 
@@ -838,7 +838,7 @@ public final class FlightsDiComponent {
 
       @Override
       public Gson get() {
-        return Preconditions.d(sdkComponent.gson());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.gson());
       }
     }
 
@@ -855,7 +855,7 @@ public final class FlightsDiComponent {
 
       @Override
       public com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferences get() {
-        return Preconditions.d(sdkComponent.flightPrefs());
+        return Preconditions.checkNotNullFromComponent(sdkComponent.flightPrefs());
       }
     }
   }

@@ -232,7 +232,7 @@ public final class DaggerHotelsComponent {
 
     private Provider<HotelsSearchService> hotelsSearchServiceProvider;
 
-    private Provider<kotlinx.coroutines.flow.u_2<String>> provideSearchQueryFlowProvider;
+    private Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> provideSearchQueryFlowProvider;
 
     private Provider<HotelsSearchUseCaseImpl> hotelsSearchUseCaseProvider;
 
@@ -765,7 +765,7 @@ public final class DaggerHotelsComponent {
      * Used by most use cases and by the query-flow dialogs. The value is fetched anew on each
      * get().
      */
-    private static final class SearchQueryFlowProvider implements Provider<kotlinx.coroutines.flow.u_2<String>> {
+    private static final class SearchQueryFlowProvider implements Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> {
       private final SdkDependencies sdkDependencies;
 
       SearchQueryFlowProvider(SdkDependencies sdkDependencies) {
@@ -773,7 +773,7 @@ public final class DaggerHotelsComponent {
       }
 
       @Override
-      public kotlinx.coroutines.flow.u_2<String> get() {
+      public kotlinx.coroutines.flow.MutableStateFlow<String> get() {
         return Preconditions.checkNotNullFromComponent(sdkDependencies.events());
       }
     }

@@ -6,7 +6,7 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import retrofit2.Retrofit
 
 /**

@@ -10,9 +10,8 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.utils.PriceFormatter
 import com.welvono.sdk.internal.utils.formatInt
-import t6.a_2
-import t6.c_2
-
+import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.ClusterManager as c_2
 /**
  * Renders multi-hotel clusters as count badges and single hotels as rating-and-price markers.
  */

@@ -54,8 +54,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.j0_2;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import interceptors.BaseUrlInterceptor;
 
@@ -88,7 +88,7 @@ public final class DaggerTravelSdkComponent {
     /**
      * Holds the value passed to appScope(), despite its name.
      */
-    private j0_2 contextProvider;
+    private CoroutineScope contextProvider;
 
     @Override
     public Builder context(Context context) {
@@ -97,7 +97,7 @@ public final class DaggerTravelSdkComponent {
     }
 
     @Override
-    public Builder appScope(j0_2 appScope) {
+    public Builder appScope(CoroutineScope appScope) {
       this.contextProvider = Preconditions.checkNotNull(appScope);
       return this;
     }
@@ -105,7 +105,7 @@ public final class DaggerTravelSdkComponent {
     @Override
     public SdkComponent build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
-      Preconditions.checkBuilderRequirement(contextProvider, j0_2.class);
+      Preconditions.checkBuilderRequirement(contextProvider, CoroutineScope.class);
       return new DaggerTravelSdkComponentImpl(context, contextProvider);
     }
   }
@@ -143,7 +143,7 @@ public final class DaggerTravelSdkComponent {
 
     private Provider<HotelSearchRequirementsPreferences> hotelsSearchPrefs;
 
-    private Provider<u_2<String>> localeFlow;
+    private Provider<MutableStateFlow<String>> localeFlow;
 
     private Provider<String> baseUrl;
 
@@ -169,7 +169,7 @@ public final class DaggerTravelSdkComponent {
      * initialize() runs during construction, so every provider field is assigned before any
      * accessor can be called.
      */
-    private DaggerTravelSdkComponentImpl(Context context, j0_2 appScope) {
+    private DaggerTravelSdkComponentImpl(Context context, CoroutineScope appScope) {
       this.context = context;
       initialize(context, appScope);
     }
@@ -195,7 +195,7 @@ public final class DaggerTravelSdkComponent {
      * before commonSharedPrefs would hand the factory a null provider that fails on its first
      * get().
      */
-    private void initialize(final Context context, final j0_2 appScope) {
+    private void initialize(final Context context, final CoroutineScope appScope) {
       this.gson = DoubleCheck.provider(GsonFactory.create());
       this.contextProvider = InstanceFactory.create(context);
       this.commonSharedPrefs = DoubleCheck.provider(CommonSharedPreferencesFactory.create(contextProvider));
@@ -306,7 +306,7 @@ public final class DaggerTravelSdkComponent {
     }
 
     @Override
-    public u_2<String> events() {
+    public MutableStateFlow<String> events() {
       return localeFlow.get();
     }
 

@@ -14,8 +14,7 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import lh.a_2
-
+import timber.log.Timber as a_2
 @Suppress("UNCHECKED_CAST")
 fun <T> Bundle.readParcelable(key: String, clazz: Class<T>): T? = if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU
     getParcelable(key, clazz)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
 import dispatch.DispatcherProvider
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import retrofit2.y_2
 
 internal interface InfoDependencies {

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * expireAt holds Unix seconds, not milliseconds, as its JSON name says.
  */

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only query0 is non-nullable, while query1 through query11 may be null, so callers must handle
  * absent slots. The twelve slots are fixed properties, so adding another means adding a field.

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable, and arrivalDate is a string-to-string map rather than a single date.
  */

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * departures is declared non-null, while returns is nullable and may be absent.
  */

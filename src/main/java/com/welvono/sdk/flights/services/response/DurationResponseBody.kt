@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * min and max stay strings; buckets and bucket_width are both optional.
  */

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both maps may be null, which is distinct from an empty map.
  */

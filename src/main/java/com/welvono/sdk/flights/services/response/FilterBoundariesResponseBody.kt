@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every section is nullable and may be absent independently. Map lookups return null for missing
  * keys, so values in transfersCount and transfersAirports are not guaranteed for every key.

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Holds only the origin, which is declared non-null.
  */

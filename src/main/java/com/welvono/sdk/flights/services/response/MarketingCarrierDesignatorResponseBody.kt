@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * All three fields are non-null strings, so the flight number is text, not a number.
  */

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every term is nullable and independent of the others, so callers must check each field
  * separately rather than assume a full set of terms.

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every count is nullable, so callers must handle a missing count.
  */

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * This is a plain class rather than a data class, so it has no generated equals, hashCode or copy.
  */

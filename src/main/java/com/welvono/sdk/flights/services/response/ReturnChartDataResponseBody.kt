@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * The JSON key is literally "query0"; the list is declared non-null.
  */

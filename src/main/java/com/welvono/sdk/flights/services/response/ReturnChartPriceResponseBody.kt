@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * departureAt stays a raw string; all three fields are declared non-null.
  */

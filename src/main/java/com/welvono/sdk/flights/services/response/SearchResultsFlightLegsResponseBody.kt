@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field is nullable, so a leg may be only partly filled. Local date-times stay unparsed
  * strings; the Long unix timestamps are the numeric form.

@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * One chunk of search results. Only meta may be null; every other field, including the
  * string-keyed lookup maps, must be present to build this body.

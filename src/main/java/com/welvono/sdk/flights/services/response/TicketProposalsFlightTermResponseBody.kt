@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Baggage and handbags share BaggageResponseBody. A null seatsAvailable or isCharter means
  * unknown, not zero or false.

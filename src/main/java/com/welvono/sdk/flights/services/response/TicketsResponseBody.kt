@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field is nullable, so consumers must tolerate tickets lacking id, segments, proposals or
  * position.

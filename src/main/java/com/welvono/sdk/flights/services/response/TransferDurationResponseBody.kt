@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * min and max are integers here, unlike the string bounds in DurationResponseBody.
  */

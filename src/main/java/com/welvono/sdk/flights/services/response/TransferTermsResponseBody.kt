@@ -1,7 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Nullable Boolean: null is a third state, so callers must pick their own default.
  */

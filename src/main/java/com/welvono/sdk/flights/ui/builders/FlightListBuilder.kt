@@ -31,7 +31,7 @@ import com.welvono.sdk.internal.utils.formatPrice
 import com.welvono.sdk.internal.utils.formatStoredTime
 import com.welvono.sdk.internal.utils.isoDateTimeSecondsFormatter
 import com.welvono.sdk.internal.utils.shortDayMonthFormatter
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import java.time.LocalDateTime
 
 /**

@@ -38,8 +38,7 @@ import app.ticket.items.TicketCardHeaderItem
 import java.time.LocalDateTime
 import java.util.Collections
 import java.util.Comparator
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 /**
  * Builder for creating flight ticket items.
  */

@@ -13,8 +13,7 @@ import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.utils.isoDateFormatter
 import java.math.BigInteger
 import java.security.MessageDigest
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 internal class SearchAffiliateRequestBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,

@@ -18,8 +18,7 @@ import app.ticket.items.SellerTariffItem
 import flightsearch.mapping.hasAllDimensions
 import flightsearch.mapping.totalDimensions
 import comparison.CollationUtils
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 internal class TicketItemsBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,

@@ -11,8 +11,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.IconSet
 import app.ui.binding.BottomSheetBinding
-import navigation.Navigation
-
+import androidx.navigation.Navigation
 /**
  * Bottom sheet built entirely from navigation arguments: an image, title, subtitle, up to five
  * optional warning rows and an optional last paragraph.

@@ -1,23 +1,23 @@
 package com.welvono.sdk.flights.ui.fragments;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the view-model factory on a BuyTicketFragment.
  */
-public final class BuyTicketFragmentInjector implements b_2<BuyTicketFragment> {
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+public final class BuyTicketFragmentInjector implements MembersInjector<BuyTicketFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public BuyTicketFragmentInjector(a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public BuyTicketFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<BuyTicketFragment> create(
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<BuyTicketFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new BuyTicketFragmentInjector(viewModelFactoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class BuyTicketFragmentInjector implements b_2<BuyTicketFragment> {
   }
 
   public static void setViewModelFactory(BuyTicketFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

@@ -2,29 +2,29 @@ package com.welvono.sdk.flights.ui.fragments;
 
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets analytics and then the view-model factory on a CalendarFragment.
  */
-public final class CalendarFragmentInjector implements b_2<CalendarFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class CalendarFragmentInjector implements MembersInjector<CalendarFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public CalendarFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public CalendarFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<CalendarFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<CalendarFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CalendarFragmentInjector(analyticsProvider, viewModelFactoryProvider);
   }
 
@@ -51,7 +51,7 @@ public final class CalendarFragmentInjector implements b_2<CalendarFragment> {
   }
 
   public static void setViewModelFactory(CalendarFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

@@ -4,41 +4,41 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.di.LocaleQualifier;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets analytics, common preferences, the search-query flow and the view-model factory on a
  * FilterAgentsFragment.
  */
-public final class FilterAgentsFragmentInjector implements b_2<FilterAgentsFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class FilterAgentsFragmentInjector implements MembersInjector<FilterAgentsFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<u_2<String>> searchQueryProvider;
+  private final Provider<MutableStateFlow<String>> searchQueryProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public FilterAgentsFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public FilterAgentsFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.searchQueryProvider = searchQueryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<FilterAgentsFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider, a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<FilterAgentsFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FilterAgentsFragmentInjector(analyticsProvider, prefsProvider, searchQueryProvider, viewModelFactoryProvider);
   }
 
@@ -76,12 +76,12 @@ public final class FilterAgentsFragmentInjector implements b_2<FilterAgentsFragm
    */
   @LocaleQualifier
   public static void setSearchQuery(FilterAgentsFragment instance,
-      u_2<String> locale) {
+      MutableStateFlow<String> locale) {
     instance.searchQuery = locale;
   }
 
   public static void setViewModelFactory(FilterAgentsFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

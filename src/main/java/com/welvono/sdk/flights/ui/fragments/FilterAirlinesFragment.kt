@@ -39,9 +39,8 @@ import app.ticket.items.AirlineFlightItem
 import app.ticket.items.CheckableFlightItem
 import app.ticket.items.FilterSelectAllItem
 import app.ticket.items.FilterTitleItem
-import b7.d_2
-import b7.e_2
-
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
 public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
 
     @Inject

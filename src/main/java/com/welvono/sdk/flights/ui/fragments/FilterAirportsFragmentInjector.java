@@ -4,41 +4,41 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.di.LocaleQualifier;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets analytics, common preferences, the search-query flow and the view-model factory on a
  * FilterAirportsFragment.
  */
-public final class FilterAirportsFragmentInjector implements b_2<FilterAirportsFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class FilterAirportsFragmentInjector implements MembersInjector<FilterAirportsFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<u_2<String>> searchQueryProvider;
+  private final Provider<MutableStateFlow<String>> searchQueryProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public FilterAirportsFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public FilterAirportsFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.searchQueryProvider = searchQueryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<FilterAirportsFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider, a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<FilterAirportsFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FilterAirportsFragmentInjector(analyticsProvider, prefsProvider, searchQueryProvider, viewModelFactoryProvider);
   }
 
@@ -76,12 +76,12 @@ public final class FilterAirportsFragmentInjector implements b_2<FilterAirportsF
    */
   @LocaleQualifier
   public static void setSearchQuery(FilterAirportsFragment instance,
-      u_2<String> locale) {
+      MutableStateFlow<String> locale) {
     instance.searchQuery = locale;
   }
 
   public static void setViewModelFactory(FilterAirportsFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

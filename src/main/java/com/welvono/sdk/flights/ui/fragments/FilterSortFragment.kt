@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ticket.items.SortFilterItem
-import b7.d_2
-import b7.e_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.databinding.TaFragmentFilterSortingBinding

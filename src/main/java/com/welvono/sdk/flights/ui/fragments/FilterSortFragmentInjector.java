@@ -1,24 +1,24 @@
 package com.welvono.sdk.flights.ui.fragments;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the view-model factory on a FilterSortFragment.
  */
-public final class FilterSortFragmentInjector implements b_2<FilterSortFragment> {
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+public final class FilterSortFragmentInjector implements MembersInjector<FilterSortFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FilterSortFragmentInjector(
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<FilterSortFragment> create(
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<FilterSortFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FilterSortFragmentInjector(viewModelFactoryProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FilterSortFragmentInjector implements b_2<FilterSortFragment>
    * Assigns the field directly without a provider. A null instance throws NullPointerException.
    */
   public static void setViewModelFactory(FilterSortFragment instance,
-      l0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,19 +8,19 @@ import com.welvono.sdk.internal.di.LocaleQualifier;
  * Fills the four injected fields of an existing FilterTransferAirportsFragment from the providers
  * held here; it never creates the fragment.
  */
-public final class FilterTransferAirportsFragment_MembersInjector implements qb.b_2<FilterTransferAirportsFragment> {
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+public final class FilterTransferAirportsFragment_MembersInjector implements dagger.MembersInjector<FilterTransferAirportsFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bc.a_2<CommonPreferences> prefsProvider;
+  private final javax.inject.Provider<CommonPreferences> prefsProvider;
 
-  private final bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider;
 
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   public FilterTransferAirportsFragment_MembersInjector(
-      bc.a_2<AnalyticsTracker> analyticsProvider, bc.a_2<CommonPreferences> prefsProvider,
-      bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<CommonPreferences> prefsProvider,
+      javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.flowProvider = flowProvider;
@@ -31,10 +31,10 @@ public final class FilterTransferAirportsFragment_MembersInjector implements qb.
    * Parameter order here is analytics, prefs, flow, factory, which differs from the
    * FiltersFragment injector.
    */
-  public static qb.b_2<FilterTransferAirportsFragment> create(
-      bc.a_2<AnalyticsTracker> analyticsProvider, bc.a_2<CommonPreferences> prefsProvider,
-      bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public static dagger.MembersInjector<FilterTransferAirportsFragment> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<CommonPreferences> prefsProvider,
+      javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     return new FilterTransferAirportsFragment_MembersInjector(analyticsProvider, prefsProvider, flowProvider, lifecycleFactoryProvider);
   }
 
@@ -71,7 +71,7 @@ public final class FilterTransferAirportsFragment_MembersInjector implements qb.
    */
   @LocaleQualifier
   public static void setFlow(FilterTransferAirportsFragment instance,
-      kotlinx.coroutines.flow.u_2<String> flow) {
+      kotlinx.coroutines.flow.MutableStateFlow<String> flow) {
     instance.locale = flow;
   }
 
@@ -79,7 +79,7 @@ public final class FilterTransferAirportsFragment_MembersInjector implements qb.
    * Writes vmFactory directly, so the field cannot be private while these static setters exist.
    */
   public static void setLifecycleFactory(FilterTransferAirportsFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.vmFactory = lifecycleFactory;
   }
 }

@@ -8,18 +8,18 @@ import com.welvono.sdk.internal.di.LocaleQualifier;
  * Fills the analytics, factory, prefs and locale fields of an existing FiltersFragment from the
  * providers held here.
  */
-public final class FiltersFragment_MembersInjector implements qb.b_2<FiltersFragment> {
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+public final class FiltersFragment_MembersInjector implements dagger.MembersInjector<FiltersFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
-  private final bc.a_2<CommonPreferences> prefsProvider;
+  private final javax.inject.Provider<CommonPreferences> prefsProvider;
 
-  private final bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider;
 
-  public FiltersFragment_MembersInjector(bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
-      bc.a_2<CommonPreferences> prefsProvider, bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider) {
+  public FiltersFragment_MembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
+      javax.inject.Provider<CommonPreferences> prefsProvider, javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider) {
     this.analyticsProvider = analyticsProvider;
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
     this.prefsProvider = prefsProvider;
@@ -30,9 +30,9 @@ public final class FiltersFragment_MembersInjector implements qb.b_2<FiltersFrag
    * Parameter order is analytics, factory, prefs, flow; callers written for the transfer-airports
    * injector's order will not compile here.
    */
-  public static qb.b_2<FiltersFragment> create(bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
-      bc.a_2<CommonPreferences> prefsProvider, bc.a_2<kotlinx.coroutines.flow.u_2<String>> flowProvider) {
+  public static dagger.MembersInjector<FiltersFragment> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
+      javax.inject.Provider<CommonPreferences> prefsProvider, javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> flowProvider) {
     return new FiltersFragment_MembersInjector(analyticsProvider, lifecycleFactoryProvider, prefsProvider, flowProvider);
   }
 
@@ -59,7 +59,7 @@ public final class FiltersFragment_MembersInjector implements qb.b_2<FiltersFrag
   }
 
   public static void setLifecycleFactory(FiltersFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.vmFactory = lifecycleFactory;
   }
 
@@ -71,7 +71,7 @@ public final class FiltersFragment_MembersInjector implements qb.b_2<FiltersFrag
    * The flow is stored in the locale field; renaming that field means changing this setter too.
    */
   @LocaleQualifier
-  public static void setFlow(FiltersFragment instance, kotlinx.coroutines.flow.u_2<String> flow) {
+  public static void setFlow(FiltersFragment instance, kotlinx.coroutines.flow.MutableStateFlow<String> flow) {
     instance.locale = flow;
   }
 }

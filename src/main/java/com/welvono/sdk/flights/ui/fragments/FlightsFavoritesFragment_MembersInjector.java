@@ -6,21 +6,21 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
  * Only two fields are injected here; the factory goes into viewModelFactory, not vmFactory as in
  * the other fragments.
  */
-public final class FlightsFavoritesFragment_MembersInjector implements qb.b_2<FlightsFavoritesFragment> {
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+public final class FlightsFavoritesFragment_MembersInjector implements dagger.MembersInjector<FlightsFavoritesFragment> {
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
   public FlightsFavoritesFragment_MembersInjector(
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
-      bc.a_2<AnalyticsTracker> analyticsProvider) {
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static qb.b_2<FlightsFavoritesFragment> create(
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider,
-      bc.a_2<AnalyticsTracker> analyticsProvider) {
+  public static dagger.MembersInjector<FlightsFavoritesFragment> create(
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new FlightsFavoritesFragment_MembersInjector(lifecycleFactoryProvider, analyticsProvider);
   }
 
@@ -41,7 +41,7 @@ public final class FlightsFavoritesFragment_MembersInjector implements qb.b_2<Fl
   }
 
   public static void setLifecycleFactory(FlightsFavoritesFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.viewModelFactory = lifecycleFactory;
   }
 

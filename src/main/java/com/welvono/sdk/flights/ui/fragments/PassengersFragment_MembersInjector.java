@@ -6,20 +6,20 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
  * Fills the analytics and vmFactory fields of an existing PassengersFragment from the providers
  * held here.
  */
-public final class PassengersFragment_MembersInjector implements qb.b_2<PassengersFragment> {
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+public final class PassengersFragment_MembersInjector implements dagger.MembersInjector<PassengersFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
-  public PassengersFragment_MembersInjector(bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public PassengersFragment_MembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
   }
 
-  public static qb.b_2<PassengersFragment> create(
-      bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public static dagger.MembersInjector<PassengersFragment> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     return new PassengersFragment_MembersInjector(analyticsProvider, lifecycleFactoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PassengersFragment_MembersInjector implements qb.b_2<Passenge
   }
 
   public static void setLifecycleFactory(PassengersFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.vmFactory = lifecycleFactory;
   }
 }

@@ -6,20 +6,20 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
  * Fills the analytics and vmFactory fields of an existing PriceChartDialogFragment from the
  * providers held here.
  */
-public final class PriceChartDialogFragment_MembersInjector implements qb.b_2<PriceChartDialogFragment> {
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+public final class PriceChartDialogFragment_MembersInjector implements dagger.MembersInjector<PriceChartDialogFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
-  public PriceChartDialogFragment_MembersInjector(bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public PriceChartDialogFragment_MembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
   }
 
-  public static qb.b_2<PriceChartDialogFragment> create(
-      bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public static dagger.MembersInjector<PriceChartDialogFragment> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     return new PriceChartDialogFragment_MembersInjector(analyticsProvider, lifecycleFactoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class PriceChartDialogFragment_MembersInjector implements qb.b_2<Pr
    * Writes vmFactory directly, so that field cannot be private while this static setter exists.
    */
   public static void setLifecycleFactory(PriceChartDialogFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.vmFactory = lifecycleFactory;
   }
 }

@@ -6,20 +6,20 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
  * Fills the analytics and vmFactory fields of an existing SearchAirportsFragment from the
  * providers held here.
  */
-public final class SearchAirportsFragment_MembersInjector implements qb.b_2<SearchAirportsFragment> {
-  private final bc.a_2<AnalyticsTracker> analyticsProvider;
+public final class SearchAirportsFragment_MembersInjector implements dagger.MembersInjector<SearchAirportsFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider;
+  private final javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
 
-  public SearchAirportsFragment_MembersInjector(bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public SearchAirportsFragment_MembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.lifecycleFactoryProvider = lifecycleFactoryProvider;
   }
 
-  public static qb.b_2<SearchAirportsFragment> create(
-      bc.a_2<AnalyticsTracker> analyticsProvider,
-      bc.a_2<androidx.lifecycle.l0_2.b_2> lifecycleFactoryProvider) {
+  public static dagger.MembersInjector<SearchAirportsFragment> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {
     return new SearchAirportsFragment_MembersInjector(analyticsProvider, lifecycleFactoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SearchAirportsFragment_MembersInjector implements qb.b_2<Sear
   }
 
   public static void setLifecycleFactory(SearchAirportsFragment instance,
-      androidx.lifecycle.l0_2.b_2 lifecycleFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
     instance.vmFactory = lifecycleFactory;
   }
 }

@@ -5,34 +5,34 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 import com.welvono.sdk.internal.di.LocaleQualifier;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets five fields on a SearchResultsFragment, taking one value from each held provider per
  * injection.
  */
-public final class SearchResultsFragmentInjector implements b_2<SearchResultsFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class SearchResultsFragmentInjector implements MembersInjector<SearchResultsFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<FlightsPreferences> flightsPrefsProvider;
+  private final Provider<FlightsPreferences> flightsPrefsProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<u_2<String>> searchQueryProvider;
+  private final Provider<MutableStateFlow<String>> searchQueryProvider;
 
-  public SearchResultsFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider,
-      a_2<u_2<String>> searchQueryProvider) {
+  public SearchResultsFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.flightsPrefsProvider = flightsPrefsProvider;
@@ -40,11 +40,11 @@ public final class SearchResultsFragmentInjector implements b_2<SearchResultsFra
     this.searchQueryProvider = searchQueryProvider;
   }
 
-  public static b_2<SearchResultsFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider, a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider,
-      a_2<u_2<String>> searchQueryProvider) {
+  public static MembersInjector<SearchResultsFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider) {
     return new SearchResultsFragmentInjector(analyticsProvider, prefsProvider, flightsPrefsProvider, viewModelFactoryProvider, searchQueryProvider);
   }
 
@@ -85,7 +85,7 @@ public final class SearchResultsFragmentInjector implements b_2<SearchResultsFra
   }
 
   public static void setViewModelFactory(SearchResultsFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 
@@ -94,7 +94,7 @@ public final class SearchResultsFragmentInjector implements b_2<SearchResultsFra
    */
   @LocaleQualifier
   public static void setSearchQuery(SearchResultsFragment instance,
-      u_2<String> locale) {
+      MutableStateFlow<String> locale) {
     instance.searchQuery = locale;
   }
 }

@@ -2,29 +2,29 @@ package com.welvono.sdk.flights.ui.fragments;
 
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets analytics and then the view-model factory on a SearchTicketsFragment.
  */
-public final class SearchTicketsFragmentInjector implements b_2<SearchTicketsFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class SearchTicketsFragmentInjector implements MembersInjector<SearchTicketsFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public SearchTicketsFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public SearchTicketsFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<SearchTicketsFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<SearchTicketsFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SearchTicketsFragmentInjector(analyticsProvider, viewModelFactoryProvider);
   }
 
@@ -51,7 +51,7 @@ public final class SearchTicketsFragmentInjector implements b_2<SearchTicketsFra
   }
 
   public static void setViewModelFactory(SearchTicketsFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

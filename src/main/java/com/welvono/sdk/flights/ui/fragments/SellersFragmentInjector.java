@@ -4,40 +4,40 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets four fields on a SellersFragment: analytics, the view-model factory, common preferences and
  * flights preferences.
  */
-public final class SellersFragmentInjector implements b_2<SellersFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class SellersFragmentInjector implements MembersInjector<SellersFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<FlightsPreferences> flightsPrefsProvider;
+  private final Provider<FlightsPreferences> flightsPrefsProvider;
 
-  public SellersFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider) {
+  public SellersFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.prefsProvider = prefsProvider;
     this.flightsPrefsProvider = flightsPrefsProvider;
   }
 
-  public static b_2<SellersFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider) {
+  public static MembersInjector<SellersFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider) {
     return new SellersFragmentInjector(analyticsProvider, viewModelFactoryProvider, prefsProvider, flightsPrefsProvider);
   }
 
@@ -68,7 +68,7 @@ public final class SellersFragmentInjector implements b_2<SellersFragment> {
   }
 
   public static void setViewModelFactory(SellersFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 

@@ -2,22 +2,22 @@ package com.welvono.sdk.flights.ui.fragments;
 
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only analytics on a ShareDialog.
  */
-public final class ShareDialogInjector implements b_2<ShareDialog> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class ShareDialogInjector implements MembersInjector<ShareDialog> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public ShareDialogInjector(a_2<AnalyticsTracker> analyticsProvider) {
+  public ShareDialogInjector(Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b_2<ShareDialog> create(
-      a_2<AnalyticsTracker> analyticsProvider) {
+  public static MembersInjector<ShareDialog> create(
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new ShareDialogInjector(analyticsProvider);
   }
 

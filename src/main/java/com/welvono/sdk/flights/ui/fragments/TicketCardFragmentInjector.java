@@ -4,39 +4,39 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets analytics, common preferences, flights preferences and the view-model factory on a
  * TicketCardFragment.
  */
-public final class TicketCardFragmentInjector implements b_2<TicketCardFragment> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class TicketCardFragmentInjector implements MembersInjector<TicketCardFragment> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<FlightsPreferences> flightsPrefsProvider;
+  private final Provider<FlightsPreferences> flightsPrefsProvider;
 
-  private final a_2<l0_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public TicketCardFragmentInjector(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public TicketCardFragmentInjector(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.flightsPrefsProvider = flightsPrefsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<TicketCardFragment> create(
-      a_2<AnalyticsTracker> analyticsProvider, a_2<CommonPreferences> prefsProvider,
-      a_2<FlightsPreferences> flightsPrefsProvider,
-      a_2<l0_2.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<TicketCardFragment> create(
+      Provider<AnalyticsTracker> analyticsProvider, Provider<CommonPreferences> prefsProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new TicketCardFragmentInjector(analyticsProvider, prefsProvider, flightsPrefsProvider, viewModelFactoryProvider);
   }
 
@@ -76,7 +76,7 @@ public final class TicketCardFragmentInjector implements b_2<TicketCardFragment>
   }
 
   public static void setViewModelFactory(TicketCardFragment instance,
-      l0_2.b_2 vmFactory) {
+      ViewModelProvider.Factory vmFactory) {
     instance.viewModelFactory = vmFactory;
   }
 }

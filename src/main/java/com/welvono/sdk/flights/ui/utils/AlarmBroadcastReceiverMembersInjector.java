@@ -1,22 +1,22 @@
 package com.welvono.sdk.flights.ui.utils;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
-import qb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the flightsPrefs field of an AlarmBroadcastReceiver that already exists; it never
  * constructs the receiver.
  */
-public final class AlarmBroadcastReceiverMembersInjector implements b_2<AlarmBroadcastReceiver> {
-  private final a_2<FlightsPreferences> flightPrefsProvider;
+public final class AlarmBroadcastReceiverMembersInjector implements MembersInjector<AlarmBroadcastReceiver> {
+  private final Provider<FlightsPreferences> flightPrefsProvider;
 
-  public AlarmBroadcastReceiverMembersInjector(a_2<FlightsPreferences> flightPrefsProvider) {
+  public AlarmBroadcastReceiverMembersInjector(Provider<FlightsPreferences> flightPrefsProvider) {
     this.flightPrefsProvider = flightPrefsProvider;
   }
 
-  public static b_2<AlarmBroadcastReceiver> create(
-      a_2<FlightsPreferences> flightPrefsProvider) {
+  public static MembersInjector<AlarmBroadcastReceiver> create(
+      Provider<FlightsPreferences> flightPrefsProvider) {
     return new AlarmBroadcastReceiverMembersInjector(flightPrefsProvider);
   }
 

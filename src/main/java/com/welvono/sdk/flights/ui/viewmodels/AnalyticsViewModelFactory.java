@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.FavoriteFlightsItemBuilder;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.internal.Factory;
@@ -11,18 +11,18 @@ import flights.favorites.FavoriteFlights;
  * and a FavoriteFlightsItemBuilder.
  */
 public final class AnalyticsViewModelFactory implements Factory<FavoriteFlightsViewModel> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Holds the FavoriteFlights dependency, which is passed on as favorites.
    */
-  private final a_2<FavoriteFlights> trackerProvider;
+  private final Provider<FavoriteFlights> trackerProvider;
 
-  private final a_2<FavoriteFlightsItemBuilder> builderProvider;
+  private final Provider<FavoriteFlightsItemBuilder> builderProvider;
 
-  public AnalyticsViewModelFactory(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<FavoriteFlights> trackerProvider,
-      a_2<FavoriteFlightsItemBuilder> builderProvider) {
+  public AnalyticsViewModelFactory(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<FavoriteFlights> trackerProvider,
+      Provider<FavoriteFlightsItemBuilder> builderProvider) {
     this.analyticsProvider = analyticsProvider;
     this.trackerProvider = trackerProvider;
     this.builderProvider = builderProvider;
@@ -35,9 +35,9 @@ public final class AnalyticsViewModelFactory implements Factory<FavoriteFlightsV
     return newInstance(analyticsProvider.get(), trackerProvider.get(), builderProvider.get());
   }
 
-  public static AnalyticsViewModelFactory create(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<FavoriteFlights> trackerProvider,
-      a_2<FavoriteFlightsItemBuilder> builderProvider) {
+  public static AnalyticsViewModelFactory create(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<FavoriteFlights> trackerProvider,
+      Provider<FavoriteFlightsItemBuilder> builderProvider) {
     return new AnalyticsViewModelFactory(analyticsProvider, trackerProvider, builderProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.FlightSortBuilder;
 import dagger.internal.Factory;
 import usecases.CalendarPricesUseCase;
@@ -13,12 +13,12 @@ public final class BuilderBackedViewModelFactory implements Factory<PriceChartVi
   /**
    * Holds the same use case type that BuilderViewModelFactory passes to CalendarViewModel.
    */
-  private final a_2<CalendarPricesUseCase> dataProvider;
+  private final Provider<CalendarPricesUseCase> dataProvider;
 
-  private final a_2<FlightSortBuilder> builderProvider;
+  private final Provider<FlightSortBuilder> builderProvider;
 
-  public BuilderBackedViewModelFactory(a_2<CalendarPricesUseCase> dataProvider,
-      a_2<FlightSortBuilder> builderProvider) {
+  public BuilderBackedViewModelFactory(Provider<CalendarPricesUseCase> dataProvider,
+      Provider<FlightSortBuilder> builderProvider) {
     this.dataProvider = dataProvider;
     this.builderProvider = builderProvider;
   }
@@ -28,8 +28,8 @@ public final class BuilderBackedViewModelFactory implements Factory<PriceChartVi
     return newInstance(dataProvider.get(), builderProvider.get());
   }
 
-  public static BuilderBackedViewModelFactory create(a_2<CalendarPricesUseCase> dataProvider,
-      a_2<FlightSortBuilder> builderProvider) {
+  public static BuilderBackedViewModelFactory create(Provider<CalendarPricesUseCase> dataProvider,
+      Provider<FlightSortBuilder> builderProvider) {
     return new BuilderBackedViewModelFactory(dataProvider, builderProvider);
   }
 

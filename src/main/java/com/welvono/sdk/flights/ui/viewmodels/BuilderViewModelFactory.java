@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.FlightAlarmBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ import usecases.CalendarPricesUseCase;
  * and CommonPreferences.
  */
 public final class BuilderViewModelFactory implements Factory<CalendarViewModel> {
-  private final a_2<CalendarPricesUseCase> dataProvider;
+  private final Provider<CalendarPricesUseCase> dataProvider;
 
-  private final a_2<FlightAlarmBuilder> builderProvider;
+  private final Provider<FlightAlarmBuilder> builderProvider;
 
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  public BuilderViewModelFactory(a_2<CalendarPricesUseCase> dataProvider,
-      a_2<FlightAlarmBuilder> builderProvider,
-      a_2<CommonPreferences> commonPrefsProvider) {
+  public BuilderViewModelFactory(Provider<CalendarPricesUseCase> dataProvider,
+      Provider<FlightAlarmBuilder> builderProvider,
+      Provider<CommonPreferences> commonPrefsProvider) {
     this.dataProvider = dataProvider;
     this.builderProvider = builderProvider;
     this.commonPrefsProvider = commonPrefsProvider;
@@ -32,9 +32,9 @@ public final class BuilderViewModelFactory implements Factory<CalendarViewModel>
     return newInstance(dataProvider.get(), builderProvider.get(), commonPrefsProvider.get());
   }
 
-  public static BuilderViewModelFactory create(a_2<CalendarPricesUseCase> dataProvider,
-      a_2<FlightAlarmBuilder> builderProvider,
-      a_2<CommonPreferences> commonPrefsProvider) {
+  public static BuilderViewModelFactory create(Provider<CalendarPricesUseCase> dataProvider,
+      Provider<FlightAlarmBuilder> builderProvider,
+      Provider<CommonPreferences> commonPrefsProvider) {
     return new BuilderViewModelFactory(dataProvider, builderProvider, commonPrefsProvider);
   }
 

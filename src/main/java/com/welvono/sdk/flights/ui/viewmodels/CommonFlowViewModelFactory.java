@@ -1,20 +1,20 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Builds a new AirportFilterViewModel on each get() from CommonPreferences and a u_2<String>.
+ * Builds a new AirportFilterViewModel on each get() from CommonPreferences and a MutableStateFlow<String>.
  */
 public final class CommonFlowViewModelFactory implements Factory<AirportFilterViewModel> {
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  private final a_2<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public CommonFlowViewModelFactory(a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+  public CommonFlowViewModelFactory(Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.commonPrefsProvider = commonPrefsProvider;
     this.flowProvider = flowProvider;
   }
@@ -25,13 +25,13 @@ public final class CommonFlowViewModelFactory implements Factory<AirportFilterVi
     return newInstance(commonPrefsProvider.get(), flowProvider.get());
   }
 
-  public static CommonFlowViewModelFactory create(a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+  public static CommonFlowViewModelFactory create(Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new CommonFlowViewModelFactory(commonPrefsProvider, flowProvider);
   }
 
   public static AirportFilterViewModel newInstance(CommonPreferences commonPrefs,
-      u_2<String> flow) {
+      MutableStateFlow<String> flow) {
     return new AirportFilterViewModel(commonPrefs, flow);
   }
 }

@@ -1,20 +1,20 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Builds a new FilterAgentsViewModel on each get() from CommonPreferences and a u_2<String>.
+ * Builds a new FilterAgentsViewModel on each get() from CommonPreferences and a MutableStateFlow<String>.
  */
 public final class CommonPrefsViewModelFactory implements Factory<FilterAgentsViewModel> {
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  private final a_2<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public CommonPrefsViewModelFactory(a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+  public CommonPrefsViewModelFactory(Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.commonPrefsProvider = commonPrefsProvider;
     this.flowProvider = flowProvider;
   }
@@ -22,18 +22,18 @@ public final class CommonPrefsViewModelFactory implements Factory<FilterAgentsVi
   @Override
   public FilterAgentsViewModel get() {
     // Both fields are read on every call. Several other factories in this package also take a
-    // u_2<String>.
+    // MutableStateFlow<String>.
     return newInstance(commonPrefsProvider.get(), flowProvider.get());
   }
 
   public static CommonPrefsViewModelFactory create(
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new CommonPrefsViewModelFactory(commonPrefsProvider, flowProvider);
   }
 
   public static FilterAgentsViewModel newInstance(CommonPreferences commonPrefs,
-      u_2<String> flow) {
+      MutableStateFlow<String> flow) {
     return new FilterAgentsViewModel(commonPrefs, flow);
   }
 }

@@ -1,25 +1,25 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
 import android.content.Context;
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds a new FlightFilterViewModel on each get() from a Context, CommonPreferences and a
- * u_2<String>.
+ * MutableStateFlow<String>.
  */
 public final class ContextFlowViewModelFactory implements Factory<FlightFilterViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  private final a_2<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public ContextFlowViewModelFactory(a_2<Context> contextProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+  public ContextFlowViewModelFactory(Provider<Context> contextProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.contextProvider = contextProvider;
     this.commonPrefsProvider = commonPrefsProvider;
     this.flowProvider = flowProvider;
@@ -32,14 +32,14 @@ public final class ContextFlowViewModelFactory implements Factory<FlightFilterVi
     return newInstance(contextProvider.get(), commonPrefsProvider.get(), flowProvider.get());
   }
 
-  public static ContextFlowViewModelFactory create(a_2<Context> contextProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<u_2<String>> flowProvider) {
+  public static ContextFlowViewModelFactory create(Provider<Context> contextProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new ContextFlowViewModelFactory(contextProvider, commonPrefsProvider, flowProvider);
   }
 
   public static FlightFilterViewModel newInstance(Context context, CommonPreferences commonPrefs,
-      u_2<String> flow) {
+      MutableStateFlow<String> flow) {
     return new FlightFilterViewModel(context, commonPrefs, flow);
   }
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
 import android.content.Context;
-import bc.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import usecases.BuyTicketLinkUseCase;
 
@@ -9,15 +9,15 @@ import usecases.BuyTicketLinkUseCase;
  * Builds a new BuyTicketViewModel on each get() from a Context and a BuyTicketLinkUseCase.
  */
 public final class ContextViewModelFactory implements Factory<BuyTicketViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Holds the BuyTicketLinkUseCase, which is passed on as dataSource.
    */
-  private final a_2<BuyTicketLinkUseCase> dataProvider;
+  private final Provider<BuyTicketLinkUseCase> dataProvider;
 
-  public ContextViewModelFactory(a_2<Context> contextProvider,
-      a_2<BuyTicketLinkUseCase> dataProvider) {
+  public ContextViewModelFactory(Provider<Context> contextProvider,
+      Provider<BuyTicketLinkUseCase> dataProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
   }
@@ -27,8 +27,8 @@ public final class ContextViewModelFactory implements Factory<BuyTicketViewModel
     return newInstance(contextProvider.get(), dataProvider.get());
   }
 
-  public static ContextViewModelFactory create(a_2<Context> contextProvider,
-      a_2<BuyTicketLinkUseCase> dataProvider) {
+  public static ContextViewModelFactory create(Provider<Context> contextProvider,
+      Provider<BuyTicketLinkUseCase> dataProvider) {
     return new ContextViewModelFactory(contextProvider, dataProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
 import android.content.Context;
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.FlightTicketItemsBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 import dagger.internal.Factory;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import usecases.GetScheduleTicketsUseCase;
 import usecases.SearchResultsUseCase;
 
@@ -15,33 +15,33 @@ import usecases.SearchResultsUseCase;
  * between calls.
  */
 public final class FlightsBuilderViewModelFactory implements Factory<TicketCardViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  private final a_2<FlightTicketItemsBuilder> builderProvider;
+  private final Provider<FlightTicketItemsBuilder> builderProvider;
 
-  private final a_2<FlightsPreferences> flightPrefsProvider;
+  private final Provider<FlightsPreferences> flightPrefsProvider;
 
   /**
    * Holds the GetScheduleTicketsUseCase, which is passed on as dataSource.
    */
-  private final a_2<GetScheduleTicketsUseCase> dataProvider;
+  private final Provider<GetScheduleTicketsUseCase> dataProvider;
 
   /**
    * Holds the SearchResultsUseCase, the same type FlightsViewModelFactory also takes.
    */
-  private final a_2<SearchResultsUseCase> repositoryProvider;
+  private final Provider<SearchResultsUseCase> repositoryProvider;
 
-  private final a_2<u_2<String>> flowProvider;
+  private final Provider<MutableStateFlow<String>> flowProvider;
 
-  public FlightsBuilderViewModelFactory(a_2<Context> contextProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<FlightTicketItemsBuilder> builderProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<GetScheduleTicketsUseCase> dataProvider,
-      a_2<SearchResultsUseCase> repositoryProvider,
-      a_2<u_2<String>> flowProvider) {
+  public FlightsBuilderViewModelFactory(Provider<Context> contextProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<FlightTicketItemsBuilder> builderProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<GetScheduleTicketsUseCase> dataProvider,
+      Provider<SearchResultsUseCase> repositoryProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     this.contextProvider = contextProvider;
     this.commonPrefsProvider = commonPrefsProvider;
     this.builderProvider = builderProvider;
@@ -58,13 +58,13 @@ public final class FlightsBuilderViewModelFactory implements Factory<TicketCardV
     return newInstance(contextProvider.get(), commonPrefsProvider.get(), builderProvider.get(), flightPrefsProvider.get(), dataProvider.get(), repositoryProvider.get(), flowProvider.get());
   }
 
-  public static FlightsBuilderViewModelFactory create(a_2<Context> contextProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<FlightTicketItemsBuilder> builderProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<GetScheduleTicketsUseCase> dataProvider,
-      a_2<SearchResultsUseCase> repositoryProvider,
-      a_2<u_2<String>> flowProvider) {
+  public static FlightsBuilderViewModelFactory create(Provider<Context> contextProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<FlightTicketItemsBuilder> builderProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<GetScheduleTicketsUseCase> dataProvider,
+      Provider<SearchResultsUseCase> repositoryProvider,
+      Provider<MutableStateFlow<String>> flowProvider) {
     return new FlightsBuilderViewModelFactory(contextProvider, commonPrefsProvider, builderProvider, flightPrefsProvider, dataProvider, repositoryProvider, flowProvider);
   }
 
@@ -75,7 +75,7 @@ public final class FlightsBuilderViewModelFactory implements Factory<TicketCardV
   public static TicketCardViewModel newInstance(Context context, CommonPreferences commonPrefs,
       FlightTicketItemsBuilder builder, FlightsPreferences flightPrefs,
       GetScheduleTicketsUseCase dataSource, SearchResultsUseCase searchResultsUseCase,
-      u_2<String> flow) {
+      MutableStateFlow<String> flow) {
     return new TicketCardViewModel(context, commonPrefs, builder, flightPrefs, dataSource, searchResultsUseCase, flow);
   }
 }

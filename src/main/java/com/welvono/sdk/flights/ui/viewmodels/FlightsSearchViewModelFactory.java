@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
 import android.content.Context;
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.AirportsItemBuilder;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 import dagger.internal.Factory;
@@ -13,27 +13,27 @@ import usecases.SearchAirportsUseCase;
  * between calls.
  */
 public final class FlightsSearchViewModelFactory implements Factory<SearchAirportsViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<FlightsPreferences> flightPrefsProvider;
+  private final Provider<FlightsPreferences> flightPrefsProvider;
 
-  private final a_2<AirportsItemBuilder> builderProvider;
+  private final Provider<AirportsItemBuilder> builderProvider;
 
   /**
    * Holds the NearestAirportsUseCase, which is passed on as dataSource.
    */
-  private final a_2<NearestAirportsUseCase> dataProvider;
+  private final Provider<NearestAirportsUseCase> dataProvider;
 
   /**
    * Holds the SearchAirportsUseCase, which is passed on as searchAirportsUseCase.
    */
-  private final a_2<SearchAirportsUseCase> repositoryProvider;
+  private final Provider<SearchAirportsUseCase> repositoryProvider;
 
-  public FlightsSearchViewModelFactory(a_2<Context> contextProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<AirportsItemBuilder> builderProvider,
-      a_2<NearestAirportsUseCase> dataProvider,
-      a_2<SearchAirportsUseCase> repositoryProvider) {
+  public FlightsSearchViewModelFactory(Provider<Context> contextProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<AirportsItemBuilder> builderProvider,
+      Provider<NearestAirportsUseCase> dataProvider,
+      Provider<SearchAirportsUseCase> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.flightPrefsProvider = flightPrefsProvider;
     this.builderProvider = builderProvider;
@@ -47,11 +47,11 @@ public final class FlightsSearchViewModelFactory implements Factory<SearchAirpor
     return newInstance(contextProvider.get(), flightPrefsProvider.get(), builderProvider.get(), dataProvider.get(), repositoryProvider.get());
   }
 
-  public static FlightsSearchViewModelFactory create(a_2<Context> contextProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<AirportsItemBuilder> builderProvider,
-      a_2<NearestAirportsUseCase> dataProvider,
-      a_2<SearchAirportsUseCase> repositoryProvider) {
+  public static FlightsSearchViewModelFactory create(Provider<Context> contextProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<AirportsItemBuilder> builderProvider,
+      Provider<NearestAirportsUseCase> dataProvider,
+      Provider<SearchAirportsUseCase> repositoryProvider) {
     return new FlightsSearchViewModelFactory(contextProvider, flightPrefsProvider, builderProvider, dataProvider, repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
 import android.content.Context;
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.flights.ui.builders.FlightListBuilder;
 import com.welvono.sdk.flights.ui.builders.SearchAffiliateRequestBuilder;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
@@ -18,47 +18,47 @@ import usecases.SearchResultsUseCase;
  * and nothing is cached between calls.
  */
 public final class FlightsViewModelFactory implements Factory<SearchResultViewModel> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<CommonPreferences> commonPrefsProvider;
+  private final Provider<CommonPreferences> commonPrefsProvider;
 
-  private final a_2<SearchAffiliateRequestBuilder> flightsBuilderProvider;
+  private final Provider<SearchAffiliateRequestBuilder> flightsBuilderProvider;
 
   /**
    * Holds the SearchAffiliateUseCase, which is passed on as the searchAffiliateUseCase argument.
    */
-  private final a_2<SearchAffiliateUseCase> dataSourceProvider;
+  private final Provider<SearchAffiliateUseCase> dataSourceProvider;
 
   /**
    * Holds the SearchResultsUseCase, which is passed on as the searchResultsUseCase argument.
    */
-  private final a_2<SearchResultsUseCase> repositoryProvider;
+  private final Provider<SearchResultsUseCase> repositoryProvider;
 
   /**
    * Holds the FavoriteFlights dependency, which is passed on as the favorites argument.
    */
-  private final a_2<FavoriteFlights> trackerProvider;
+  private final Provider<FavoriteFlights> trackerProvider;
 
   /**
    * Holds the FlightListBuilder, which is passed on as flightListBuilder.
    */
-  private final a_2<FlightListBuilder> filterBuilderProvider;
+  private final Provider<FlightListBuilder> filterBuilderProvider;
 
-  private final a_2<FlightsPreferences> flightPrefsProvider;
+  private final Provider<FlightsPreferences> flightPrefsProvider;
 
-  private final a_2<HotelsPreferences> hotelPrefsProvider;
+  private final Provider<HotelsPreferences> hotelPrefsProvider;
 
-  public FlightsViewModelFactory(a_2<Context> contextProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<SearchAffiliateRequestBuilder> flightsBuilderProvider,
-      a_2<SearchAffiliateUseCase> dataSourceProvider,
-      a_2<SearchResultsUseCase> repositoryProvider, a_2<FavoriteFlights> trackerProvider,
-      a_2<FlightListBuilder> filterBuilderProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<HotelsPreferences> hotelPrefsProvider) {
+  public FlightsViewModelFactory(Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<SearchAffiliateRequestBuilder> flightsBuilderProvider,
+      Provider<SearchAffiliateUseCase> dataSourceProvider,
+      Provider<SearchResultsUseCase> repositoryProvider, Provider<FavoriteFlights> trackerProvider,
+      Provider<FlightListBuilder> filterBuilderProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<HotelsPreferences> hotelPrefsProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.commonPrefsProvider = commonPrefsProvider;
@@ -78,15 +78,15 @@ public final class FlightsViewModelFactory implements Factory<SearchResultViewMo
     return newInstance(contextProvider.get(), analyticsProvider.get(), commonPrefsProvider.get(), flightsBuilderProvider.get(), dataSourceProvider.get(), repositoryProvider.get(), trackerProvider.get(), filterBuilderProvider.get(), flightPrefsProvider.get(), hotelPrefsProvider.get());
   }
 
-  public static FlightsViewModelFactory create(a_2<Context> contextProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<CommonPreferences> commonPrefsProvider,
-      a_2<SearchAffiliateRequestBuilder> flightsBuilderProvider,
-      a_2<SearchAffiliateUseCase> dataSourceProvider,
-      a_2<SearchResultsUseCase> repositoryProvider, a_2<FavoriteFlights> trackerProvider,
-      a_2<FlightListBuilder> filterBuilderProvider,
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<HotelsPreferences> hotelPrefsProvider) {
+  public static FlightsViewModelFactory create(Provider<Context> contextProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CommonPreferences> commonPrefsProvider,
+      Provider<SearchAffiliateRequestBuilder> flightsBuilderProvider,
+      Provider<SearchAffiliateUseCase> dataSourceProvider,
+      Provider<SearchResultsUseCase> repositoryProvider, Provider<FavoriteFlights> trackerProvider,
+      Provider<FlightListBuilder> filterBuilderProvider,
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<HotelsPreferences> hotelPrefsProvider) {
     return new FlightsViewModelFactory(contextProvider, analyticsProvider, commonPrefsProvider, flightsBuilderProvider, dataSourceProvider, repositoryProvider, trackerProvider, filterBuilderProvider, flightPrefsProvider, hotelPrefsProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.viewmodels;
 
-import bc.a_2;
+import javax.inject.Provider;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences;
 import dagger.internal.Factory;
@@ -11,23 +11,23 @@ import usecases.SearchAirportsUseCase;
  * Builds a new SearchTicketsViewModel on each get(). Nothing is cached between calls.
  */
 public final class PreferencesViewModelFactory implements Factory<SearchTicketsViewModel> {
-  private final a_2<FlightsPreferences> flightPrefsProvider;
+  private final Provider<FlightsPreferences> flightPrefsProvider;
 
-  private final a_2<HotelsPreferences> hotelPrefsProvider;
+  private final Provider<HotelsPreferences> hotelPrefsProvider;
 
   /**
    * Holds the GeoIPUseCase, which reaches the view model through the booking parameter.
    */
-  private final a_2<GeoIPUseCase> bookingProvider;
+  private final Provider<GeoIPUseCase> bookingProvider;
 
   /**
    * Holds the SearchAirportsUseCase, which reaches the view model through the pricing parameter.
    */
-  private final a_2<SearchAirportsUseCase> pricingProvider;
+  private final Provider<SearchAirportsUseCase> pricingProvider;
 
-  public PreferencesViewModelFactory(a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<HotelsPreferences> hotelPrefsProvider, a_2<GeoIPUseCase> bookingProvider,
-      a_2<SearchAirportsUseCase> pricingProvider) {
+  public PreferencesViewModelFactory(Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<HotelsPreferences> hotelPrefsProvider, Provider<GeoIPUseCase> bookingProvider,
+      Provider<SearchAirportsUseCase> pricingProvider) {
     this.flightPrefsProvider = flightPrefsProvider;
     this.hotelPrefsProvider = hotelPrefsProvider;
     this.bookingProvider = bookingProvider;
@@ -42,9 +42,9 @@ public final class PreferencesViewModelFactory implements Factory<SearchTicketsV
   }
 
   public static PreferencesViewModelFactory create(
-      a_2<FlightsPreferences> flightPrefsProvider,
-      a_2<HotelsPreferences> hotelPrefsProvider, a_2<GeoIPUseCase> bookingProvider,
-      a_2<SearchAirportsUseCase> pricingProvider) {
+      Provider<FlightsPreferences> flightPrefsProvider,
+      Provider<HotelsPreferences> hotelPrefsProvider, Provider<GeoIPUseCase> bookingProvider,
+      Provider<SearchAirportsUseCase> pricingProvider) {
     return new PreferencesViewModelFactory(flightPrefsProvider, hotelPrefsProvider, bookingProvider, pricingProvider);
   }
 

@@ -9,18 +9,18 @@ import com.google.gson.Gson;
  * ResultsSearchService.
  */
 public final class FavoritesUseCaseFactory implements dagger.internal.Factory<SearchResultsUseCaseImpl> {
-  private final bc.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final bc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
+  private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final bc.a_2<flightsapi.ResultsSearchService> storeProvider;
+  private final javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider;
 
-  public FavoritesUseCaseFactory(bc.a_2<Gson> gsonProvider,
-      bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.ResultsSearchService> storeProvider) {
+  public FavoritesUseCaseFactory(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -34,10 +34,10 @@ public final class FavoritesUseCaseFactory implements dagger.internal.Factory<Se
     return newInstance(gsonProvider.get(), contextProvider.get(), prefsProvider.get(), storeProvider.get());
   }
 
-  public static FavoritesUseCaseFactory create(bc.a_2<Gson> gsonProvider,
-      bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.ResultsSearchService> storeProvider) {
+  public static FavoritesUseCaseFactory create(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider) {
     return new FavoritesUseCaseFactory(gsonProvider, contextProvider, prefsProvider, storeProvider);
   }
 

@@ -4,9 +4,9 @@ package com.welvono.sdk.flights.usecases.impl;
  * Supplies GetScheduleTicketsUseCaseImpl built from a single TicketScheduleService.
  */
 public final class FilterUseCaseFactory implements dagger.internal.Factory<GetScheduleTicketsUseCaseImpl> {
-  private final bc.a_2<flightsapi.TicketScheduleService> provider;
+  private final javax.inject.Provider<flightsapi.TicketScheduleService> provider;
 
-  public FilterUseCaseFactory(bc.a_2<flightsapi.TicketScheduleService> provider) {
+  public FilterUseCaseFactory(javax.inject.Provider<flightsapi.TicketScheduleService> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class FilterUseCaseFactory implements dagger.internal.Factory<GetSc
     return newInstance(provider.get());
   }
 
-  public static FilterUseCaseFactory create(bc.a_2<flightsapi.TicketScheduleService> provider) {
+  public static FilterUseCaseFactory create(javax.inject.Provider<flightsapi.TicketScheduleService> provider) {
     return new FilterUseCaseFactory(provider);
   }
 

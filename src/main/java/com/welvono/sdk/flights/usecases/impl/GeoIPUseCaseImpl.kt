@@ -6,8 +6,7 @@ import usecases.GeoIPUseCase
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.GeoIPDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 internal class GeoIPUseCaseImpl(
     private val geoIPService: GeoIPService,
     @LocaleQualifier

@@ -9,18 +9,18 @@ import com.google.gson.Gson;
  * SearchAffiliateService.
  */
 public final class HistoryUseCaseFactory implements dagger.internal.Factory<SearchAffiliateUseCaseImpl> {
-  private final bc.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final bc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
+  private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final bc.a_2<flightsapi.SearchAffiliateService> storeProvider;
+  private final javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider;
 
-  public HistoryUseCaseFactory(bc.a_2<Gson> gsonProvider,
-      bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.SearchAffiliateService> storeProvider) {
+  public HistoryUseCaseFactory(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -34,10 +34,10 @@ public final class HistoryUseCaseFactory implements dagger.internal.Factory<Sear
     return newInstance(gsonProvider.get(), contextProvider.get(), prefsProvider.get(), storeProvider.get());
   }
 
-  public static HistoryUseCaseFactory create(bc.a_2<Gson> gsonProvider,
-      bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.SearchAffiliateService> storeProvider) {
+  public static HistoryUseCaseFactory create(javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider) {
     return new HistoryUseCaseFactory(gsonProvider, contextProvider, prefsProvider, storeProvider);
   }
 

@@ -7,15 +7,15 @@ import android.content.Context;
  * BuyTicketLinkService.
  */
 public final class PrefsUseCaseFactory implements dagger.internal.Factory<GetBuyTicketLinkUseCaseImpl> {
-  private final bc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
+  private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final bc.a_2<flightsapi.BuyTicketLinkService> repositoryProvider;
+  private final javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider;
 
-  public PrefsUseCaseFactory(bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.BuyTicketLinkService> repositoryProvider) {
+  public PrefsUseCaseFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,9 +28,9 @@ public final class PrefsUseCaseFactory implements dagger.internal.Factory<GetBuy
     return newInstance(contextProvider.get(), prefsProvider.get(), repositoryProvider.get());
   }
 
-  public static PrefsUseCaseFactory create(bc.a_2<Context> contextProvider,
-      bc.a_2<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      bc.a_2<flightsapi.BuyTicketLinkService> repositoryProvider) {
+  public static PrefsUseCaseFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
+      javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider) {
     return new PrefsUseCaseFactory(contextProvider, prefsProvider, repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.welvono.sdk.flights.services.response.toAirports
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import services.AirportsSearchService
 import usecases.SearchAirportsUseCase
 

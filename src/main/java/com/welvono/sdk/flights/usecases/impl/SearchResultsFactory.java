@@ -1,18 +1,18 @@
 package com.welvono.sdk.flights.usecases.impl;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Supplies GeoIPUseCaseImpl built from a GeoIPService and a u_2<String>, each held in its own
+ * Supplies GeoIPUseCaseImpl built from a GeoIPService and a MutableStateFlow<String>, each held in its own
  * provider field.
  */
 public final class SearchResultsFactory implements dagger.internal.Factory<GeoIPUseCaseImpl> {
-  private final bc.a_2<geoapi.GeoIPService> provider;
+  private final javax.inject.Provider<geoapi.GeoIPService> provider;
 
-  private final bc.a_2<u_2<String>> queryProvider;
+  private final javax.inject.Provider<MutableStateFlow<String>> queryProvider;
 
-  public SearchResultsFactory(bc.a_2<geoapi.GeoIPService> provider,
-      bc.a_2<u_2<String>> queryProvider) {
+  public SearchResultsFactory(javax.inject.Provider<geoapi.GeoIPService> provider,
+      javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     this.provider = provider;
     this.queryProvider = queryProvider;
   }
@@ -23,13 +23,13 @@ public final class SearchResultsFactory implements dagger.internal.Factory<GeoIP
     return newInstance(provider.get(), queryProvider.get());
   }
 
-  public static SearchResultsFactory create(bc.a_2<geoapi.GeoIPService> provider,
-      bc.a_2<u_2<String>> queryProvider) {
+  public static SearchResultsFactory create(javax.inject.Provider<geoapi.GeoIPService> provider,
+      javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     return new SearchResultsFactory(provider, queryProvider);
   }
 
   public static GeoIPUseCaseImpl newInstance(geoapi.GeoIPService service,
-      u_2<String> query) {
+      MutableStateFlow<String> query) {
     return new GeoIPUseCaseImpl(service, query);
   }
 }

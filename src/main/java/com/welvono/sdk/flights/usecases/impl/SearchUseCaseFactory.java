@@ -4,9 +4,9 @@ package com.welvono.sdk.flights.usecases.impl;
  * Supplies CalendarPricesUseCaseImpl built from a single CalendarPricesService dependency.
  */
 public final class SearchUseCaseFactory implements dagger.internal.Factory<CalendarPricesUseCaseImpl> {
-  private final bc.a_2<flightsapi.CalendarPricesService> provider;
+  private final javax.inject.Provider<flightsapi.CalendarPricesService> provider;
 
-  public SearchUseCaseFactory(bc.a_2<flightsapi.CalendarPricesService> provider) {
+  public SearchUseCaseFactory(javax.inject.Provider<flightsapi.CalendarPricesService> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class SearchUseCaseFactory implements dagger.internal.Factory<Calen
     return newInstance(provider.get());
   }
 
-  public static SearchUseCaseFactory create(bc.a_2<flightsapi.CalendarPricesService> provider) {
+  public static SearchUseCaseFactory create(javax.inject.Provider<flightsapi.CalendarPricesService> provider) {
     return new SearchUseCaseFactory(provider);
   }
 

@@ -1,35 +1,35 @@
 package com.welvono.sdk.flights.usecases.impl;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Supplies SearchAirportsUseCaseImpl built from an AirportsSearchService and a u_2<String>.
+ * Supplies SearchAirportsUseCaseImpl built from an AirportsSearchService and a MutableStateFlow<String>.
  */
 public final class SuggestionsUseCaseFactory implements dagger.internal.Factory<SearchAirportsUseCaseImpl> {
-  private final bc.a_2<flightsapi.AirportsSearchService> provider;
+  private final javax.inject.Provider<flightsapi.AirportsSearchService> provider;
 
-  private final bc.a_2<u_2<String>> queryProvider;
+  private final javax.inject.Provider<MutableStateFlow<String>> queryProvider;
 
-  public SuggestionsUseCaseFactory(bc.a_2<flightsapi.AirportsSearchService> provider,
-      bc.a_2<u_2<String>> queryProvider) {
+  public SuggestionsUseCaseFactory(javax.inject.Provider<flightsapi.AirportsSearchService> provider,
+      javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     this.provider = provider;
     this.queryProvider = queryProvider;
   }
 
   @Override
   public SearchAirportsUseCaseImpl get() {
-    // Both dependencies are fetched on every call, and the service must precede the u_2<String>,
+    // Both dependencies are fetched on every call, and the service must precede the MutableStateFlow<String>,
     // as in the constructor.
     return newInstance(provider.get(), queryProvider.get());
   }
 
-  public static SuggestionsUseCaseFactory create(bc.a_2<flightsapi.AirportsSearchService> provider,
-      bc.a_2<u_2<String>> queryProvider) {
+  public static SuggestionsUseCaseFactory create(javax.inject.Provider<flightsapi.AirportsSearchService> provider,
+      javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     return new SuggestionsUseCaseFactory(provider, queryProvider);
   }
 
   public static SearchAirportsUseCaseImpl newInstance(flightsapi.AirportsSearchService service,
-      u_2<String> query) {
+      MutableStateFlow<String> query) {
     return new SearchAirportsUseCaseImpl(service, query);
   }
 }

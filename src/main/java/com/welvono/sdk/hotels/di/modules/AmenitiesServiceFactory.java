@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.NearestLocationService from the injected Retrofit instance.
  */
 public final class AmenitiesServiceFactory implements dagger.internal.Factory<hotel.api.NearestLocationService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public AmenitiesServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public AmenitiesServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class AmenitiesServiceFactory implements dagger.internal.Factory<ho
     return provideAmenitiesService(retrofitProvider.get());
   }
 
-  public static AmenitiesServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static AmenitiesServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new AmenitiesServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.NearestLocationService provideAmenitiesService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideAmenitiesService, and this factory only
     // forwards the Retrofit argument unchanged.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideAmenitiesService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideAmenitiesService(retrofit));
   }
 }

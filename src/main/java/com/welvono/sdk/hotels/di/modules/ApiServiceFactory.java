@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies GeoIPService from the injected Retrofit instance.
  */
 public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.GeoIPService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.G
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static ApiServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(retrofitProvider);
   }
 
   public static geoapi.GeoIPService provideApiService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideSearchService, and this factory only
     // forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideSearchService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideSearchService(retrofit));
   }
 }

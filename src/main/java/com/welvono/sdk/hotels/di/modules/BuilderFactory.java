@@ -6,9 +6,9 @@ import android.content.Context;
  * Supplies LocationItemsBuilder by delegating to HotelsNetworkModule with the injected Context.
  */
 public final class BuilderFactory implements dagger.internal.Factory<com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder> {
-  private final bc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BuilderFactory(bc.a_2<Context> contextProvider) {
+  public BuilderFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,14 +17,14 @@ public final class BuilderFactory implements dagger.internal.Factory<com.welvono
     return provideDetailsBuilder(contextProvider.get());
   }
 
-  public static BuilderFactory create(bc.a_2<Context> contextProvider) {
+  public static BuilderFactory create(javax.inject.Provider<Context> contextProvider) {
     return new BuilderFactory(contextProvider);
   }
 
   public static com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder provideDetailsBuilder(
       Context context) {
     // Construction is left to provideResultsViewBuilder, and its result passes through
-    // Preconditions.e before being returned.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideResultsViewBuilder(context));
+    // Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideResultsViewBuilder(context));
   }
 }

@@ -7,9 +7,9 @@ import android.content.Context;
  * Context.
  */
 public final class BuildersModuleBuilderFactory implements dagger.internal.Factory<com.welvono.sdk.hotels.ui.builders.SearchRequirementsItemsBuilder> {
-  private final bc.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BuildersModuleBuilderFactory(bc.a_2<Context> contextProvider) {
+  public BuildersModuleBuilderFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,14 +18,14 @@ public final class BuildersModuleBuilderFactory implements dagger.internal.Facto
     return provideSearchBuilder(contextProvider.get());
   }
 
-  public static BuildersModuleBuilderFactory create(bc.a_2<Context> contextProvider) {
+  public static BuildersModuleBuilderFactory create(javax.inject.Provider<Context> contextProvider) {
     return new BuildersModuleBuilderFactory(contextProvider);
   }
 
   public static com.welvono.sdk.hotels.ui.builders.SearchRequirementsItemsBuilder provideSearchBuilder(
       Context context) {
-    // Construction is left to provideSearchBuilder, and its result passes through Preconditions.e
+    // Construction is left to provideSearchBuilder, and its result passes through Preconditions.checkNotNullFromProvides
     // before being returned.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideSearchBuilder(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideSearchBuilder(context));
   }
 }

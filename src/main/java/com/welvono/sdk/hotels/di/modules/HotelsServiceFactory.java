@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.UrlService from the injected Retrofit instance.
  */
 public final class HotelsServiceFactory implements dagger.internal.Factory<hotel.api.UrlService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public HotelsServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public HotelsServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class HotelsServiceFactory implements dagger.internal.Factory<hotel
     return provideHotelsService(retrofitProvider.get());
   }
 
-  public static HotelsServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static HotelsServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new HotelsServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.UrlService provideHotelsService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideOffersService, and this factory only
     // forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideOffersService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideOffersService(retrofit));
   }
 }

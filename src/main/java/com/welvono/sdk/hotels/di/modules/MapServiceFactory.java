@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.AccessibilityService from the injected Retrofit instance.
  */
 public final class MapServiceFactory implements dagger.internal.Factory<hotel.api.AccessibilityService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public MapServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public MapServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class MapServiceFactory implements dagger.internal.Factory<hotel.ap
     return provideMapService(retrofitProvider.get());
   }
 
-  public static MapServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static MapServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new MapServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.AccessibilityService provideMapService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideCitiesService, and this factory only
     // forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideCitiesService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideCitiesService(retrofit));
   }
 }

@@ -9,7 +9,7 @@ public final class ModuleProviderFactory implements dagger.internal.Factory<loca
   }
 
   public static localapi.HotelsLocalApi provideInstance() {
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideHotelsTracker());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideHotelsTracker());
   }
 
   @Override

@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.SearchResultService from the injected Retrofit instance.
  */
 public final class OffersServiceFactory implements dagger.internal.Factory<hotel.api.SearchResultService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public OffersServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public OffersServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class OffersServiceFactory implements dagger.internal.Factory<hotel
     return provideOffersService(retrofitProvider.get());
   }
 
-  public static OffersServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static OffersServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new OffersServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.SearchResultService provideOffersService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideAutocompleteService, and this factory
     // only forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideAutocompleteService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideAutocompleteService(retrofit));
   }
 }

@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.SearchCreateService from the injected Retrofit instance.
  */
 public final class PoliciesServiceFactory implements dagger.internal.Factory<hotel.api.SearchCreateService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public PoliciesServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public PoliciesServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class PoliciesServiceFactory implements dagger.internal.Factory<hot
     return providePoliciesService(retrofitProvider.get());
   }
 
-  public static PoliciesServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static PoliciesServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new PoliciesServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.SearchCreateService providePoliciesService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideMapService, and this factory only
     // forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideMapService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideMapService(retrofit));
   }
 }

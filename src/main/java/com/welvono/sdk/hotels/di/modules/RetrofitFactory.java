@@ -8,12 +8,12 @@ import retrofit2.Retrofit;
  * Supplies Retrofit built from a Retrofit.Builder and a DispatcherProvider.
  */
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
-  private final bc.a_2<Retrofit.Builder> builderProvider;
+  private final javax.inject.Provider<Retrofit.Builder> builderProvider;
 
-  private final bc.a_2<DispatcherProvider> converterProvider;
+  private final javax.inject.Provider<DispatcherProvider> converterProvider;
 
-  public RetrofitFactory(bc.a_2<Retrofit.Builder> builderProvider,
-      bc.a_2<DispatcherProvider> converterProvider) {
+  public RetrofitFactory(javax.inject.Provider<Retrofit.Builder> builderProvider,
+      javax.inject.Provider<DispatcherProvider> converterProvider) {
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
   }
@@ -23,14 +23,14 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
     return provideRetrofit(builderProvider.get(), converterProvider.get());
   }
 
-  public static RetrofitFactory create(bc.a_2<Retrofit.Builder> builderProvider,
-      bc.a_2<DispatcherProvider> converterProvider) {
+  public static RetrofitFactory create(javax.inject.Provider<Retrofit.Builder> builderProvider,
+      javax.inject.Provider<DispatcherProvider> converterProvider) {
     return new RetrofitFactory(builderProvider, converterProvider);
   }
 
   public static Retrofit provideRetrofit(Retrofit.Builder builder, DispatcherProvider converter) {
     // Unlike the other factories in this package, this one delegates to RetrofitModule rather than
     // HotelsNetworkModule. The field named converterProvider holds the DispatcherProvider.
-    return dagger.internal.Preconditions.e(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
   }
 }

@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.BadgesService from the injected Retrofit instance.
  */
 public final class ReviewsServiceFactory implements dagger.internal.Factory<hotel.api.BadgesService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ReviewsServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public ReviewsServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class ReviewsServiceFactory implements dagger.internal.Factory<hote
     return provideReviewsService(retrofitProvider.get());
   }
 
-  public static ReviewsServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static ReviewsServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ReviewsServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.BadgesService provideReviewsService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideLocationService, and this factory only
     // forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideLocationService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideLocationService(retrofit));
   }
 }

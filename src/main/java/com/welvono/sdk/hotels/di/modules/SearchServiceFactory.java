@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Supplies hotel.api.HotelsDisplayDataService from the injected Retrofit instance.
  */
 public final class SearchServiceFactory implements dagger.internal.Factory<hotel.api.HotelsDisplayDataService> {
-  private final bc.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public SearchServiceFactory(bc.a_2<Retrofit> retrofitProvider) {
+  public SearchServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,13 +17,13 @@ public final class SearchServiceFactory implements dagger.internal.Factory<hotel
     return provideSearchService(retrofitProvider.get());
   }
 
-  public static SearchServiceFactory create(bc.a_2<Retrofit> retrofitProvider) {
+  public static SearchServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new SearchServiceFactory(retrofitProvider);
   }
 
   public static hotel.api.HotelsDisplayDataService provideSearchService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideHotelDetailsService, and this factory
     // only forwards the Retrofit argument.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideHotelDetailsService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideHotelDetailsService(retrofit));
   }
 }

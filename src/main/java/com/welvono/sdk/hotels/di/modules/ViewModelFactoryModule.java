@@ -9,10 +9,10 @@ import java.util.Map;
  * Supplies ViewModelProvider.Factory built from a map keyed by ViewModel class.
  */
 public final class ViewModelFactoryModule implements dagger.internal.Factory<ViewModelProvider.Factory> {
-  private final bc.a_2<Map<Class<? extends ViewModel>, bc.a_2<ViewModel>>> creatorsProvider;
+  private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
   public ViewModelFactoryModule(
-      bc.a_2<Map<Class<? extends ViewModel>, bc.a_2<ViewModel>>> creatorsProvider) {
+      javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -22,14 +22,14 @@ public final class ViewModelFactoryModule implements dagger.internal.Factory<Vie
   }
 
   public static ViewModelFactoryModule create(
-      bc.a_2<Map<Class<? extends ViewModel>, bc.a_2<ViewModel>>> creatorsProvider) {
+      javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactoryModule(creatorsProvider);
   }
 
   public static ViewModelProvider.Factory provideFactory(
-      Map<Class<? extends ViewModel>, bc.a_2<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
     // The creators map is passed as received to HotelsNetworkModule.provideViewModelFactory, and
     // this factory neither filters nor copies entries.
-    return dagger.internal.Preconditions.e(HotelsNetworkModule.INSTANCE.provideViewModelFactory(creators));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideViewModelFactory(creators));
   }
 }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * elsewhere.
  */
 public final class CalendarFragment_MembersInjector implements MembersInjector<CalendarFragment> {
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
-  public CalendarFragment_MembersInjector(Provider<b_2> viewModelFactory) {
+  public CalendarFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<CalendarFragment> create(Provider<b_2> viewModelFactory) {
+  public static MembersInjector<CalendarFragment> create(Provider<MembersInjector> viewModelFactory) {
     return new CalendarFragment_MembersInjector(viewModelFactory);
   }
 
@@ -32,7 +32,7 @@ public final class CalendarFragment_MembersInjector implements MembersInjector<C
    * Public and static, so the field can be set without a provider. The value is stored as given,
    * with no null check.
    */
-  public static void setViewModelFactory(CalendarFragment instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(CalendarFragment instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

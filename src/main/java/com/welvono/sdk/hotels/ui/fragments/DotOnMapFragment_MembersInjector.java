@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * a live instance.
  */
 public final class DotOnMapFragment_MembersInjector implements MembersInjector<DotOnMapFragment> {
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
-  public DotOnMapFragment_MembersInjector(Provider<b_2> viewModelFactory) {
+  public DotOnMapFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<DotOnMapFragment> create(Provider<b_2> viewModelFactory) {
+  public static MembersInjector<DotOnMapFragment> create(Provider<MembersInjector> viewModelFactory) {
     return new DotOnMapFragment_MembersInjector(viewModelFactory);
   }
 
@@ -30,7 +30,7 @@ public final class DotOnMapFragment_MembersInjector implements MembersInjector<D
     setViewModelFactory(instance, viewModelFactory.get());
   }
 
-  public static void setViewModelFactory(DotOnMapFragment instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(DotOnMapFragment instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class GuestsFragment_MembersInjector implements MembersInjector<GuestsFragment> {
   private final Provider<AnalyticsTracker> analytics;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public GuestsFragment_MembersInjector(Provider<AnalyticsTracker> analytics,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     this.analytics = analytics;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<GuestsFragment> create(Provider<AnalyticsTracker> analytics,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new GuestsFragment_MembersInjector(analytics, viewModelFactory);
   }
 
@@ -42,7 +42,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
     instance.analytics = analytics;
   }
 
-  public static void setViewModelFactory(GuestsFragment instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(GuestsFragment instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

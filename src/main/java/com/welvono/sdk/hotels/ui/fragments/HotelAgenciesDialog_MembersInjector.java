@@ -1,13 +1,13 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.di.LocaleQualifier;
 import dagger.MembersInjector;
 import hotelsapi.HotelsLocalApi;
 import javax.inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Fills hotelsLocalApi, analytics, commonPrefs, locale and vmFactory on a HotelAgenciesDialog.
@@ -20,13 +20,13 @@ public final class HotelAgenciesDialog_MembersInjector implements MembersInjecto
 
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<u_2<String>> queryFlow;
+  private final Provider<MutableStateFlow<String>> queryFlow;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public HotelAgenciesDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<u_2<String>> queryFlow, Provider<b_2> viewModelFactory) {
+      Provider<MutableStateFlow<String>> queryFlow, Provider<MembersInjector> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.analytics = analytics;
     this.prefs = prefs;
@@ -40,7 +40,7 @@ public final class HotelAgenciesDialog_MembersInjector implements MembersInjecto
 
   public static MembersInjector<HotelAgenciesDialog> create(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<u_2<String>> queryFlow, Provider<b_2> viewModelFactory) {
+      Provider<MutableStateFlow<String>> queryFlow, Provider<MembersInjector> viewModelFactory) {
     return new HotelAgenciesDialog_MembersInjector(hotelsApi, analytics, prefs, queryFlow, viewModelFactory);
   }
 
@@ -74,11 +74,11 @@ public final class HotelAgenciesDialog_MembersInjector implements MembersInjecto
    */
   @LocaleQualifier
   public static void setQueryFlow(HotelAgenciesDialog instance,
-      u_2<String> queryFlow) {
+      MutableStateFlow<String> queryFlow) {
     instance.locale = queryFlow;
   }
 
-  public static void setViewModelFactory(HotelAgenciesDialog instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(HotelAgenciesDialog instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

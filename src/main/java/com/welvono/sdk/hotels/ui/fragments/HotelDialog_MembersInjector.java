@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class HotelDialog_MembersInjector implements MembersInjector<HotelDialog> {
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public HotelDialog_MembersInjector(Provider<CommonPreferences> prefs,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     this.prefs = prefs;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<HotelDialog> create(Provider<CommonPreferences> prefs,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new HotelDialog_MembersInjector(prefs, viewModelFactory);
   }
 
@@ -42,7 +42,7 @@ public final class HotelDialog_MembersInjector implements MembersInjector<HotelD
     instance.commonPrefs = prefs;
   }
 
-  public static void setViewModelFactory(HotelDialog instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(HotelDialog instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

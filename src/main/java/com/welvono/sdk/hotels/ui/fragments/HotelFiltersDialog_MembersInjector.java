@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
@@ -18,11 +18,11 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
 
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public HotelFiltersDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.analytics = analytics;
     this.prefs = prefs;
@@ -39,7 +39,7 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
 
   public static MembersInjector<HotelFiltersDialog> create(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new HotelFiltersDialog_MembersInjector(hotelsApi, analytics, prefs, viewModelFactory);
   }
 
@@ -67,7 +67,7 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
     instance.commonPrefs = prefs;
   }
 
-  public static void setViewModelFactory(HotelFiltersDialog instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(HotelFiltersDialog instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

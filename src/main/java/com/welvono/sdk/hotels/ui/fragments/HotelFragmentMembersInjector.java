@@ -3,9 +3,9 @@ package com.welvono.sdk.hotels.ui.fragments;
 import androidx.lifecycle.ViewModelProvider;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 import local.HotelsLocalApi;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the four dependency fields of a HotelFragment after it is constructed; those fields are

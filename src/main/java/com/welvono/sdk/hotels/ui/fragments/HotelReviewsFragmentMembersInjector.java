@@ -1,8 +1,8 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only vmFactory on a HotelReviewsFragment, assigned directly, so the field must not be

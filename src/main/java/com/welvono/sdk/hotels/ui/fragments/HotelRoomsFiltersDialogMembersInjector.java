@@ -1,9 +1,9 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 import local.HotelsLocalApi;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets config and vmFactory on a HotelRoomsFiltersDialog; no analytics or preferences are injected

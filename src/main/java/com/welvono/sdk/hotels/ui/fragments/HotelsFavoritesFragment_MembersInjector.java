@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * written directly, so they must stay visible to this package.
  */
 public final class HotelsFavoritesFragment_MembersInjector implements MembersInjector<HotelsFavoritesFragment> {
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   private final Provider<AnalyticsTracker> analytics;
 
-  public HotelsFavoritesFragment_MembersInjector(Provider<b_2> viewModelFactory,
+  public HotelsFavoritesFragment_MembersInjector(Provider<MembersInjector> viewModelFactory,
       Provider<AnalyticsTracker> analytics) {
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
   }
 
   public static MembersInjector<HotelsFavoritesFragment> create(
-      Provider<b_2> viewModelFactory, Provider<AnalyticsTracker> analytics) {
+      Provider<MembersInjector> viewModelFactory, Provider<AnalyticsTracker> analytics) {
     return new HotelsFavoritesFragment_MembersInjector(viewModelFactory, analytics);
   }
 
@@ -38,7 +38,7 @@ public final class HotelsFavoritesFragment_MembersInjector implements MembersInj
   }
 
   public static void setViewModelFactory(HotelsFavoritesFragment instance,
-      b_2 viewModelFactory) {
+      MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 

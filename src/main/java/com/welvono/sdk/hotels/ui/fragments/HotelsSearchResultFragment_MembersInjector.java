@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
 import hotelsapi.HotelsLocalApi;
@@ -15,10 +15,10 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
 
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public HotelsSearchResultFragment_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<CommonPreferences> prefs, Provider<b_2> viewModelFactory) {
+      Provider<CommonPreferences> prefs, Provider<MembersInjector> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.prefs = prefs;
     this.viewModelFactory = viewModelFactory;
@@ -35,7 +35,7 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
 
   public static MembersInjector<HotelsSearchResultFragment> create(
       Provider<HotelsLocalApi> hotelsApi, Provider<CommonPreferences> prefs,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new HotelsSearchResultFragment_MembersInjector(hotelsApi, prefs, viewModelFactory);
   }
 
@@ -59,7 +59,7 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
   }
 
   public static void setViewModelFactory(HotelsSearchResultFragment instance,
-      b_2 viewModelFactory) {
+      MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

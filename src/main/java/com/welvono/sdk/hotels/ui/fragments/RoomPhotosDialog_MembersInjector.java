@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * get() result.
  */
 public final class RoomPhotosDialog_MembersInjector implements MembersInjector<RoomPhotosDialog> {
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
-  public RoomPhotosDialog_MembersInjector(Provider<b_2> viewModelFactory) {
+  public RoomPhotosDialog_MembersInjector(Provider<MembersInjector> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<RoomPhotosDialog> create(Provider<b_2> viewModelFactory) {
+  public static MembersInjector<RoomPhotosDialog> create(Provider<MembersInjector> viewModelFactory) {
     return new RoomPhotosDialog_MembersInjector(viewModelFactory);
   }
 
@@ -31,7 +31,7 @@ public final class RoomPhotosDialog_MembersInjector implements MembersInjector<R
   /**
    * Assigns the value as passed, with no null check.
    */
-  public static void setViewModelFactory(RoomPhotosDialog instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(RoomPhotosDialog instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

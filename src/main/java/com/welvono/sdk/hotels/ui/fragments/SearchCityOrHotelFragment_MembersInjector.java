@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * stay visible to this package.
  */
 public final class SearchCityOrHotelFragment_MembersInjector implements MembersInjector<SearchCityOrHotelFragment> {
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
-  public SearchCityOrHotelFragment_MembersInjector(Provider<b_2> viewModelFactory) {
+  public SearchCityOrHotelFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<SearchCityOrHotelFragment> create(
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new SearchCityOrHotelFragment_MembersInjector(viewModelFactory);
   }
 
@@ -33,7 +33,7 @@ public final class SearchCityOrHotelFragment_MembersInjector implements MembersI
    * Public and static, so the field can be set without building this injector.
    */
   public static void setViewModelFactory(SearchCityOrHotelFragment instance,
-      b_2 viewModelFactory) {
+      MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

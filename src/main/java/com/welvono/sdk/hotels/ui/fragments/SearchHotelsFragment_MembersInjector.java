@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class SearchHotelsFragment_MembersInjector implements MembersInjector<SearchHotelsFragment> {
   private final Provider<AnalyticsTracker> analytics;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public SearchHotelsFragment_MembersInjector(Provider<AnalyticsTracker> analytics,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     this.analytics = analytics;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<SearchHotelsFragment> create(
-      Provider<AnalyticsTracker> analytics, Provider<b_2> viewModelFactory) {
+      Provider<AnalyticsTracker> analytics, Provider<MembersInjector> viewModelFactory) {
     return new SearchHotelsFragment_MembersInjector(analytics, viewModelFactory);
   }
 
@@ -43,7 +43,7 @@ public final class SearchHotelsFragment_MembersInjector implements MembersInject
     instance.analytics = analytics;
   }
 
-  public static void setViewModelFactory(SearchHotelsFragment instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(SearchHotelsFragment instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
 import hotelsapi.HotelsLocalApi;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class SelectHotelDialog_MembersInjector implements MembersInjector<SelectHotelDialog> {
   private final Provider<HotelsLocalApi> hotelsApi;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   public SelectHotelDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.viewModelFactory = viewModelFactory;
   }
@@ -25,7 +25,7 @@ public final class SelectHotelDialog_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<SelectHotelDialog> create(Provider<HotelsLocalApi> hotelsApi,
-      Provider<b_2> viewModelFactory) {
+      Provider<MembersInjector> viewModelFactory) {
     return new SelectHotelDialog_MembersInjector(hotelsApi, viewModelFactory);
   }
 
@@ -42,7 +42,7 @@ public final class SelectHotelDialog_MembersInjector implements MembersInjector<
     setViewModelFactory(instance, viewModelFactory.get());
   }
 
-  public static void setViewModelFactory(SelectHotelDialog instance, b_2 viewModelFactory) {
+  public static void setViewModelFactory(SelectHotelDialog instance, MembersInjector viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

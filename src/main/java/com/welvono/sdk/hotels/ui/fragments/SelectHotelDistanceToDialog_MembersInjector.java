@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
-import androidx.lifecycle.l0_2.b_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.MembersInjector;
 import hotelsapi.HotelsLocalApi;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class SelectHotelDistanceToDialog_MembersInjector implements MembersInjector<SelectHotelDistanceToDialog> {
   private final Provider<HotelsLocalApi> hotelsApi;
 
-  private final Provider<b_2> viewModelFactory;
+  private final Provider<MembersInjector> viewModelFactory;
 
   private final Provider<AnalyticsTracker> analytics;
 
   public SelectHotelDistanceToDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<b_2> viewModelFactory, Provider<AnalyticsTracker> analytics) {
+      Provider<MembersInjector> viewModelFactory, Provider<AnalyticsTracker> analytics) {
     this.hotelsApi = hotelsApi;
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
@@ -30,7 +30,7 @@ public final class SelectHotelDistanceToDialog_MembersInjector implements Member
   }
 
   public static MembersInjector<SelectHotelDistanceToDialog> create(
-      Provider<HotelsLocalApi> hotelsApi, Provider<b_2> viewModelFactory,
+      Provider<HotelsLocalApi> hotelsApi, Provider<MembersInjector> viewModelFactory,
       Provider<AnalyticsTracker> analytics) {
     return new SelectHotelDistanceToDialog_MembersInjector(hotelsApi, viewModelFactory, analytics);
   }
@@ -55,7 +55,7 @@ public final class SelectHotelDistanceToDialog_MembersInjector implements Member
    * here.
    */
   public static void setViewModelFactory(SelectHotelDistanceToDialog instance,
-      b_2 viewModelFactory) {
+      MembersInjector viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,8 +1,8 @@
 package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only vmFactory on a TestHotelsFragment; the field is assigned directly, so it must not be

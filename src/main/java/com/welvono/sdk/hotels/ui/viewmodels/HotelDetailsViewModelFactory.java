@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.viewmodels;
 
 import api.services.CacheMaintenanceApi;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new TestHotelsViewModel per get(). The CacheMaintenanceApi is resolved at that

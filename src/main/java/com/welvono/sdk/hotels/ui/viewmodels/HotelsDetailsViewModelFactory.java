@@ -6,7 +6,7 @@ import api.services.HotelOffersApi;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
 import local.HotelsLocalApi;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces HotelsSearchResultFilterViewModelFactory objects, as the Factory type argument

@@ -8,7 +8,7 @@ import com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences;
 import dagger.internal.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HotelViewModel from a context, analytics, GeoIpApi, NearestLocationApi, HotelsSearchApi,

@@ -5,7 +5,7 @@ import api.services.HotelsCheckApi;
 import api.services.HotelsSearchApi;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchHotelsViewModel on every get(). Nothing is cached here, so any sharing of

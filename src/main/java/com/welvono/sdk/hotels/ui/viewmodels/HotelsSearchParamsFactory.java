@@ -4,7 +4,7 @@ import com.welvono.sdk.hotels.ui.builders.SearchRequirementsItemsBuilder;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences;
 import dagger.internal.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces FavoriteHotelsViewModel, as the Factory type argument declares, using the hotel search

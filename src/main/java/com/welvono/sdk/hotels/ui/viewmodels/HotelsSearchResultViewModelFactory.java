@@ -11,7 +11,7 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
 import local.HotelsLocalApi;
-import providers.Provider;
+import javax.inject.Provider;
 import search.HotelsSearchSource;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import api.services.UrlFetchApi;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces WebViewViewModel, as the Factory type argument declares, from a context, common

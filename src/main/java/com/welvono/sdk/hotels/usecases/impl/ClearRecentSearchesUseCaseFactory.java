@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import hotel.api.AutocompleteService;
 
 /**

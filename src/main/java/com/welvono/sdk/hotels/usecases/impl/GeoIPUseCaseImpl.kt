@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.flights.GeoIPDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import geoip.GeoIPService
 import geoipmapping.toGeoIPDTO
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import api.services.GeoIpApi
 
 internal class GeoIPUseCaseImpl(

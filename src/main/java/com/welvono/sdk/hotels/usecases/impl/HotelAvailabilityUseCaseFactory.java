@@ -3,13 +3,13 @@ package com.welvono.sdk.hotels.usecases.impl;
 import android.content.Context;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.SearchCreateService;
 
 /**
  * Builds an InitSearchByLocationUseCaseImpl per get(). It uses the same SearchCreateService,
- * Context, CommonPreferences and u_2<String> sequence as InitSearchByHotelsUseCaseImpl.
+ * Context, CommonPreferences and MutableStateFlow<String> sequence as InitSearchByHotelsUseCaseImpl.
  */
 public final class HotelAvailabilityUseCaseFactory implements Factory<InitSearchByLocationUseCaseImpl> {
   private final Provider<SearchCreateService> firstProvider;
@@ -18,14 +18,14 @@ public final class HotelAvailabilityUseCaseFactory implements Factory<InitSearch
 
   private final Provider<CommonPreferences> thirdProvider;
 
-  private final Provider<u_2<String>> fourthProvider;
+  private final Provider<MutableStateFlow<String>> fourthProvider;
 
   /**
    * Providers are stored without checks. A null one only fails once get() calls it.
    */
   public HotelAvailabilityUseCaseFactory(Provider<SearchCreateService> firstProvider,
       Provider<Context> secondProvider, Provider<CommonPreferences> thirdProvider,
-      Provider<u_2<String>> fourthProvider) {
+      Provider<MutableStateFlow<String>> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -39,13 +39,13 @@ public final class HotelAvailabilityUseCaseFactory implements Factory<InitSearch
 
   public static HotelAvailabilityUseCaseFactory create(
       Provider<SearchCreateService> firstProvider, Provider<Context> secondProvider,
-      Provider<CommonPreferences> thirdProvider, Provider<u_2<String>> fourthProvider) {
+      Provider<CommonPreferences> thirdProvider, Provider<MutableStateFlow<String>> fourthProvider) {
     return new HotelAvailabilityUseCaseFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   public static InitSearchByLocationUseCaseImpl newInstance(
       SearchCreateService searchCreateService, Context context, CommonPreferences commonPreferences,
-      u_2<String> locale) {
+      MutableStateFlow<String> locale) {
     return new InitSearchByLocationUseCaseImpl(searchCreateService, context, commonPreferences, locale);
   }
 }

@@ -6,8 +6,7 @@ import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import hotel.api.BadgesService
 import api.services.HotelBadgesApi
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 /**
  * Fetches the badge list for the current locale and maps it to HotelBadgeDTO items.
  */

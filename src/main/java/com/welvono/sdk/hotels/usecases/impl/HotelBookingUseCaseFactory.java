@@ -3,13 +3,13 @@ package com.welvono.sdk.hotels.usecases.impl;
 import android.content.Context;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.HotelInfoService;
 
 /**
  * Builds a HotelInfoUseCaseImpl per get(). Dependencies arrive in constructor order: Context,
- * CommonPreferences, HotelInfoService, then the u_2<String>.
+ * CommonPreferences, HotelInfoService, then the MutableStateFlow<String>.
  */
 public final class HotelBookingUseCaseFactory implements Factory<HotelInfoUseCaseImpl> {
   private final Provider<Context> firstProvider;
@@ -18,7 +18,7 @@ public final class HotelBookingUseCaseFactory implements Factory<HotelInfoUseCas
 
   private final Provider<HotelInfoService> thirdProvider;
 
-  private final Provider<u_2<String>> fourthProvider;
+  private final Provider<MutableStateFlow<String>> fourthProvider;
 
   /**
    * Nothing is validated on construction. A null provider shows up as a NullPointerException only
@@ -26,7 +26,7 @@ public final class HotelBookingUseCaseFactory implements Factory<HotelInfoUseCas
    */
   public HotelBookingUseCaseFactory(Provider<Context> firstProvider,
       Provider<CommonPreferences> secondProvider, Provider<HotelInfoService> thirdProvider,
-      Provider<u_2<String>> fourthProvider) {
+      Provider<MutableStateFlow<String>> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -40,12 +40,12 @@ public final class HotelBookingUseCaseFactory implements Factory<HotelInfoUseCas
 
   public static HotelBookingUseCaseFactory create(Provider<Context> firstProvider,
       Provider<CommonPreferences> secondProvider, Provider<HotelInfoService> thirdProvider,
-      Provider<u_2<String>> fourthProvider) {
+      Provider<MutableStateFlow<String>> fourthProvider) {
     return new HotelBookingUseCaseFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   public static HotelInfoUseCaseImpl newInstance(Context context, CommonPreferences commonPreferences,
-      HotelInfoService hotelInfoService, u_2<String> locale) {
+      HotelInfoService hotelInfoService, MutableStateFlow<String> locale) {
     return new HotelInfoUseCaseImpl(context, commonPreferences, hotelInfoService, locale);
   }
 }

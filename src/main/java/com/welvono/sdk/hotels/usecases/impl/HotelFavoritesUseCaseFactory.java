@@ -1,21 +1,21 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.HotelsByLocationsService;
 
 /**
  * Produces a HotelsByLocationIdUseCaseImpl per get(). It passes the HotelsByLocationsService and
- * the u_2<String> obtained from the providers on that call.
+ * the MutableStateFlow<String> obtained from the providers on that call.
  */
 public final class HotelFavoritesUseCaseFactory implements Factory<HotelsByLocationIdUseCaseImpl> {
   private final Provider<HotelsByLocationsService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   public HotelFavoritesUseCaseFactory(Provider<HotelsByLocationsService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,12 +26,12 @@ public final class HotelFavoritesUseCaseFactory implements Factory<HotelsByLocat
   }
 
   public static HotelFavoritesUseCaseFactory create(Provider<HotelsByLocationsService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     return new HotelFavoritesUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static HotelsByLocationIdUseCaseImpl newInstance(
-      HotelsByLocationsService hotelsByLocationsService, u_2<String> localeFlow) {
+      HotelsByLocationsService hotelsByLocationsService, MutableStateFlow<String> localeFlow) {
     return new HotelsByLocationIdUseCaseImpl(hotelsByLocationsService, localeFlow);
   }
 }

@@ -1,21 +1,21 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.HotelSearchService;
 
 /**
- * Produces a HotelsSearchUseCaseImpl per get() from a HotelSearchService and a u_2<String>. Each
+ * Produces a HotelsSearchUseCaseImpl per get() from a HotelSearchService and a MutableStateFlow<String>. Each
  * is fetched again from its provider on every call.
  */
 public final class HotelGuestsUseCaseFactory implements Factory<HotelsSearchUseCaseImpl> {
   private final Provider<HotelSearchService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   public HotelGuestsUseCaseFactory(Provider<HotelSearchService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,12 +26,12 @@ public final class HotelGuestsUseCaseFactory implements Factory<HotelsSearchUseC
   }
 
   public static HotelGuestsUseCaseFactory create(Provider<HotelSearchService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     return new HotelGuestsUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static HotelsSearchUseCaseImpl newInstance(HotelSearchService hotelSearchService,
-      u_2<String> localeFlow) {
+      MutableStateFlow<String> localeFlow) {
     return new HotelsSearchUseCaseImpl(hotelSearchService, localeFlow);
   }
 }

@@ -1,21 +1,21 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.BadgesService;
 
 /**
- * Produces a HotelBadgesUseCaseImpl per get() from a BadgesService and a u_2<String>. Both are
+ * Produces a HotelBadgesUseCaseImpl per get() from a BadgesService and a MutableStateFlow<String>. Both are
  * fetched fresh from their providers on each call.
  */
 public final class HotelHistoryUseCaseFactory implements Factory<HotelBadgesUseCaseImpl> {
   private final Provider<BadgesService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   public HotelHistoryUseCaseFactory(Provider<BadgesService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,12 +26,12 @@ public final class HotelHistoryUseCaseFactory implements Factory<HotelBadgesUseC
   }
 
   public static HotelHistoryUseCaseFactory create(Provider<BadgesService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     return new HotelHistoryUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static HotelBadgesUseCaseImpl newInstance(BadgesService badgesService,
-      u_2<String> localeFlow) {
+      MutableStateFlow<String> localeFlow) {
     return new HotelBadgesUseCaseImpl(badgesService, localeFlow);
   }
 }

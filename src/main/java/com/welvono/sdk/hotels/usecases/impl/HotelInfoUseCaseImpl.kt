@@ -8,7 +8,7 @@ import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
 import hotel.api.HotelInfoService
 import api.services.HotelDetailsApi
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import sdk.hotels.search.HotelDetails
 
 /**

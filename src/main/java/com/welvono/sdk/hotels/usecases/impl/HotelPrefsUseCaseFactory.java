@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.usecases.impl;
 
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import hotel.api.HotelSuggestsService;
 
 /**

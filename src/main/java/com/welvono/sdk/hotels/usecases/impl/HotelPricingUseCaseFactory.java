@@ -3,8 +3,8 @@ package com.welvono.sdk.hotels.usecases.impl;
 import android.content.Context;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.SearchCreateService;
 
 /**
@@ -18,11 +18,11 @@ public final class HotelPricingUseCaseFactory implements Factory<InitSearchByHot
 
   private final Provider<CommonPreferences> thirdProvider;
 
-  private final Provider<u_2<String>> fourthProvider;
+  private final Provider<MutableStateFlow<String>> fourthProvider;
 
   public HotelPricingUseCaseFactory(Provider<SearchCreateService> firstProvider,
       Provider<Context> secondProvider, Provider<CommonPreferences> thirdProvider,
-      Provider<u_2<String>> fourthProvider) {
+      Provider<MutableStateFlow<String>> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -38,12 +38,12 @@ public final class HotelPricingUseCaseFactory implements Factory<InitSearchByHot
 
   public static HotelPricingUseCaseFactory create(Provider<SearchCreateService> firstProvider,
       Provider<Context> secondProvider, Provider<CommonPreferences> thirdProvider,
-      Provider<u_2<String>> fourthProvider) {
+      Provider<MutableStateFlow<String>> fourthProvider) {
     return new HotelPricingUseCaseFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   public static InitSearchByHotelsUseCaseImpl newInstance(SearchCreateService searchCreateService,
-      Context context, CommonPreferences commonPreferences, u_2<String> locale) {
+      Context context, CommonPreferences commonPreferences, MutableStateFlow<String> locale) {
     return new InitSearchByHotelsUseCaseImpl(searchCreateService, context, commonPreferences, locale);
   }
 }

@@ -1,21 +1,21 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.AccessibilityService;
 
 /**
- * Produces a HotelsCheckUseCaseImpl per get() from an AccessibilityService and a u_2<String>. This
+ * Produces a HotelsCheckUseCaseImpl per get() from an AccessibilityService and a MutableStateFlow<String>. This
  * factory keeps neither one after the constructor call.
  */
 public final class HotelRoomsUseCaseFactory implements Factory<HotelsCheckUseCaseImpl> {
   private final Provider<AccessibilityService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   public HotelRoomsUseCaseFactory(Provider<AccessibilityService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,12 +26,12 @@ public final class HotelRoomsUseCaseFactory implements Factory<HotelsCheckUseCas
   }
 
   public static HotelRoomsUseCaseFactory create(Provider<AccessibilityService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     return new HotelRoomsUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static HotelsCheckUseCaseImpl newInstance(AccessibilityService accessibilityService,
-      u_2<String> localeFlow) {
+      MutableStateFlow<String> localeFlow) {
     return new HotelsCheckUseCaseImpl(accessibilityService, localeFlow);
   }
 }

@@ -4,7 +4,7 @@ import api.services.HotelsByLocationApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import mappers.toHotelsByLocation
 import hotel.api.HotelsByLocationsService
 

@@ -4,7 +4,7 @@ import api.services.HotelsCheckApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.HotelsCheckDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import mappers.toHotelsCheck
 import hotel.api.AccessibilityService
 

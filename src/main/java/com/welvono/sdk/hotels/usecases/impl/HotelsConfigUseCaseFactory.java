@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.usecases.impl;
 
 import android.content.Context;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import hotel.api.UrlService;
 
 /**

@@ -4,7 +4,7 @@ import api.services.HotelsSearchApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsSearchDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import mappers.toHotelsSearch
 import hotel.api.HotelSearchService
 

@@ -7,7 +7,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import mappers.toSearchMeta
 import sdk.hotels.search.HotelPricesResponse
 import requests.LocationSearchRequest

@@ -3,7 +3,7 @@ package com.welvono.sdk.hotels.usecases.impl
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.LocationIDDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import mappers.toLocationIdDtoList
 import hotel.api.LocationInfoService
 import api.services.NearbyLocationsApi

@@ -3,7 +3,7 @@ package com.welvono.sdk.hotels.usecases.impl
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.NearestLocationsDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import hotel.api.NearestLocationService
 import responses.toNearestLocations
 import api.services.NearestLocationApi

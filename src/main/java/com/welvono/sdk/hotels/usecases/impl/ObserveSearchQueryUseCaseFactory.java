@@ -1,21 +1,21 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import hotel.api.NearestLocationService;
 
 /**
  * Builds a NearestLocationsUseCaseImpl per get(). Both dependencies are resolved at call time, so
- * each instance receives whatever u_2<String> its provider returns on that call.
+ * each instance receives whatever MutableStateFlow<String> its provider returns on that call.
  */
 public final class ObserveSearchQueryUseCaseFactory implements Factory<NearestLocationsUseCaseImpl> {
   private final Provider<NearestLocationService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   public ObserveSearchQueryUseCaseFactory(Provider<NearestLocationService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,12 +26,12 @@ public final class ObserveSearchQueryUseCaseFactory implements Factory<NearestLo
   }
 
   public static ObserveSearchQueryUseCaseFactory create(
-      Provider<NearestLocationService> firstProvider, Provider<u_2<String>> secondProvider) {
+      Provider<NearestLocationService> firstProvider, Provider<MutableStateFlow<String>> secondProvider) {
     return new ObserveSearchQueryUseCaseFactory(firstProvider, secondProvider);
   }
 
   public static NearestLocationsUseCaseImpl newInstance(NearestLocationService nearestLocationService,
-      u_2<String> localeFlow) {
+      MutableStateFlow<String> localeFlow) {
     return new NearestLocationsUseCaseImpl(nearestLocationService, localeFlow);
   }
 }

@@ -2,8 +2,8 @@ package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
 import geoip.GeoIPService;
-import inject.Provider;
-import kotlinx.coroutines.flow.u_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Yields a new GeoIpUseCaseImpl per get(). Both providers are asked again on each call, and the
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.u_2;
 public final class SearchHotelsUseCaseFactory implements Factory<GeoIpUseCaseImpl> {
   private final Provider<GeoIPService> firstProvider;
 
-  private final Provider<u_2<String>> secondProvider;
+  private final Provider<MutableStateFlow<String>> secondProvider;
 
   /**
    * Providers are stored unchecked, so a null one fails only when get() runs.
    */
   public SearchHotelsUseCaseFactory(Provider<GeoIPService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -29,11 +29,11 @@ public final class SearchHotelsUseCaseFactory implements Factory<GeoIpUseCaseImp
   }
 
   public static SearchHotelsUseCaseFactory create(Provider<GeoIPService> firstProvider,
-      Provider<u_2<String>> secondProvider) {
+      Provider<MutableStateFlow<String>> secondProvider) {
     return new SearchHotelsUseCaseFactory(firstProvider, secondProvider);
   }
 
-  public static GeoIpUseCaseImpl newInstance(GeoIPService geoIPService, u_2<String> localeFlow) {
+  public static GeoIpUseCaseImpl newInstance(GeoIPService geoIPService, MutableStateFlow<String> localeFlow) {
     return new GeoIpUseCaseImpl(geoIPService, localeFlow);
   }
 }

@@ -21,7 +21,7 @@ public final class AnalyticsModuleFactory implements Factory<AnalyticsTracker> {
 
   public static AnalyticsTracker provideAnalytics() {
     // Goes to the AnalyticsModule singleton on each call, and this factory keeps no result.
-    return Preconditions.e(AnalyticsModule.INSTANCE.provideAnalytics());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalytics());
   }
 
   /**

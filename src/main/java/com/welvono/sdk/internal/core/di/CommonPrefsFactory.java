@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * get() time rather than at construction.
  */
 public final class CommonPrefsFactory implements Factory<CommonPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CommonPrefsFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public CommonPrefsFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -32,8 +32,8 @@ public final class CommonPrefsFactory implements Factory<CommonPreferences> {
     return provideCommonPrefs(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static CommonPrefsFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public static CommonPrefsFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new CommonPrefsFactory(preferencesProvider, gsonProvider);
   }
 
@@ -41,6 +41,6 @@ public final class CommonPrefsFactory implements Factory<CommonPreferences> {
    * Static entry point for callers that already hold both dependencies, skipping the providers.
    */
   public static CommonPreferences provideCommonPrefs(SharedPreferences preferences, Gson gson) {
-    return Preconditions.e(CoreModule.INSTANCE.provideCommonPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideCommonPreferences(preferences, gson));
   }
 }

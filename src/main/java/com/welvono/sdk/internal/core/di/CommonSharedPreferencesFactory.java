@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * below tells this one apart.
  */
 public final class CommonSharedPreferencesFactory implements Factory<SharedPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CommonSharedPreferencesFactory(a_2<Context> contextProvider) {
+  public CommonSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CommonSharedPreferencesFactory implements Factory<SharedPrefe
     return provideCommonSharedPreferences(contextProvider.get());
   }
 
-  public static CommonSharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static CommonSharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new CommonSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideCommonSharedPreferences(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideCommonPrefs(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideCommonPrefs(context));
   }
 }

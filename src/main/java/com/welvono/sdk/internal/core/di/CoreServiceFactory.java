@@ -2,19 +2,19 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.Context;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The bound type is wb.a_2, not the bc.a_2 imported above, and the qualified name keeps the two
+ * The bound type is wb.a_2, not the javax.inject.Provider imported above, and the qualified name keeps the two
  * apart.
  */
 public final class CoreServiceFactory implements Factory<wb.a_2> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CoreServiceFactory(a_2<Context> contextProvider) {
+  public CoreServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,11 +24,11 @@ public final class CoreServiceFactory implements Factory<wb.a_2> {
     return provideCoreService(contextProvider.get());
   }
 
-  public static CoreServiceFactory create(a_2<Context> contextProvider) {
+  public static CoreServiceFactory create(Provider<Context> contextProvider) {
     return new CoreServiceFactory(contextProvider);
   }
 
   public static wb.a_2 provideCoreService(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideContextProvider(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideContextProvider(context));
   }
 }

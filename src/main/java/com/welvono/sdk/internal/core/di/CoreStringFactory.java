@@ -18,7 +18,7 @@ public final class CoreStringFactory implements Factory<String> {
   }
 
   public static String provideCoreString() {
-    return Preconditions.e(CoreModule.INSTANCE.getSdkVersion());
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.getSdkVersion());
   }
 
   private static final class InstanceHolder {

@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferences;
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * constructor decides which one backs FavoriteFlightsPreferences.
  */
 public final class FlightsPrefsFactory implements Factory<FavoriteFlightsPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public FlightsPrefsFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public FlightsPrefsFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -31,13 +31,13 @@ public final class FlightsPrefsFactory implements Factory<FavoriteFlightsPrefere
     return provideFlightsPrefs(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static FlightsPrefsFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public static FlightsPrefsFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new FlightsPrefsFactory(preferencesProvider, gsonProvider);
   }
 
   public static FavoriteFlightsPreferences provideFlightsPrefs(SharedPreferences preferences,
       Gson gson) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFavoriteFlightsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFavoriteFlightsPreferences(preferences, gson));
   }
 }

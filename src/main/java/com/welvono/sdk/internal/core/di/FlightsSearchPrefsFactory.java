@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * FlightsPrefsFactory despite the similar class names.
  */
 public final class FlightsSearchPrefsFactory implements Factory<FlightsPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public FlightsSearchPrefsFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public FlightsSearchPrefsFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -31,13 +31,13 @@ public final class FlightsSearchPrefsFactory implements Factory<FlightsPreferenc
     return provideFlightsSearchPrefs(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static FlightsSearchPrefsFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public static FlightsSearchPrefsFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new FlightsSearchPrefsFactory(preferencesProvider, gsonProvider);
   }
 
   public static FlightsPreferences provideFlightsSearchPrefs(SharedPreferences preferences,
       Gson gson) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFlightsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFlightsPreferences(preferences, gson));
   }
 }

@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * while yielding the same SharedPreferences type.
  */
 public final class FlightsSearchSharedPreferencesFactory implements Factory<SharedPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FlightsSearchSharedPreferencesFactory(a_2<Context> contextProvider) {
+  public FlightsSearchSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,11 +25,11 @@ public final class FlightsSearchSharedPreferencesFactory implements Factory<Shar
     return provideFlightsSearchSharedPreferences(contextProvider.get());
   }
 
-  public static FlightsSearchSharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static FlightsSearchSharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new FlightsSearchSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideFlightsSearchSharedPreferences(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFlightPrefs(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFlightPrefs(context));
   }
 }

@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * here return the same type from different module methods.
  */
 public final class FlightsSharedPreferencesFactory implements Factory<SharedPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public FlightsSharedPreferencesFactory(a_2<Context> contextProvider) {
+  public FlightsSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,11 +25,11 @@ public final class FlightsSharedPreferencesFactory implements Factory<SharedPref
     return provideFlightsSharedPreferences(contextProvider.get());
   }
 
-  public static FlightsSharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static FlightsSharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new FlightsSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideFlightsSharedPreferences(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFavoriteFlightPrefs(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFavoriteFlightPrefs(context));
   }
 }

@@ -20,7 +20,7 @@ public final class GsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson() {
-    return Preconditions.e(CoreModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideGson());
   }
 
   private static final class InstanceHolder {

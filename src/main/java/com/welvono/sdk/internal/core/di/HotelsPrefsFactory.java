@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences;
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * provideFavoriteHotelsPreferences, so find its users by the type rather than the name.
  */
 public final class HotelsPrefsFactory implements Factory<HotelSearchRequirementsPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public HotelsPrefsFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public HotelsPrefsFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -31,13 +31,13 @@ public final class HotelsPrefsFactory implements Factory<HotelSearchRequirements
     return provideHotelsPrefs(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static HotelsPrefsFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public static HotelsPrefsFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new HotelsPrefsFactory(preferencesProvider, gsonProvider);
   }
 
   public static HotelSearchRequirementsPreferences provideHotelsPrefs(SharedPreferences preferences,
       Gson gson) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFavoriteHotelsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFavoriteHotelsPreferences(preferences, gson));
   }
 }

@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.di;
 
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences;
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
  * HotelsPrefsFactory.
  */
 public final class HotelsSearchPrefsFactory implements Factory<HotelsPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public HotelsSearchPrefsFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public HotelsSearchPrefsFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -31,13 +31,13 @@ public final class HotelsSearchPrefsFactory implements Factory<HotelsPreferences
     return provideHotelsSearchPrefs(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static HotelsSearchPrefsFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<Gson> gsonProvider) {
+  public static HotelsSearchPrefsFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
     return new HotelsSearchPrefsFactory(preferencesProvider, gsonProvider);
   }
 
   public static HotelsPreferences provideHotelsSearchPrefs(SharedPreferences preferences,
       Gson gson) {
-    return Preconditions.e(CoreModule.INSTANCE.provideHotelsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideHotelsPreferences(preferences, gson));
   }
 }

@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * only this call separates the two factories.
  */
 public final class HotelsSearchSharedPreferencesFactory implements Factory<SharedPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public HotelsSearchSharedPreferencesFactory(a_2<Context> contextProvider) {
+  public HotelsSearchSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,11 +25,11 @@ public final class HotelsSearchSharedPreferencesFactory implements Factory<Share
     return provideHotelsSearchSharedPreferences(contextProvider.get());
   }
 
-  public static HotelsSearchSharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static HotelsSearchSharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new HotelsSearchSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideHotelsSearchSharedPreferences(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideHotelPrefs(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideHotelPrefs(context));
   }
 }

@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * separates it from the other SharedPreferences factories here.
  */
 public final class HotelsSharedPreferencesFactory implements Factory<SharedPreferences> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public HotelsSharedPreferencesFactory(a_2<Context> contextProvider) {
+  public HotelsSharedPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,11 +25,11 @@ public final class HotelsSharedPreferencesFactory implements Factory<SharedPrefe
     return provideHotelsSharedPreferences(contextProvider.get());
   }
 
-  public static HotelsSharedPreferencesFactory create(a_2<Context> contextProvider) {
+  public static HotelsSharedPreferencesFactory create(Provider<Context> contextProvider) {
     return new HotelsSharedPreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideHotelsSharedPreferences(Context context) {
-    return Preconditions.e(CoreModule.INSTANCE.provideFavoriteHotelPrefs(context));
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideFavoriteHotelPrefs(context));
   }
 }

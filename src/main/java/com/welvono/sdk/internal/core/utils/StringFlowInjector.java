@@ -1,25 +1,25 @@
 package com.welvono.sdk.internal.core.utils;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.welvono.sdk.internal.di.LocaleQualifier;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an existing LocaleChangeReceiver rather than creating one.
  */
-public final class StringFlowInjector implements b_2<LocaleChangeReceiver> {
-  private final a_2<u_2<String>> stringFlowProvider;
+public final class StringFlowInjector implements MembersInjector<LocaleChangeReceiver> {
+  private final Provider<MutableStateFlow<String>> stringFlowProvider;
 
-  public StringFlowInjector(a_2<u_2<String>> stringFlowProvider) {
+  public StringFlowInjector(Provider<MutableStateFlow<String>> stringFlowProvider) {
     this.stringFlowProvider = stringFlowProvider;
   }
 
-  public static b_2<LocaleChangeReceiver> create(
-      a_2<u_2<String>> stringFlowProvider) {
+  public static MembersInjector<LocaleChangeReceiver> create(
+      Provider<MutableStateFlow<String>> stringFlowProvider) {
     return new StringFlowInjector(stringFlowProvider);
   }
 
@@ -31,7 +31,7 @@ public final class StringFlowInjector implements b_2<LocaleChangeReceiver> {
 
   @LocaleQualifier
   public static void injectStringFlow(LocaleChangeReceiver instance,
-      u_2<String> stringFlow) {
+      MutableStateFlow<String> stringFlow) {
     // This is a direct field write, so stringFlow must stay non-private and visible to this
     // package, and a second injection overwrites the first value.
     instance.stringFlow = stringFlow;

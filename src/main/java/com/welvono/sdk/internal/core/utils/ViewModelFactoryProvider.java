@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.core.utils;
 
 import androidx.lifecycle.ViewModel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,10 +13,10 @@ import java.util.Map;
  * ViewModel class.
  */
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
-  private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> mapProvider;
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
 
   public ViewModelFactoryProvider(
-      a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -26,12 +26,12 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelFactory>
   }
 
   public static ViewModelFactoryProvider create(
-      a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     return new ViewModelFactoryProvider(mapProvider);
   }
 
   public static ViewModelFactory newViewModelFactory(
-      Map<Class<? extends ViewModel>, a_2<ViewModel>> map) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     // A new ViewModelFactory is built per call from the map as given.
     return new ViewModelFactory(map);
   }

@@ -1,7 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * The all-default instance is what NetworkResponseCall reports when conversion throws r_2.
  */

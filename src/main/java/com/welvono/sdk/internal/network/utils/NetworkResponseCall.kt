@@ -1,7 +1,7 @@
 package com.welvono.sdk.internal.network.utils
 
-import af.a0_2
-import af.d0_2
+import okhttp3.Request as a0_2
+import okhttp3.ResponseBody as d0_2
 import android.util.MalformedJsonException
 import com.google.gson.r_2
 import java.io.IOException

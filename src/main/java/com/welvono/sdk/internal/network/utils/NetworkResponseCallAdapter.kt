@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import af.d0_2
+import okhttp3.ResponseBody as d0_2
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter

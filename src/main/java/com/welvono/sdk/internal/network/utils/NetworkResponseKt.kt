@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import af.u_2
+import okhttp3.Headers as u_2
 import errors.ErrorInfo
 import errors.RequestError
 

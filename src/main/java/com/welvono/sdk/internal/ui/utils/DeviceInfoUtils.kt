@@ -19,8 +19,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.utils.buildQueryString
 import com.welvono.sdk.internal.utils.getEncodedAppName
-import lh.a_2
-
+import timber.log.Timber as a_2
 /**
  * Passing true makes the status bar icons dark, for use over a light background.
  */

@@ -17,8 +17,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.toBitmap
 import com.google.android.material.button.MaterialButton
 import com.welvono.sdk.R
-import g.a_2
-
+import androidx.appcompat.content.res.AppCompatResources as a_2
 /**
  * Scales the image so that it covers the window area reduced by [offset] in height, keeping its aspect ratio.
  */

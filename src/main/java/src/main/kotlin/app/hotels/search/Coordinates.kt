@@ -1,7 +1,6 @@
 package app.hotels.search
 
-import n6.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * lat and lon are each nullable, so either can be missing.
  */

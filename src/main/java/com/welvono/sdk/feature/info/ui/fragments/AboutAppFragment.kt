@@ -15,8 +15,7 @@ import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import app.ui.binding.HotelInfoBinding
 import javax.inject.Inject
-import n0.d_2
-
+import androidx.navigation.fragment.NavHostFragment as d_2
 internal class AboutAppFragment : BaseFragment(R.layout.ta_fragment_about_app) {
 
     private var _binding: HotelInfoBinding? = null

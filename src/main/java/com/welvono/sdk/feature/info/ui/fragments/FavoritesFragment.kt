@@ -19,7 +19,7 @@ import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setChildFragmentResultListener
 import com.welvono.sdk.internal.utils.readParcelable
 import javax.inject.Inject
-import n0.d_2
+import androidx.navigation.fragment.NavHostFragment as d_2
 import adapters.FavoritesTabsAdapter
 
 /**

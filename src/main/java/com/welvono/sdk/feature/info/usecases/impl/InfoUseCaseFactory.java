@@ -2,9 +2,9 @@ package com.welvono.sdk.feature.info.usecases.impl;
 
 import dagger.internal.Factory;
 
-import bc.a_2;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import countries.CountriesService;
@@ -14,15 +14,15 @@ import countries.CountriesService;
  * called.
  */
 public final class InfoUseCaseFactory implements Factory<CountriesUseCaseImpl> {
-  private final a_2<CountriesService> countriesServiceProvider;
+  private final Provider<CountriesService> countriesServiceProvider;
 
-  private final a_2<CommonPreferences> prefsProvider;
+  private final Provider<CommonPreferences> prefsProvider;
 
-  private final a_2<u_2<String>> searchQueryProvider;
+  private final Provider<MutableStateFlow<String>> searchQueryProvider;
 
-  public InfoUseCaseFactory(a_2<CountriesService> countriesServiceProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider) {
+  public InfoUseCaseFactory(Provider<CountriesService> countriesServiceProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider) {
     this.countriesServiceProvider = countriesServiceProvider;
     this.prefsProvider = prefsProvider;
     this.searchQueryProvider = searchQueryProvider;
@@ -36,9 +36,9 @@ public final class InfoUseCaseFactory implements Factory<CountriesUseCaseImpl> {
   }
 
   public static InfoUseCaseFactory create(
-      a_2<CountriesService> countriesServiceProvider,
-      a_2<CommonPreferences> prefsProvider,
-      a_2<u_2<String>> searchQueryProvider) {
+      Provider<CountriesService> countriesServiceProvider,
+      Provider<CommonPreferences> prefsProvider,
+      Provider<MutableStateFlow<String>> searchQueryProvider) {
     return new InfoUseCaseFactory(countriesServiceProvider, prefsProvider, searchQueryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class InfoUseCaseFactory implements Factory<CountriesUseCaseImpl> {
    * Builds the use case straight from ready values, without going through the providers.
    */
   public static CountriesUseCaseImpl newInstance(CountriesService countriesService,
-      CommonPreferences commonPrefs, u_2<String> searchQuery) {
+      CommonPreferences commonPrefs, MutableStateFlow<String> searchQuery) {
     return new CountriesUseCaseImpl(countriesService, commonPrefs, searchQuery);
   }
 }

@@ -2,7 +2,7 @@ package com.welvono.sdk.flights.ui.items.delegates
 
 import android.view.LayoutInflater
 import android.widget.CompoundButton
-import b7.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 import c7.d_2
 import com.welvono.sdk.internal.ui.base.Item
 import app.ui.binding.AirportFilterItemBinding

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import a1.load
-import c7.adapterDelegateViewBinding
+import coil.load
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.binding.FoundHotelItemBinding
 import app.imageurls.ImageUrls
 import app.resources.AttrIds

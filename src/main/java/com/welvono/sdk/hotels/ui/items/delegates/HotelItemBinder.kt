@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
 import app.ui.binding.VerticalReviewBinding
-import c7.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.utils.CornerRadii

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
-import b7.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 import c7.d_2
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.base.Item

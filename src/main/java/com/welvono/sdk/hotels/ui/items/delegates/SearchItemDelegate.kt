@@ -1,9 +1,9 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
-import b7.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 import app.ui.binding.SearchResultBinding
-import c7.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
 import c7.d_2
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
 import com.welvono.sdk.internal.ui.base.Item

@@ -8,8 +8,7 @@ import com.welvono.sdk.internal.network.utils.toResult
 
 import service.CurrenciesService
 
-import kotlinx.coroutines.flow.u_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import usecase.CurrenciesUseCase
 
 internal class CurrenciesUseCaseImpl(

@@ -1,7 +1,7 @@
 package com.welvono.sdk.feature.info.ui.items.delegates
 
 import android.view.LayoutInflater
-import b7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding.CurrencyAutoSelectedBinding
 import app.ui.binding.CurrencyBinding
 import app.ui.binding.CurrencyShowAllItemBinding
