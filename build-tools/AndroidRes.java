@@ -26,12 +26,13 @@ import java.util.zip.ZipInputStream;
  * <pre>
  *   java AndroidRes.java unpack AAR_FILES_DIR AAR_OUT_DIR CLASSES_OUT_DIR
  *   java AndroidRes.java link key=value ...
- *   java AndroidRes.java stage SRC_DIR LIST_FILE OUT_DIR
+ *   java AndroidRes.java stage SRC_DIR LIST_FILE OUT_DIR LIST_NAME [STALE_DIR ...]
  * </pre>
  *
  * stage: copies the source tree SRC_DIR to OUT_DIR, less the files that LIST_FILE (the README)
- * names between the lines "<!-- excluded:begin -->" and "<!-- excluded:end -->": each list line
- * names one path relative to SRC_DIR in backquotes, or a folder as `folder/**`.
+ * names between the lines "<!-- LIST_NAME:begin -->" and "<!-- LIST_NAME:end -->": each list line
+ * names one path relative to SRC_DIR in backquotes, or a folder as `folder/**`; STALE_DIRs are
+ * emptied first.
  *
  * unpack: extracts every *.aar (res/, AndroidManifest.xml, R.txt into AAR_OUT_DIR/NAME/; the
  * classes of classes.jar and libs/*.jar into CLASSES_OUT_DIR), rewrites the aapt2-only resource
@@ -56,21 +57,28 @@ public class AndroidRes {
     switch (args[0]) {
       case "unpack" -> unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
       case "link" -> link(options(args));
-      case "stage" -> stage(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
+      case "stage" -> {
+        // Classes of an earlier build whose sources are now left out or gone must not stay on the
+        // class path (kotlinc would take them for another module's).
+        for (int i = 5; i < args.length; i++) {
+          deleteTree(Path.of(args[i]));
+        }
+        stage(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4]);
+      }
       default -> throw new IllegalArgumentException("unknown command " + args[0]);
     }
   }
 
   // ---------------------------------------------------------------- stage
 
-  static void stage(Path src, Path list, Path out) throws IOException {
+  static void stage(Path src, Path list, Path out, String listName) throws IOException {
     List<String> excluded = new ArrayList<>();
     boolean inList = false;
     Pattern entry = Pattern.compile("^\\s*[-*]\\s*`([^`]+)`");
     for (String line : Files.readAllLines(list)) {
-      if (line.contains("<!-- excluded:begin -->")) {
+      if (line.contains("<!-- " + listName + ":begin -->")) {
         inList = true;
-      } else if (line.contains("<!-- excluded:end -->")) {
+      } else if (line.contains("<!-- " + listName + ":end -->")) {
         inList = false;
       } else if (inList) {
         Matcher m = entry.matcher(line);
@@ -81,6 +89,9 @@ public class AndroidRes {
     }
     List<String> unmatched = new ArrayList<>(excluded);
     deleteTree(out);
+    if (!Files.isDirectory(src)) {
+      return;
+    }
     try (Stream<Path> files = Files.walk(src)) {
       for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
         String rel = src.relativize(f).toString().replace('\\', '/');
@@ -435,7 +446,13 @@ public class AndroidRes {
       Path target = dir.isEmpty() ? stage.resolve(name) : stage.resolve(dir).resolve(name);
       Files.createDirectories(target.getParent());
       if (name.endsWith(".xml")) {
-        Files.writeString(target, read(f).replace("@navigation/", "@xml/"));
+        String xml = read(f).replace("@navigation/", "@xml/");
+        if (!dir.startsWith("values")) {
+          // aapt 1 resolves @id/x only for ids it has already seen in the file (a later
+          // constraint target, a start destination declared below): declare them where used.
+          xml = xml.replace("=\"@id/", "=\"@+id/");
+        }
+        Files.writeString(target, xml);
       } else {
         Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
       }

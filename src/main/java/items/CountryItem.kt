@@ -8,7 +8,7 @@ import com.welvono.sdk.internal.ui.utils.dp
 class CountryItem(
     val code: String,
     val name: String,
-    val checked: Boolean,
+    val isChecked: Boolean,
     override val dividerPadding: Float = 16.dp
 ) : Item, WithDivider {
 

@@ -8,7 +8,7 @@ import com.welvono.sdk.internal.ui.utils.dp
 
 data class CurrencyItem(
     val currency: CurrencyDTO,
-    val checked: Boolean,
+    val isChecked: Boolean,
     override val dividerPadding: Float = 16.dp
 ) : Item, WithDivider {
 

@@ -10,7 +10,7 @@ class PriceDisplaySelectionItem(
     val id: Int,
     val type: PriceDisplayType,
     val title: Int,
-    val checked: Boolean,
+    val isChecked: Boolean,
     override val dividerPadding: Float = 16.dp
 ) : Item, WithDivider {
 
@@ -33,7 +33,7 @@ class PriceDisplaySelectionItem(
         if (newItem !is PriceDisplaySelectionItem) return false
         return title == newItem.title &&
             type == newItem.type &&
-            checked == newItem.checked
+            isChecked == newItem.isChecked
     }
 
     companion object {

@@ -10,14 +10,14 @@ internal fun Abbreviation.toAbbreviationDTO() = AbbreviationDTO(
 )
 
 // Returns null when the code or name is missing or empty, or the sign is missing.
-internal fun CurrencyItem.toCurrencyDTO(): CurrencyDTO? = CurrencyDTO(
+internal fun CurrencyItem.toCurrencyDTO(): CurrencyDTO? { return CurrencyDTO(
     code = code?.takeIf { it.isNotEmpty() } ?: return null,
     name = name?.takeIf { it.isNotEmpty() } ?: return null,
     sign = sign ?: return null,
     format = format,
     popular = popular,
     abbreviation = abbreviation?.toAbbreviationDTO()
-)
+) }
 
 /**
  * Invalid items are skipped, not fatal; an empty or all-invalid list yields an empty list.

@@ -3,11 +3,11 @@ package app.guests
 import com.welvono.sdk.internal.domain.hotels.guests.ChildrenId
 import com.welvono.sdk.internal.domain.hotels.guests.ChildrenInfo
 
-fun List<ChildrenInfo>.findById(id: ChildrenId): ChildrenInfo? {
+internal fun List<ChildrenInfo>.findById(id: ChildrenId): ChildrenInfo? {
     return find { it.id == id }
 }
 
-fun List<ChildrenInfo>.addChild() : List<ChildrenInfo> {
+internal fun List<ChildrenInfo>.addChild() : List<ChildrenInfo> {
     // The new id follows the list size, so the size must stay below the number of ChildrenId
     // entries.
     val id = ChildrenId.values()[size]
@@ -16,12 +16,12 @@ fun List<ChildrenInfo>.addChild() : List<ChildrenInfo> {
     return toMutableList().apply { add(size, child) }
 }
 
-fun List<ChildrenInfo>.removeLastChild() : List<ChildrenInfo> {
+internal fun List<ChildrenInfo>.removeLastChild() : List<ChildrenInfo> {
     // The list must not be empty.
     return toMutableList().apply { removeAt(lastIndex) }
 }
 
-fun List<ChildrenInfo>.hasRoomFor(id: ChildrenId): Boolean {
+internal fun List<ChildrenInfo>.hasRoomFor(id: ChildrenId): Boolean {
     // True when the list is long enough to reach that id's position.
     return when (id) {
         ChildrenId.CHILDREN_1 -> isNotEmpty()

@@ -11,3 +11,15 @@ val childrenCountRange = IntRange(
 )
 
 val childAgeRange = 0..17
+
+/**
+ * At least one adult, at most four, in the room.
+ */
+val adultsCountRange = IntRange(1, 4)
+
+/**
+ * The bounds of a counter, as the guests screen reads them.
+ */
+val IntRange.min: Int get() = first
+
+val IntRange.max: Int get() = last

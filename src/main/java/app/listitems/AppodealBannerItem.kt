@@ -11,7 +11,9 @@ class AppodealBannerItem : Item {
     override val viewType: Int = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_appodeal_banner
+        @JvmField val layoutRes: Int = R.layout.ta_item_appodeal_banner
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
 
         fun getLayoutRes(): Int = layoutRes
     }

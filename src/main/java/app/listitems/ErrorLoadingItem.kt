@@ -4,14 +4,16 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 class ErrorLoadingItem(
-    private val throwable: Throwable,
-    private val bgColor: Int?
+    @JvmField val throwable: Throwable,
+    @JvmField val bgColor: Int?
 ) : Item {
 
     override val viewType: Int = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_error_loading_fullscreen
+        @JvmField val layoutRes: Int = R.layout.ta_item_error_loading_fullscreen
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
 
         fun getLayoutRes(): Int = layoutRes
     }

@@ -4,10 +4,11 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 class HotelDistanceTitleItem(
-    private val title: String
+    @JvmField val title: String
 ) : Item {
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_hotel_distance_title
+        @JvmField val layoutRes: Int = R.layout.ta_item_hotel_distance_title
+        val viewType: Int get() = layoutRes
 
         fun getLayoutRes(): Int = layoutRes
     }

@@ -12,7 +12,9 @@ class SearchResultSkeletonItem : Item {
     override val viewType: Int = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_search_result_skeleton
+        @JvmField val layoutRes: Int = R.layout.ta_item_search_result_skeleton
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
         fun getLayoutRes(): Int = layoutRes
     }
 

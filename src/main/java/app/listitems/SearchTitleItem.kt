@@ -4,13 +4,15 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 class SearchTitleItem(
-    private val title: String
+    @JvmField val title: String
 ) : Item {
 
     override val viewType: Int = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_search_title
+        @JvmField val layoutRes: Int = R.layout.ta_item_search_title
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
         fun getLayoutRes(): Int = layoutRes
     }
 

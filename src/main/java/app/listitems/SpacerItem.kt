@@ -7,13 +7,15 @@ import com.welvono.sdk.internal.ui.base.Item
  * The height defaults to 56 when omitted.
  */
 class SpacerItem(
-    private val height: Int = 56
+    @JvmField val height: Int = 56
 ) : Item {
 
     override val viewType: Int = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_spacer
+        @JvmField val layoutRes: Int = R.layout.ta_item_spacer
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
 
         fun getLayoutRes(): Int = layoutRes
     }

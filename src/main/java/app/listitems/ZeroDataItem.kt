@@ -4,15 +4,17 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 class ZeroDataItem(
-    private val image: Int,
-    private val title: Int,
-    private val subtitle: Int
+    @JvmField val image: Int,
+    @JvmField val title: Int,
+    @JvmField val subtitle: Int
 ) : Item {
 
     override val viewType = layoutRes
 
     companion object {
-        private val layoutRes: Int = R.layout.ta_item_zero_data
+        @JvmField val layoutRes: Int = R.layout.ta_item_zero_data
+        val viewType: Int get() = layoutRes
+        fun viewType(): Int = layoutRes
 
         fun getLayoutRes(): Int = layoutRes
     }

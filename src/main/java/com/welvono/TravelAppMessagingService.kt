@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.welvono.debugmenu.DebugMenu
 import kotlin.random.Random
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 
 class TravelAppMessagingService : FirebaseMessagingService() {
 

@@ -16,18 +16,18 @@ internal class FavoriteFlights(
      * twice.
      */
     fun addFavorite(fav: TicketsInfo) {
-        favoriteFlightsPrefs.getFavoriteFlights().toMutableList()
+        favoriteFlightsPrefs.favoriteFlights.toMutableList()
             .apply { add(0, fav) }
-            .let { favoriteFlightsPrefs.setFavoriteFlights(it) }
+            .let { favoriteFlightsPrefs.favoriteFlights = it }
     }
 
     /**
      * remove drops only the first equal entry; if none matches, the list is saved unchanged.
      */
     fun removeFavorite(fav: TicketsInfo) {
-        favoriteFlightsPrefs.getFavoriteFlights().toMutableList()
+        favoriteFlightsPrefs.favoriteFlights.toMutableList()
             .apply { remove(fav) }
-            .let { favoriteFlightsPrefs.setFavoriteFlights(it) }
+            .let { favoriteFlightsPrefs.favoriteFlights = it }
     }
 
 }

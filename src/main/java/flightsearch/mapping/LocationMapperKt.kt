@@ -19,11 +19,11 @@ fun AirportDTO.toLocationInfo(): LocationInfo {
 
     return LocationInfo(
         type = type,
-        code = code,
+        iata = code,
         name = name.first,
         cityCode = cityCode,
         cityName = name.second,
-        country = countryName,
+        countryName = countryName,
         coordinates = "${coordinates.lon}:${coordinates.lat}",
         cases = cases,
         cityCases = cityCases,

@@ -1,7 +1,7 @@
 package hotel.api
 
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 internal interface AutocompleteService {

@@ -2,7 +2,7 @@ package hotel.api
 
 import app.hotels.search.SearchDictionaryResponse
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -15,11 +15,11 @@ internal interface HotelInfoService {
     @BaseUrl("https://api.travelpayouts.com/")
     @GET("/whitelabels/app/hotels/v1/hotel/info")
     suspend fun getHotelInfo(
-        @Query("hotels_ids") hotelsIds: String,
+        @Query("hotels_ids") hotelId: String,
         @Query("locale") locale: String,
         @Query("hide_pois_without_name") hidePoisWithoutName: Boolean = true,
         @Query("use_trustyou_rating") useTrustyouRating: Boolean = true,
         @Query("fields") fields: String = "hotels,trustyou,districts,pois,locations,hotels_amenities",
-        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) trackingParams: String,
     ): NetworkResponse<SearchDictionaryResponse>
 }

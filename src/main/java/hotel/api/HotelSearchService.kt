@@ -2,7 +2,7 @@ package hotel.api
 
 import app.hotels.search.SearchResponseDto
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 internal interface HotelSearchService {
@@ -13,8 +13,8 @@ internal interface HotelSearchService {
     @BaseUrl("https://api.travelpayouts.com/")
     @GET("/whitelabels/app/hotels/v1/complete/search")
     suspend fun searchHotelsByIata(
-        @Query("term") iataCode: String,
-        @Query("locale") userLocale: String,
+        @Query("term") iata: String,
+        @Query("locale") locale: String,
         @Query("limit") limit: Int = 1,
     ): NetworkResponse<SearchResponseDto>
 
@@ -24,8 +24,8 @@ internal interface HotelSearchService {
     @BaseUrl("https://api.travelpayouts.com/")
     @GET("/whitelabels/app/hotels/v1/complete/search")
     suspend fun searchHotels(
-        @Query("term") iataCode: String,
-        @Query("locale") userLocale: String,
+        @Query("term") term: String,
+        @Query("locale") locale: String,
         @Query("limit") limit: Int = 10,
     ): NetworkResponse<SearchResponseDto>
 }

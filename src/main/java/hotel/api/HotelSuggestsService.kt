@@ -2,7 +2,7 @@ package hotel.api
 
 import app.hotels.search.SuggestsResponse
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 import java.time.LocalDate
@@ -16,11 +16,11 @@ internal interface HotelSuggestsService {
     @BaseUrl("https://api.travelpayouts.com/")
     @GET("/whitelabels/app/hotels/v1/hotel/suggests")
     suspend fun getHotelSuggests(
-        @Query("hotel_id") hotelId: String,
-        @Query("check_in") checkIn: LocalDate?,
-        @Query("check_out") checkOut: LocalDate?,
+        @Query("hotel_id") id: String,
+        @Query("check_in") checkInDate: LocalDate?,
+        @Query("check_out") checkOutDate: LocalDate?,
         @Query("adults") adults: Int,
-        @Query("children[]") children: List<Int>,
+        @Query("children[]") childAge: List<Int>,
         @Query("currency") currency: String,
     ): NetworkResponse<SuggestsResponse>
 }

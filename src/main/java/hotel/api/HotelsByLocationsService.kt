@@ -2,7 +2,7 @@ package hotel.api
 
 import app.hotels.search.LocationsResponseDto
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 internal interface HotelsByLocationsService {
@@ -14,8 +14,8 @@ internal interface HotelsByLocationsService {
     @BaseUrl("https://api.travelpayouts.com/")
     @GET("/whitelabels/app/hotels/v1/location/info")
     suspend fun getHotelsByLocations(
-        @Query("locations_ids") locationsIds: List<Int>,
-        @Query("locale") userLocale: String,
+        @Query("locations_ids") payload: List<Int>,
+        @Query("locale") language: String,
         @Query("use_trustyou_rating") useTrustYouRating: Boolean = true,
         @Query("hide_pois_without_name") hidePoisWithoutName: Boolean = true,
         @Query("rentals") rentals: Boolean = false,

@@ -1,9 +1,9 @@
 package hotel.api
 
-import app.hotels.search.MinimumFare
+import app.hotels.search.BadgesResponse as MinimumFare
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -17,9 +17,9 @@ internal interface HotelsDisplayDataService {
     @GET("/whitelabels/app/hotels/v1/search/display_data")
     suspend fun getHotelsDisplayData(
         @Header("X-Access-token") xAccessToken: String = TravelSdk.config.apiKey,
-        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
-        @Header("Referrer") referrer: String,
-        @Header("x-application-host") xApplicationHost: String,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) trackingParams: String,
+        @Header("Referrer") clientDeviceHost: String,
+        @Header("x-application-host") appPackage: String,
         @Query("search_id") searchId: String,
     ): NetworkResponse<MinimumFare>
 }

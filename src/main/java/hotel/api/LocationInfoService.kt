@@ -2,7 +2,7 @@ package hotel.api
 
 import app.hotels.search.LocationRefsBody
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
+import com.welvono.sdk.internal.network.utils.BaseUrl
 import retrofit2.http.GET
 import retrofit2.http.Query
 internal interface LocationInfoService {

@@ -3,9 +3,9 @@ package hotel.api
 import app.hotels.search.SearchMetaDto
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.network.utils.NetworkResponse
-import lg.BaseUrl
-import sh.HotelSearchRequest
-import sh.LocationSearchRequest
+import com.welvono.sdk.internal.network.utils.BaseUrl
+import app.hotels.search.HotelSearchRequest
+import app.hotels.search.LocationSearchRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -19,10 +19,10 @@ internal interface SearchCreateService {
     @POST("/whitelabels/app/hotels/v1/search/create")
     suspend fun createSearchByHotels(
         @Header("X-Access-token") xAccessToken: String = TravelSdk.config.apiKey,
-        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
-        @Header("Referrer") referrer: String,
-        @Header("x-application-host") xApplicationHost: String,
-        @Body request: HotelSearchRequest,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) xTrackingInfo: String,
+        @Header("Referrer") xSdkHost: String,
+        @Header("x-application-host") xSdkRefPty: String,
+        @Body body: HotelSearchRequest,
     ): NetworkResponse<SearchMetaDto>
 
     /**
@@ -32,9 +32,9 @@ internal interface SearchCreateService {
     @POST("/whitelabels/app/hotels/v1/search/create")
     suspend fun createSearchByLocation(
         @Header("X-Access-token") xAccessToken: String = TravelSdk.config.apiKey,
-        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) clientDeviceInfo: String,
-        @Header("Referrer") referrer: String,
-        @Header("x-application-host") xApplicationHost: String,
-        @Body request: LocationSearchRequest,
+        @Header("Client-Device-Info", allowUnsafeNonAsciiValues = true) xTrackingInfo: String,
+        @Header("Referrer") xSdkHost: String,
+        @Header("x-application-host") xSdkRefPty: String,
+        @Body body: LocationSearchRequest,
     ): NetworkResponse<SearchMetaDto>
 }

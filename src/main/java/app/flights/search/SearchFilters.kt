@@ -40,11 +40,11 @@ internal fun SavedFilter.toFiltersRequest(
 ): FiltersRequestDTO {
     // Expands the limit into every allowed count. For example, maxTransfers 2 sends [0, 1, 2]. A
     // null limit stays null.
-    val transfersCount = maxTransfers?.let { count ->
+    val transfersCount = transferCount?.let { count ->
         (0..count).toList()
     }
 
-    val maxDuration = maxTransferDuration?.let { maxDuration ->
+    val maxDuration = transferDuration?.let { maxDuration ->
         listOf(
             FilterDurationDTO(
                 min = 0,
@@ -55,13 +55,13 @@ internal fun SavedFilter.toFiltersRequest(
 
     // Empty selections become null rather than empty lists. The same rule applies to the other
     // takeIf checks below.
-    val transferAirportNames = transferAirportCodes.takeIf { it.isNotEmpty() }
-    val airportFromCodes = departureAirports.takeIf { it.isNotEmpty() }
-    val airportToCodes = arrivalAirports.takeIf { it.isNotEmpty() }
+    val transferAirportNames = transferAirports.takeIf { it.isNotEmpty() }
+    val airportFromCodes = toAirportsDeparture.takeIf { it.isNotEmpty() }
+    val airportToCodes = toAirportsArrival.takeIf { it.isNotEmpty() }
 
     // The base is the minimum arrival time of the first boundary entry. LocalDateTime.parse
     // rejects null, so a null boundary at any step fails here.
-    val arrivalDates = arrivalTimeRange?.let { range ->
+    val arrivalDates = toArrival?.let { range ->
         val sDate = LocalDateTime
             .parse(
                 filterBoundaries?.departureArrivalTime?.entries?.first()?.value?.arrivalTime?.min,
@@ -95,7 +95,7 @@ internal fun SavedFilter.toFiltersRequest(
         if (minDate == maxDate) listOf(minDate) else days
     }
 
-    val arrivalTimes = arrivalTimeRange?.let { range ->
+    val arrivalTimes = toArrival?.let { range ->
         val sDate = LocalDateTime
             .parse(
                 filterBoundaries?.departureArrivalTime?.entries?.first()?.value?.arrivalTime?.min,
@@ -114,7 +114,7 @@ internal fun SavedFilter.toFiltersRequest(
 
     // departDate!! throws if a departure time range is set without a departure date. The range
     // values are minutes after midnight, so [360, 720] gives 06:00 to 12:00 of that day.
-    val depTimes = departureTimeRange?.let { range ->
+    val depTimes = toDeparture?.let { range ->
         val sDate = flightDates.departDate!!.atStartOfDay().plusMinutes(range.first().toLong())
         val eDate = flightDates.departDate.atStartOfDay().plusMinutes(range.last().toLong())
         listOf(
@@ -125,7 +125,7 @@ internal fun SavedFilter.toFiltersRequest(
         )
     }
 
-    val duration = (maxTripDuration?.let { maxDuration ->
+    val duration = (toFlightDuration?.let { maxDuration ->
         listOf(
             FilterDurationDTO(
                 min = 0,
@@ -133,12 +133,12 @@ internal fun SavedFilter.toFiltersRequest(
             )
         )
     })
-    val airportToCodesBack = backAirportsArrivalCopy.takeIf { it.isNotEmpty() }
-    val airportFromCodesBack = backAirportsDepartureCopy.takeIf { it.isNotEmpty() }
+    val airportToCodesBack = backAirportsArrival.takeIf { it.isNotEmpty() }
+    val airportFromCodesBack = backAirportsDeparture.takeIf { it.isNotEmpty() }
 
     // The return leg reads the last boundary entry, while the outbound leg reads the first. With a
     // single entry, both legs share the same base.
-    val arrivalDatesBack = backArrivalCopy?.let { range ->
+    val arrivalDatesBack = backArrival?.let { range ->
         val sDate = LocalDateTime
             .parse(
                 filterBoundaries?.departureArrivalTime?.entries?.last()?.value?.arrivalTime?.min,
@@ -165,7 +165,7 @@ internal fun SavedFilter.toFiltersRequest(
         if (minDate == maxDate) listOf(minDate) else days
     }
 
-    val arrivalTimesBack = backArrivalCopy?.let { range ->
+    val arrivalTimesBack = backArrival?.let { range ->
         val sDate = LocalDateTime
             .parse(
                 filterBoundaries?.departureArrivalTime?.entries?.last()?.value?.arrivalTime?.min,
@@ -182,7 +182,7 @@ internal fun SavedFilter.toFiltersRequest(
     }
 
     // Unlike the outbound leg, a missing returnDate gives null here instead of throwing.
-    val timesBack = backDepartureCopy?.let { range ->
+    val timesBack = backDeparture?.let { range ->
         flightDates.returnDate?.let { date ->
             val sDate = date.atStartOfDay().plusMinutes(range.first().toLong())
             val eDate = date.atStartOfDay().plusMinutes(range.last().toLong())
@@ -195,7 +195,7 @@ internal fun SavedFilter.toFiltersRequest(
         }
     }
 
-    val durationBack = backMaxTripDuration?.let { maxDuration ->
+    val durationBack = backFlightDuration?.let { maxDuration ->
         listOf(
             FilterDurationDTO(
                 min = 0,
@@ -205,7 +205,7 @@ internal fun SavedFilter.toFiltersRequest(
     }
 
     // The price limit reuses FilterDurationDTO as the range 0..maxPrice. toInt drops any fraction.
-    val priceList = maxPrice?.let { maxPrice ->
+    val priceList = minPrice?.let { maxPrice ->
         listOf(
             FilterDurationDTO(
                 min = 0,
@@ -215,18 +215,18 @@ internal fun SavedFilter.toFiltersRequest(
     }
 
     val agentsDTO =
-        agentIds.takeIf { it.isNotEmpty() }?.map { it.toInt() }
+        selectedAgents.takeIf { it.isNotEmpty() }?.map { it.toInt() }
 
     // toSet removes carriers that are also airlines and keeps first-seen order, so airline codes
     // come first.
     val codesWithCarriers = if (withGroupedCarriers) {
-        (airlineCodes + carrierCodes).toSet().toList().takeIf { it.isNotEmpty() }
+        (selectedAirlines + groupedCarriers).toSet().toList().takeIf { it.isNotEmpty() }
     } else {
-        airlineCodes.takeIf { it.isNotEmpty() }
+        selectedAirlines.takeIf { it.isNotEmpty() }
     }
 
     val allianceCodesDTO =
-        allianceCodes.takeIf { it.isNotEmpty() }?.map { it.toInt() }
+        selectedAlliances.takeIf { it.isNotEmpty() }?.map { it.toInt() }
 
     val departureSegmentFilter = FilterSegmentDTO(
         airportsArrival = airportToCodes,
@@ -263,13 +263,13 @@ internal fun SavedFilter.toFiltersRequest(
         }
 
     // A single baggage option is sent as a one-item list.
-    val baggageCounts = baggageOptions?.let { listOf(it.baggageCount) }
+    val baggageCounts = baggage?.let { listOfNotNull(it.optionName) }
 
     return FiltersRequestDTO(
         transfersCount = transfersCount,
         transfersDuration = maxDuration,
-        transfersWithoutAirportChange = noAirportChange,
-        withoutNightTransfers = noNightTransfers,
+        transfersWithoutAirportChange = transfersWithoutAirportChange,
+        withoutNightTransfers = withoutNightTransfers,
         segments = segments,
         baggage = baggageCounts,
         price = priceList,

@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.AirportDTO
 /**
  * Returns null if id, code, coordinates or name is missing; only latinName may be null.
  */
-fun AirportResponse.toAirportDto(): AirportDTO? {
+internal fun AirportResponse.toAirportDto(): AirportDTO? {
     val airportCoords = coords?.toCoords()
     val airportId = id
     val airportCode = code
@@ -26,6 +26,6 @@ fun AirportResponse.toAirportDto(): AirportDTO? {
 /**
  * Incomplete airports are skipped silently, and the rest keep their order.
  */
-fun List<AirportResponse>.toAirportDtoList(): List<AirportDTO> {
+internal fun List<AirportResponse>.toAirportDtoList(): List<AirportDTO> {
     return mapNotNull { it.toAirportDto() }
 }

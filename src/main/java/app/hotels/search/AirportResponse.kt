@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable; toAirportDto rejects entries lacking id, code, coords or name.
  */
-class AirportResponse(
+internal class AirportResponse(
     @c_2("id")
     val id: Int?,
     @c_2("code")

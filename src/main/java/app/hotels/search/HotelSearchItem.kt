@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as c_2
  * before use. The rating is a Double, while stars and the popularity values are Int. The distance
  * maps take string keys.
  */
-class HotelSearchItem(
+internal class HotelSearchItem(
     @c_2("id")
     val id: Int?,
     @c_2("location")

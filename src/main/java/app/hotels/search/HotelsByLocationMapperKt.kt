@@ -1,6 +1,5 @@
 package app.hotels.search
 
-import com.appodeal.ads.ext.filterNotNullValues
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
 
 /**
@@ -9,7 +8,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
  */
 internal fun LocationsResponseDto.toHotelsByLocation(): HotelsByLocationIdDTO {
     return HotelsByLocationIdDTO(
-        locations = locations.mapValues { it.value.toLocationDto() }.filterNotNullValues(),
+        locations = locations.mapNotNull { (id, location) -> location.toLocationDto()?.let { id to it } }.toMap(),
         pois = pois?.toPois() ?: emptyList(),
         districts = districts?.toDistricts() ?: emptyList(),
         hotels = hotels.toHotelsFromMap(),

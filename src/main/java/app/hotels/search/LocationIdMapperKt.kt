@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.LocationIDDTO
 /**
  * Returns null unless both center coordinates and id are present.
  */
-fun LocationCenterDto.toLocationIdDto(): LocationIDDTO? {
+internal fun LocationCenterDto.toLocationIdDto(): LocationIDDTO? {
     val flCoordsDTO = centerCoords?.toCoords()
     val id1: Int? = id
     return if (flCoordsDTO != null && id1 != null) {
@@ -18,7 +18,7 @@ fun LocationCenterDto.toLocationIdDto(): LocationIDDTO? {
 /**
  * Map keys are discarded, and locations lacking coordinates or id are dropped.
  */
-fun LocationRefsBody.toLocationIdDtoList(): List<LocationIDDTO> {
+internal fun LocationRefsBody.toLocationIdDtoList(): List<LocationIDDTO> {
     return locations.entries.mapNotNull {
         it.value.toLocationIdDto()
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable; propertyTypesCount nests a total that may itself be null.
  */
-class LocationResponse(
+internal class LocationResponse(
     @c_2("name")
     val name: String?,
     @c_2("latin_name")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Для [ProposalDictionaries]
  */
-class OptionValues(
+internal class OptionValues(
     @c_2("values")
     val values: List<SlugName>?
 )

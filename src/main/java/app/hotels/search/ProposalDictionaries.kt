@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Each dictionary may be absent, and a null dictionary differs from an empty value list.
  */
-class ProposalDictionaries(
+internal class ProposalDictionaries(
     @c_2("hotel")
     val hotel: OptionValues?,
 

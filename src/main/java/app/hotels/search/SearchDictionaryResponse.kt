@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The hotels and locations maps are required, while trustyou and pois may be absent.
  */
-class SearchDictionaryResponse(
+internal class SearchDictionaryResponse(
     /**
      * Отели
      */

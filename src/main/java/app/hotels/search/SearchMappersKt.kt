@@ -2,9 +2,9 @@ package app.hotels.search
 
 import sdk.hotels.search.AgencyGate
 import sdk.hotels.search.AvailabilityModel
-import sdk.hotels.search.SearchResultHotels
-import sdk.hotels.search.SearchResultProposal
-import sdk.hotels.search.SearchResultProposalOptions
+import sdk.hotels.search.SearchResultHotelsDTO as SearchResultHotels
+import sdk.hotels.search.SearchResultProposalDTO as SearchResultProposal
+import sdk.hotels.search.SearchResultProposalOptionsDTO as SearchResultProposalOptions
 
 /**
  * A null hotels map becomes an empty map, so callers never see null here; gates must be non-null

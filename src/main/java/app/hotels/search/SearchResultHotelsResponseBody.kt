@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Data class, so two bodies with equal proposal lists compare equal.
  */
-data class SearchResultHotelsResponseBody (
+internal data class SearchResultHotelsResponseBody (
     @c_2("proposals")
     val proposals: List<RateOffer>
 )

@@ -8,7 +8,7 @@ import com.welvono.sdk.internal.ui.base.Item
  * Holds the whole list of flight times in one row.
  */
 internal class FlightTimeSelectionItem(
-  val ticketCardFlightTimeInfos: List<StraightFlightTimes>,
+  val flightTimeInfos: List<StraightFlightTimes>,
 ) : Item {
   override val viewType: Int = layoutRes
 
@@ -16,7 +16,7 @@ internal class FlightTimeSelectionItem(
     if (newItem !is FlightTimeSelectionItem) return false
     // The full list is compared, so any change to any entry, including selection, rebinds the
     // whole row.
-    return ticketCardFlightTimeInfos == newItem.ticketCardFlightTimeInfos
+    return flightTimeInfos == newItem.flightTimeInfos
   }
 
   /**

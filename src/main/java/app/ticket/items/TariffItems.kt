@@ -6,15 +6,15 @@ internal fun List<SellerTariffItem>.hasValidBaggageInfo() =
         // A tariff has info when toBaggageInfo text is non-empty, and fromBaggageInfo text too
         // when present. An empty list passes. Mixed tariffs fail.
         if (it.fromBaggageInfo == null) {
-            it.toBaggageInfo.text.isNotEmpty()
+            it.toBaggageInfo.luggage.isNotEmpty()
         } else {
-            it.toBaggageInfo.text.isNotEmpty() && it.fromBaggageInfo.text.isNotEmpty()
+            it.toBaggageInfo.luggage.isNotEmpty() && it.fromBaggageInfo.luggage.isNotEmpty()
         }
     } ||
             all {
                 if (it.fromBaggageInfo == null) {
-                    it.toBaggageInfo.text.isNotEmpty()
+                    it.toBaggageInfo.luggage.isNotEmpty()
                 } else {
-                    it.toBaggageInfo.text.isNotEmpty() && it.fromBaggageInfo.text.isNotEmpty()
+                    it.toBaggageInfo.luggage.isNotEmpty() && it.fromBaggageInfo.luggage.isNotEmpty()
                 }
             }

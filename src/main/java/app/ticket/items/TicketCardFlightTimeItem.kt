@@ -9,18 +9,18 @@ import com.welvono.sdk.internal.ui.base.Item
  * same-date item do not rebind it.
  */
 internal class TicketCardFlightTimeItem(
-  val ticketCardFlightTime: StraightFlightTimes,
+  val flightTime: StraightFlightTimes,
 ) : Item {
   override val viewType: Int = layoutRes
 
   override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
     if (newItem !is TicketCardFlightTimeItem) return false
-    return ticketCardFlightTime.selected == newItem.ticketCardFlightTime.selected
+    return flightTime.selected == newItem.flightTime.selected
   }
 
   override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
     if (newItem !is TicketCardFlightTimeItem) return false
-    return ticketCardFlightTime.date == newItem.ticketCardFlightTime.date
+    return flightTime.date == newItem.flightTime.date
   }
 
   companion object {

@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.NearestAirportService;
+import com.welvono.sdk.flights.services.NearestAirportService;
 
 import javax.inject.Provider;
 

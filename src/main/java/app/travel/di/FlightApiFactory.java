@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.BuyTicketLinkService;
+import com.welvono.sdk.flights.services.BuyTicketLinkService;
 
 import javax.inject.Provider;
 

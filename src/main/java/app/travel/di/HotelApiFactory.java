@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.CalendarPricesService;
+import com.welvono.sdk.flights.services.CalendarPricesService;
 
 import javax.inject.Provider;
 

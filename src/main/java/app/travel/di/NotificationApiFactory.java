@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.ResultsSearchService;
+import com.welvono.sdk.flights.services.ResultsSearchService;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.SearchAffiliateService;
+import com.welvono.sdk.flights.services.SearchAffiliateService;
 
 import javax.inject.Provider;
 

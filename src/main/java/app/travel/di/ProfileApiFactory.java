@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.AirportsSearchService;
+import com.welvono.sdk.flights.services.AirportsSearchService;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import network.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,26 +16,26 @@ import retrofit2.Retrofit;
 public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
   private final Provider<Retrofit.Builder> builderProvider;
 
-  private final Provider<DispatcherProvider> converterProvider;
+  private final Provider<OkHttpClient> converterProvider;
 
   public RetrofitSecondaryFactory(Provider<Retrofit.Builder> builderProvider,
-      Provider<DispatcherProvider> converterProvider) {
+      Provider<OkHttpClient> converterProvider) {
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
   }
 
   @Override
   public Retrofit get() {
-    // The builder and the DispatcherProvider are both read at call time on every get().
+    // The builder and the OkHttpClient are both read at call time on every get().
     return provide(builderProvider.get(), converterProvider.get());
   }
 
   public static RetrofitSecondaryFactory create(Provider<Retrofit.Builder> builderProvider,
-      Provider<DispatcherProvider> converterProvider) {
+      Provider<OkHttpClient> converterProvider) {
     return new RetrofitSecondaryFactory(builderProvider, converterProvider);
   }
 
-  public static Retrofit provide(Retrofit.Builder builder, DispatcherProvider converter) {
+  public static Retrofit provide(Retrofit.Builder builder, OkHttpClient converter) {
     return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSecondaryRetrofit(builder, converter));
   }
 }

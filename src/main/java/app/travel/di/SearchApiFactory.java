@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import geoservices.GeoIPService;
+import com.welvono.sdk.internal.network.GeoIPService;
 
 import javax.inject.Provider;
 

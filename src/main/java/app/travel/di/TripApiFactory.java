@@ -3,7 +3,7 @@ package app.travel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import flightservices.TicketScheduleService;
+import com.welvono.sdk.flights.services.TicketScheduleService;
 
 import javax.inject.Provider;
 

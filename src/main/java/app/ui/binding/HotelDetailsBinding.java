@@ -15,6 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welvono.sdk.R;
+import com.welvono.sdk.databinding.HotelRatingBinding;
+import com.welvono.sdk.databinding.SkeletonBinding3;
 import com.welvono.sdk.hotels.ui.views.RoundedCornersTextView;
 import com.welvono.sdk.internal.ui.views.FullScreenErrorView;
 import com.welvono.sdk.internal.ui.views.TAButton;

@@ -25,7 +25,7 @@ class TravelSdkActivity : AppCompatActivity(R.layout.ta_activity_sdk) {
         // A missing extra gives 0. This runs on every create, including recreation with saved
         // state.
         val graphId = intent.getIntExtra(GRAPH_ID_EXTRA, 0)
-        (supportFragmentManager.j0(R.id.fragment_container) as NavHostFragment)
-            .O().h0(graphId)
+        (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .navController.setGraph(graphId)
     }
 }

@@ -6,21 +6,21 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import appcore.CoreApp
+import com.google.firebase.FirebaseApp as CoreApp
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.utils.CurrencyManager
 import com.welvono.sdk.internal.core.utils.LocaleChangeReceiver
 import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.domain.info.CountryDTO
-import countrylist.CountriesUseCase
-import currencylist.CurrenciesUseCase
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase
+import com.welvono.sdk.internal.network.usecases.CurrenciesUseCase
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import network.NetworkError.HttpException
+import com.welvono.sdk.internal.network.utils.RequestError.HttpException
 
 /**
  * SDK initializer responsible for inject SDK with all dependencies and initial data
@@ -57,12 +57,11 @@ internal class TravelSdkInitializer(context: Context) {
 
     init {
         // Make sure the default app instance is initialized
-        try { CoreApp.getInstance() } catch (e: IllegalStateException) { CoreApp.initialize(context) }
+        try { CoreApp.getInstance() } catch (e: IllegalStateException) { CoreApp.initializeApp(context) }
 
         // Init Dagger
         SdkComponent
-            .holder
-            .create(context, appScope)
+            .createComponent(context, appScope)
             .initialize(this@TravelSdkInitializer)
 
         // Built only after injection, because it needs commonPrefs; reading that lateinit field
@@ -78,7 +77,7 @@ internal class TravelSdkInitializer(context: Context) {
         // Runs in the process lifecycle scope, not appScope, so it is not tied to the
         // SupervisorJob given to the graph.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            countriesUseCase.invoke(defaultLocale).run {
+            countriesUseCase.getCountries(defaultLocale).run {
                 getOrNull()?.let { countries ->
                     if (countries.isNotEmpty()) {
                         // An empty list leaves the stored country unchanged.
@@ -111,7 +110,7 @@ internal class TravelSdkInitializer(context: Context) {
      */
     private fun getCurrencies() {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            currenciesUseCase.invoke().run {
+            currenciesUseCase.getCurrencies().run {
                 getOrNull()?.let { currencies ->
                     currencyHandler.updateCurrencies(currencies)
                 }
@@ -148,7 +147,7 @@ internal class TravelSdkInitializer(context: Context) {
         val deviceCountryCode = context.resources.configuration.locales[0].country
 
         // firstOrNull passes null when no country matches the device region.
-        commonPrefs.setSelectedCountry(
+        commonPrefs.selectedCountry = (
             countries.firstOrNull { country -> country.code == deviceCountryCode }
         )
     }

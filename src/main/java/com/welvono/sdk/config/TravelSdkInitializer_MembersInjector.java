@@ -3,9 +3,9 @@ package com.welvono.sdk.config;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 
-import countries.CountriesUseCase;
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase;
 
-import currencies.CurrenciesUseCase;
+import com.welvono.sdk.internal.network.usecases.CurrenciesUseCase;
 
 import dagger.MembersInjector;
 

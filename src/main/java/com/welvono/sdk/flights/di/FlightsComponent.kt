@@ -66,7 +66,7 @@ internal interface FlightsComponent {
          */
         private val lazyComponent by lazy(mode = LazyThreadSafetyMode.PUBLICATION) {
             FlightsDiComponent.builder()
-                .withDependencies(SdkComponent.holder.get())
+                .withDependencies(SdkComponent.component)
                 .build()
         }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.BuyTicketLinkService;
-import api.CalendarPricesService;
-import api.NearestAirportService;
-import api.ResultsSearchService;
-import api.SearchAffiliateService;
-import api.SearchAirportsService;
-import api.TicketScheduleService;
+import com.welvono.sdk.flights.services.BuyTicketLinkService;
+import com.welvono.sdk.flights.services.CalendarPricesService;
+import com.welvono.sdk.flights.services.NearestAirportService;
+import com.welvono.sdk.flights.services.ResultsSearchService;
+import com.welvono.sdk.flights.services.SearchAffiliateService;
+import com.welvono.sdk.flights.services.AirportsSearchService;
+import com.welvono.sdk.flights.services.TicketScheduleService;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
@@ -103,15 +103,15 @@ import com.welvono.sdk.flights.usecases.impl.SortUseCaseFactory;
 import com.welvono.sdk.flights.usecases.impl.SuggestionsUseCaseFactory;
 import com.welvono.sdk.internal.di.SdkDependencies;
 
-import core.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import flights.favorites.FavoriteFlights;
-import favorites.FavoriteFlightsFactory;
+import flights.favorites.FavoriteFlightsFactory;
 
-import geoip.GeoIPService;
+import com.welvono.sdk.internal.network.GeoIPService;
 
 import javax.inject.Provider;
 
@@ -122,7 +122,10 @@ import app.travel.di.BusBuilderFactory;
 import app.travel.di.CarBuilderFactory;
 import app.travel.di.FlightApiFactory;
 import app.travel.di.FlightBuilderFactory;
-import modules.GeoIPServiceFactory;
+import app.travel.di.SearchApiFactory;
+import app.travel.di.ProfileApiFactory;
+import app.travel.di.HotelBuilderFactory;
+import app.travel.di.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 import app.travel.di.HotelApiFactory;
 import app.travel.di.InsuranceBuilderFactory;
 import app.travel.di.NotificationApiFactory;
@@ -130,9 +133,7 @@ import app.travel.di.PaymentApiFactory;
 import app.travel.di.RailBuilderFactory;
 import app.travel.di.RetrofitFactory;
 import app.travel.di.RetrofitSecondaryFactory;
-import modules.SearchAirportsItemBuilderFactory;
-import modules.SearchAirportsServiceFactory;
-import modules.SingleViewModelFactory;
+// (no module-package factories: the app.travel.di ones above serve them)
 import app.travel.di.TrainBuilderFactory;
 import app.travel.di.TransferBuilderFactory;
 import app.travel.di.TripApiFactory;
@@ -150,18 +151,18 @@ public final class FlightsDiComponent {
    * Every call returns a new builder. Each component built from it creates its own set of
    * providers, so two components share nothing set up in initialize.
    */
-  public static FlightsComponent.Builder builder() {
+  public static FlightsComponent.FlightsComponentBuilder builder() {
     return new FlightsComponentBuilder();
   }
 
   /**
    * Collects the single required dependency, SdkDependencies, before the component can be created.
    */
-  private static final class FlightsComponentBuilder implements FlightsComponent.Builder {
+  private static final class FlightsComponentBuilder implements FlightsComponent.FlightsComponentBuilder {
     private SdkDependencies sdkComponent;
 
     @Override
-    public FlightsComponentBuilder setSdkComponent(SdkDependencies sdkComponent) {
+    public FlightsComponentBuilder withDependencies(SdkDependencies sdkComponent) {
       // A second call replaces the earlier value; only the last one set is used by build().
       this.sdkComponent = Preconditions.checkNotNull(sdkComponent);
       return this;
@@ -185,7 +186,7 @@ public final class FlightsDiComponent {
 
     private final SdkDependencies sdkComponent;
 
-    private Provider<DispatcherProvider> tokenProvider;
+    private Provider<OkHttpClient> tokenProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -195,7 +196,7 @@ public final class FlightsDiComponent {
 
     private Provider<GeoIPUseCaseImpl> airportsUseCaseProvider;
 
-    private Provider<SearchAirportsService> searchAirportsServiceProvider;
+    private Provider<AirportsSearchService> searchAirportsServiceProvider;
 
     private Provider<SearchAirportsUseCaseImpl> alarmUseCaseProvider;
 
@@ -215,7 +216,7 @@ public final class FlightsDiComponent {
 
     private Provider<CalendarPricesUseCaseImpl> datesUseCaseProvider;
 
-    private Provider<com.welvono.sdk.flights.ui.builders.AirportsItemBuilder> priceChartBuilderProvider;
+    private Provider<com.welvono.sdk.flights.ui.builders.FlightAlarmBuilder> priceChartBuilderProvider;
 
     private Provider<CalendarViewModel> calendarViewModelFactoryProvider;
 
@@ -227,7 +228,7 @@ public final class FlightsDiComponent {
 
     private Provider<NearestAirportsUseCaseImpl> trendsUseCaseProvider;
 
-    private Provider<com.welvono.sdk.flights.ui.builders.SearchAirportsItemBuilder> searchAirportsItemBuilderProvider;
+    private Provider<com.welvono.sdk.flights.ui.builders.AirportsItemBuilder> searchAirportsItemBuilderProvider;
 
     private Provider<SearchAirportsViewModel> filtersViewModelProvider;
 
@@ -314,19 +315,19 @@ public final class FlightsDiComponent {
       this.secondaryRetrofitBuilderProvider = new SecondaryRetrofitBuilderProvider(sdkComponent);
       this.tokenProvider = new TokenProvider(sdkComponent);
       // This Retrofit is built from sdkComponent.secondaryRetrofitBuilder() plus the
-      // DispatcherProvider. It feeds the GeoIP, airport search, booking, payment, notification and
+      // OkHttpClient. It feeds the GeoIP, airport search, booking, payment, notification and
       // flight API services below. Only the two Retrofit providers are wrapped with
       // dagger.internal.DoubleCheck.b; every other provider is passed on as built.
       this.retrofitProvider =
           dagger.internal.DoubleCheck.provider(RetrofitFactory.create(secondaryRetrofitBuilderProvider, tokenProvider));
-      this.clientProvider = GeoIPServiceFactory.create(retrofitProvider);
+      this.clientProvider = SearchApiFactory.create(retrofitProvider);
       // Reads sdkComponent.events(), the same source the fragment injectors below receive through
       // setFlow and setSearchQuery. View models and fragments therefore reach one source by two
       // paths.
       this.searchQueryFlowProvider = new SearchQueryFlowProvider(sdkComponent);
       this.airportsUseCaseProvider =
           SearchResultsFactory.create(clientProvider, searchQueryFlowProvider);
-      this.searchAirportsServiceProvider = SearchAirportsServiceFactory.create(retrofitProvider);
+      this.searchAirportsServiceProvider = ProfileApiFactory.create(retrofitProvider);
       // The same provider feeds both the SearchTicketsViewModel and SearchAirportsViewModel
       // factories.
       this.alarmUseCaseProvider =
@@ -347,11 +348,11 @@ public final class FlightsDiComponent {
       // PriceChartViewModel factories.
       this.datesUseCaseProvider = SearchUseCaseFactory.create(repositoryProvider);
       this.contextProvider = new ContextProvider2(sdkComponent);
-      this.priceChartBuilderProvider = FlightBuilderFactory.create(contextProvider);
+      this.priceChartBuilderProvider = HotelBuilderFactory.create(contextProvider);
       this.commonPrefsProvider = new CommonPrefsProvider(sdkComponent);
       this.calendarViewModelFactoryProvider =
           BuilderViewModelFactory.create((Provider) datesUseCaseProvider, priceChartBuilderProvider, commonPrefsProvider);
-      this.searchAirportsItemBuilderProvider = SearchAirportsItemBuilderFactory.create(contextProvider);
+      this.searchAirportsItemBuilderProvider = FlightBuilderFactory.create(contextProvider);
       this.chartRepositoryProvider =
           BookingApiFactory.create(retrofitProvider);
       this.trendsUseCaseProvider =
@@ -598,7 +599,7 @@ public final class FlightsDiComponent {
      * freshly built map. All those maps share the same underlying providers.
      */
     private ViewModelProvider.Factory viewModelFactory() {
-      return SingleViewModelFactory.provideViewModelFactory(viewModelProviders());
+      return ViewModelFactoryModule_ProvideViewModelFactoryFactory.provideViewModelFactory(viewModelProviders());
     }
 
     /**
@@ -774,7 +775,7 @@ public final class FlightsDiComponent {
      * Supplies sdkComponent.dispatcherProvider(); both Retrofit factories take it as their second
      * argument.
      */
-    private static final class TokenProvider implements Provider<DispatcherProvider> {
+    private static final class TokenProvider implements Provider<OkHttpClient> {
       private final SdkDependencies sdkComponent;
 
       TokenProvider(SdkDependencies sdkComponent) {
@@ -782,7 +783,7 @@ public final class FlightsDiComponent {
       }
 
       @Override
-      public DispatcherProvider get() {
+      public OkHttpClient get() {
         return Preconditions.checkNotNullFromComponent(sdkComponent.dispatcherProvider());
       }
     }

@@ -6,25 +6,25 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.welvono.sdk.hotels.di.modules.ApiServiceFactory;
+import com.welvono.sdk.hotels.di.modules.AmenitiesServiceFactory;
+import com.welvono.sdk.hotels.di.modules.BookingServiceFactory;
 import com.welvono.sdk.hotels.di.modules.BuilderFactory;
-import com.welvono.sdk.hotels.di.modules.GeoIPServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelInfoServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelSuggestsServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsByLocationIdServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsCheckServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsConfigServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsDisplayDataServiceFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsLocalApiFactory;
-import com.welvono.sdk.hotels.di.modules.HotelsSearchServiceFactory;
-import com.welvono.sdk.hotels.di.modules.LocationInfoServiceFactory;
-import com.welvono.sdk.hotels.di.modules.LocationItemsBuilderFactory;
-import com.welvono.sdk.hotels.di.modules.NearestLocationServiceFactory;
+import com.welvono.sdk.hotels.di.modules.BuildersModuleBuilderFactory;
+import com.welvono.sdk.hotels.di.modules.CitiesServiceFactory;
+import com.welvono.sdk.hotels.di.modules.DetailsServiceFactory;
+import com.welvono.sdk.hotels.di.modules.HotelsServiceFactory;
+import com.welvono.sdk.hotels.di.modules.MapServiceFactory;
+import com.welvono.sdk.hotels.di.modules.ModuleProviderFactory;
+import com.welvono.sdk.hotels.di.modules.OffersServiceFactory;
+import com.welvono.sdk.hotels.di.modules.PhotosServiceFactory;
+import com.welvono.sdk.hotels.di.modules.PoliciesServiceFactory;
+import com.welvono.sdk.hotels.di.modules.RatesServiceFactory;
+import com.welvono.sdk.hotels.di.modules.ReservationsServiceFactory;
+import com.welvono.sdk.hotels.di.modules.ReviewsServiceFactory;
+import com.welvono.sdk.hotels.di.modules.SearchServiceFactory;
+import com.welvono.sdk.hotels.di.modules.ViewModelFactoryModule;
 import com.welvono.sdk.hotels.di.modules.RetrofitFactory;
-import com.welvono.sdk.hotels.di.modules.SearchCreateServiceFactory;
-import com.welvono.sdk.hotels.di.modules.SearchResultServiceFactory;
-import com.welvono.sdk.hotels.di.modules.TestApiServiceFactory;
-import com.welvono.sdk.hotels.di.modules.UrlServiceFactory;
-import com.welvono.sdk.hotels.di.modules.ViewModelFactoryModule_ProvideFactoryFactory;
 import com.welvono.sdk.hotels.ui.builders.LocationItemsBuilder;
 import com.welvono.sdk.hotels.ui.builders.SearchRequirementsItemsBuilder;
 import com.welvono.sdk.hotels.ui.fragments.CalendarFragment;
@@ -73,63 +73,63 @@ import com.welvono.sdk.hotels.ui.fragments.TestHotelsFragmentMembersInjector;
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragment;
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragmentMembersInjector;
 import com.welvono.sdk.hotels.ui.viewmodels.DistrictFilterViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.DistrictFilterViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.MapViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.FavoriteHotelsViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.FavoriteHotelsViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.SelectHotelViewModel;
 import com.welvono.sdk.hotels.ui.viewmodels.FilterHotelChainsViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.FilterHotelChainsViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.SortStateFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.RoomsViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.HotelsStateFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel_Factory;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsPagerViewModelFactory;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsPagerViewModelFactory_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.SearchCityOrHotelViewModel;
+import com.welvono.sdk.hotels.ui.viewmodels.AgencyFilterViewModel;
+import com.welvono.sdk.hotels.ui.viewmodels.FiltersViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsScreenViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchParamsFactory;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchParamsFactory_Factory;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModelFactory;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModelFactory_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.SavedHotelsViewModelFactory;
+import com.welvono.sdk.hotels.ui.viewmodels.HotelsPagerViewModelFactory;
+import com.welvono.sdk.hotels.ui.viewmodels.HotelsDetailsViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.ReviewsViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.SearchHotelsViewModel;
 import com.welvono.sdk.hotels.ui.viewmodels.TestHotelsViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.TestHotelsViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDetailsViewModelFactory;
 import com.welvono.sdk.hotels.ui.viewmodels.WebViewViewModel;
-import com.welvono.sdk.hotels.ui.viewmodels.WebViewViewModel_Factory;
+import com.welvono.sdk.hotels.ui.viewmodels.SortViewModelFactory;
 import com.welvono.sdk.hotels.usecases.impl.GeoIpUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.GeoIpUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.SearchHotelsUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.GetDeeplinkUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.GetDeeplinkUseCaseImpl_Factory;
-import com.welvono.sdk.hotels.usecases.impl.GetSearchResultUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.GetSearchResultUseCaseImpl_Factory;
-import com.welvono.sdk.hotels.usecases.impl.HotelInfoUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelInfoUseCaseImpl_Factory;
-import com.welvono.sdk.hotels.usecases.impl.HotelSuggestsUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelSuggestsUseCaseImpl_Factory;
-import com.welvono.sdk.hotels.usecases.impl.HotelsByLocationIdUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelsByLocationIdUseCaseImpl_Factory;
-import com.welvono.sdk.hotels.usecases.impl.HotelsCheckUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelsCheckUseCaseImpl_Factory;
 import com.welvono.sdk.hotels.usecases.impl.HotelsConfigUseCaseFactory;
-import com.welvono.sdk.hotels.usecases.impl.HotelsConfigUseCaseFactory_Factory;
-import com.welvono.sdk.hotels.usecases.impl.HotelsDisplayDataUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelsDisplayDataUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.GetSearchResultUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.LoadHotelFilterUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.HotelInfoUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.HotelBookingUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.GetHotelSuggestsUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.HotelPrefsUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.HotelsByLocationIdUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.HotelFavoritesUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.HotelsCheckUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.HotelRoomsUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.HotelHistoryUseCaseFactory;
+import com.welvono.sdk.hotels.usecases.impl.HotelBadgesUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.GetSearchDisplayDataUseCaseImpl;
+import com.welvono.sdk.hotels.usecases.impl.SaveHotelFilterUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.HotelsSearchUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.HotelsSearchUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.HotelGuestsUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.InitSearchByHotelsUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.InitSearchByHotelsUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.HotelPricingUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.InitSearchByLocationUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.InitSearchByLocationUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.HotelAvailabilityUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.LocationsInfoUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.LocationsInfoUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.HotelRatingUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.NearestLocationsUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.NearestLocationsUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.ObserveSearchQueryUseCaseFactory;
 import com.welvono.sdk.hotels.usecases.impl.TestApiUseCaseImpl;
-import com.welvono.sdk.hotels.usecases.impl.TestApiUseCaseImpl_Factory;
+import com.welvono.sdk.hotels.usecases.impl.ClearRecentSearchesUseCaseFactory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences;
@@ -138,30 +138,30 @@ import com.welvono.sdk.internal.di.SdkDependencies;
 
 import hotel.api.HotelInfoService;
 import hotel.api.HotelSuggestsService;
-import api.HotelsByLocationIdService;
-import api.HotelsCheckService;
-import api.HotelsConfigService;
+import hotel.api.HotelsByLocationsService;
+import hotel.api.AccessibilityService;
+import hotel.api.BadgesService;
 import hotel.api.HotelsDisplayDataService;
-import api.HotelsSearchService;
+import hotel.api.HotelSearchService;
 import hotel.api.LocationInfoService;
 import hotel.api.NearestLocationService;
 import hotel.api.SearchCreateService;
 import hotel.api.SearchResultService;
-import api.TestApiService;
+import hotel.api.AutocompleteService;
 import hotel.api.UrlService;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 
-import geo.GeoIPService;
+import com.welvono.sdk.internal.network.GeoIPService;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 
-import requirements.SearchRequirementsRepository;
-import requirements.SearchRequirementsRepository_Factory;
+import com.welvono.sdk.hotels.network.hotel.managers.HotelsSearchSource;
+import com.welvono.sdk.hotels.network.hotel.managers.HotelsSearchSource_Factory;
 
 import java.util.Map;
 
@@ -226,23 +226,23 @@ public final class DaggerHotelsComponent {
 
     private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     private Provider<Retrofit> provideRetrofitProvider;
 
-    private Provider<HotelsSearchService> hotelsSearchServiceProvider;
+    private Provider<BadgesService> hotelsSearchServiceProvider;
 
     private Provider<kotlinx.coroutines.flow.MutableStateFlow<String>> provideSearchQueryFlowProvider;
 
-    private Provider<HotelsSearchUseCaseImpl> hotelsSearchUseCaseProvider;
+    private Provider<HotelBadgesUseCaseImpl> hotelsSearchUseCaseProvider;
 
-    private Provider<HotelSuggestsService> hotelSuggestsServiceProvider;
+    private Provider<AccessibilityService> hotelSuggestsServiceProvider;
 
-    private Provider<HotelSuggestsUseCaseImpl> hotelSuggestsUseCaseProvider;
+    private Provider<HotelsCheckUseCaseImpl> hotelSuggestsUseCaseProvider;
 
-    private Provider<HotelsDisplayDataService> hotelsDisplayDataServiceProvider;
+    private Provider<HotelSearchService> hotelsDisplayDataServiceProvider;
 
-    private Provider<HotelsDisplayDataUseCaseImpl> hotelsDisplayDataUseCaseProvider;
+    private Provider<HotelsSearchUseCaseImpl> hotelsDisplayDataUseCaseProvider;
 
     private Provider<HotelsPreferences> hotelSearchPrefsProvider;
 
@@ -260,11 +260,11 @@ public final class DaggerHotelsComponent {
 
     private Provider<NearestLocationsUseCaseImpl> nearestLocationsUseCaseProvider;
 
-    private Provider<SearchRequirementsItemsBuilder> searchRequirementsItemsBuilderProvider;
+    private Provider<LocationItemsBuilder> searchRequirementsItemsBuilderProvider;
 
-    private Provider<HotelViewModel> hotelViewModelProvider;
+    private Provider<SearchCityOrHotelViewModel> hotelViewModelProvider;
 
-    private Provider<TestApiService> testApiServiceProvider;
+    private Provider<AutocompleteService> testApiServiceProvider;
 
     private Provider<TestApiUseCaseImpl> testApiUseCaseProvider;
 
@@ -272,7 +272,7 @@ public final class DaggerHotelsComponent {
 
     private Provider<HotelSearchRequirementsPreferences> hotelPrefsProvider;
 
-    private Provider<SearchRequirementsRepository> searchRequirementsRepositoryProvider;
+    private Provider<HotelsSearchSource> searchRequirementsRepositoryProvider;
 
     private Provider<CommonPreferences> commonPrefsProvider;
 
@@ -280,9 +280,9 @@ public final class DaggerHotelsComponent {
 
     private Provider<LocationsInfoUseCaseImpl> locationsInfoUseCaseProvider;
 
-    private Provider<HotelsCheckService> hotelsCheckServiceProvider;
+    private Provider<HotelsByLocationsService> hotelsCheckServiceProvider;
 
-    private Provider<HotelsCheckUseCaseImpl> hotelsCheckUseCaseProvider;
+    private Provider<HotelsByLocationIdUseCaseImpl> hotelsCheckUseCaseProvider;
 
     private Provider<SearchCreateService> searchCreateServiceProvider;
 
@@ -290,9 +290,9 @@ public final class DaggerHotelsComponent {
 
     private Provider<InitSearchByHotelsUseCaseImpl> initSearchByHotelsUseCaseProvider;
 
-    private Provider<HotelInfoService> hotelInfoServiceProvider;
+    private Provider<HotelsDisplayDataService> hotelInfoServiceProvider;
 
-    private Provider<HotelInfoUseCaseImpl> hotelInfoUseCaseProvider;
+    private Provider<GetSearchDisplayDataUseCaseImpl> hotelInfoUseCaseProvider;
 
     private Provider<SearchResultService> searchResultServiceProvider;
 
@@ -302,23 +302,23 @@ public final class DaggerHotelsComponent {
 
     private Provider<HotelsSearchResultViewModel> hotelsSearchResultViewModelProvider;
 
-    private Provider<LocationItemsBuilder> locationItemsBuilderProvider;
+    private Provider<SearchRequirementsItemsBuilder> locationItemsBuilderProvider;
 
     private Provider<FavoriteHotelsViewModel> favoriteHotelsViewModelProvider;
 
-    private Provider<HotelsByLocationIdService> hotelsByLocationIdServiceProvider;
+    private Provider<HotelInfoService> hotelsByLocationIdServiceProvider;
 
-    private Provider<HotelsByLocationIdUseCaseImpl> hotelsByLocationIdUseCaseProvider;
+    private Provider<HotelInfoUseCaseImpl> hotelsByLocationIdUseCaseProvider;
 
-    private Provider<UrlService> urlServiceProvider;
+    private Provider<HotelSuggestsService> urlServiceProvider;
 
-    private Provider<GetDeeplinkUseCaseImpl> getDeeplinkUseCaseProvider;
+    private Provider<GetHotelSuggestsUseCaseImpl> getDeeplinkUseCaseProvider;
 
-    private Provider<HotelsSearchResultFilterViewModelFactory> hotelsSearchResultFilterViewModelProvider;
+    private Provider<HotelViewModel> hotelsSearchResultFilterViewModelProvider;
 
-    private Provider<HotelsConfigService> hotelsConfigServiceProvider;
+    private Provider<UrlService> hotelsConfigServiceProvider;
 
-    private Provider<HotelsConfigUseCaseFactory> hotelsConfigUseCaseProvider;
+    private Provider<GetDeeplinkUseCaseImpl> hotelsConfigUseCaseProvider;
 
     private Provider<WebViewViewModel> webViewViewModelProvider;
 
@@ -344,22 +344,22 @@ public final class DaggerHotelsComponent {
       this.retrofitBuilderProvider = new RetrofitBuilderProvider(sdkDependenciesParam);
       this.httpClientProvider = new HttpClientProvider(sdkDependenciesParam);
       // Wrapped in DoubleCheck, so Retrofit is built once per component, on the first get(). It
-      // uses whatever builder and HttpClient SdkDependencies return at that moment, and every
+      // uses whatever builder and OkHttpClient SdkDependencies return at that moment, and every
       // service provider below shares it. Later changes to those dependencies do not reach an
       // instance that is already built.
       this.provideRetrofitProvider = DoubleCheck.provider(RetrofitFactory.create(retrofitBuilderProvider, httpClientProvider));
       // Service, use-case and view-model providers from here on are not wrapped in DoubleCheck, so
       // each get() asks the factory again. Only Retrofit, the test API service, HotelsLocalApi and
       // the view-model factory are memoized.
-      this.hotelsSearchServiceProvider = HotelsSearchServiceFactory.create(provideRetrofitProvider);
+      this.hotelsSearchServiceProvider = ReviewsServiceFactory.create(provideRetrofitProvider);
       // This one events() source feeds every use case that takes provideSearchQueryFlowProvider.
       // It is also what the dialogs receive through injectQueryFlow.
       this.provideSearchQueryFlowProvider = new SearchQueryFlowProvider(sdkDependenciesParam);
-      this.hotelsSearchUseCaseProvider = HotelsSearchUseCaseImpl_Factory.create(hotelsSearchServiceProvider, provideSearchQueryFlowProvider);
-      this.hotelSuggestsServiceProvider = HotelSuggestsServiceFactory.create(provideRetrofitProvider);
-      this.hotelSuggestsUseCaseProvider = HotelSuggestsUseCaseImpl_Factory.create(hotelSuggestsServiceProvider, provideSearchQueryFlowProvider);
-      this.hotelsDisplayDataServiceProvider = HotelsDisplayDataServiceFactory.create(provideRetrofitProvider);
-      this.hotelsDisplayDataUseCaseProvider = HotelsDisplayDataUseCaseImpl_Factory.create(hotelsDisplayDataServiceProvider, provideSearchQueryFlowProvider);
+      this.hotelsSearchUseCaseProvider = HotelHistoryUseCaseFactory.create(hotelsSearchServiceProvider, provideSearchQueryFlowProvider);
+      this.hotelSuggestsServiceProvider = MapServiceFactory.create(provideRetrofitProvider);
+      this.hotelSuggestsUseCaseProvider = HotelRoomsUseCaseFactory.create(hotelSuggestsServiceProvider, provideSearchQueryFlowProvider);
+      this.hotelsDisplayDataServiceProvider = DetailsServiceFactory.create(provideRetrofitProvider);
+      this.hotelsDisplayDataUseCaseProvider = HotelGuestsUseCaseFactory.create(hotelsDisplayDataServiceProvider, provideSearchQueryFlowProvider);
       this.hotelSearchPrefsProvider = new HotelSettingsProvider(sdkDependenciesParam);
       // The raw (Provider) casts drop the implementation type parameter. Such casts are unchecked
       // and compile only under the class-level suppression.
@@ -368,72 +368,72 @@ public final class DaggerHotelsComponent {
       // whatever it returns at that time.
       this.contextProvider = new ContextProvider2(sdkDependenciesParam);
       this.analyticsProvider = new AnalyticsProvider(sdkDependenciesParam);
-      this.geoIPServiceProvider = GeoIPServiceFactory.create(provideRetrofitProvider);
-      this.geoIpUseCaseProvider = GeoIpUseCaseImpl_Factory.create(geoIPServiceProvider, provideSearchQueryFlowProvider);
-      this.nearestLocationServiceProvider = NearestLocationServiceFactory.create(provideRetrofitProvider);
-      this.nearestLocationsUseCaseProvider = NearestLocationsUseCaseImpl_Factory.create(nearestLocationServiceProvider, provideSearchQueryFlowProvider);
+      this.geoIPServiceProvider = ApiServiceFactory.create(provideRetrofitProvider);
+      this.geoIpUseCaseProvider = SearchHotelsUseCaseFactory.create(geoIPServiceProvider, provideSearchQueryFlowProvider);
+      this.nearestLocationServiceProvider = AmenitiesServiceFactory.create(provideRetrofitProvider);
+      this.nearestLocationsUseCaseProvider = ObserveSearchQueryUseCaseFactory.create(nearestLocationServiceProvider, provideSearchQueryFlowProvider);
       this.searchRequirementsItemsBuilderProvider = BuilderFactory.create(contextProvider);
-      this.hotelViewModelProvider = HotelViewModel_Factory.create(contextProvider, analyticsProvider, (Provider) geoIpUseCaseProvider, (Provider) nearestLocationsUseCaseProvider, (Provider) hotelsDisplayDataUseCaseProvider, searchRequirementsItemsBuilderProvider, hotelSearchPrefsProvider);
+      this.hotelViewModelProvider = HotelsPagerViewModelFactory.create(contextProvider, analyticsProvider, (Provider) geoIpUseCaseProvider, (Provider) nearestLocationsUseCaseProvider, (Provider) hotelsDisplayDataUseCaseProvider, searchRequirementsItemsBuilderProvider, hotelSearchPrefsProvider);
       // Memoized, unlike the other services, so there is one test API service per component.
-      this.testApiServiceProvider = DoubleCheck.provider(TestApiServiceFactory.create(provideRetrofitProvider));
-      this.testApiUseCaseProvider = TestApiUseCaseImpl_Factory.create(testApiServiceProvider);
-      this.testHotelsViewModelProvider = TestHotelsViewModel_Factory.create(testApiUseCaseProvider);
+      this.testApiServiceProvider = DoubleCheck.provider(ReservationsServiceFactory.create(provideRetrofitProvider));
+      this.testApiUseCaseProvider = ClearRecentSearchesUseCaseFactory.create(testApiServiceProvider);
+      this.testHotelsViewModelProvider = HotelDetailsViewModelFactory.create((Provider) testApiUseCaseProvider);
       this.hotelPrefsProvider = new HotelPrefsProvider(sdkDependenciesParam);
-      this.searchRequirementsRepositoryProvider = SearchRequirementsRepository_Factory.create(hotelPrefsProvider);
+      this.searchRequirementsRepositoryProvider = HotelsSearchSource_Factory.create(hotelPrefsProvider);
       this.commonPrefsProvider = new CommonPrefsProvider(sdkDependenciesParam);
-      this.locationInfoServiceProvider = LocationInfoServiceFactory.create(provideRetrofitProvider);
-      this.locationsInfoUseCaseProvider = LocationsInfoUseCaseImpl_Factory.create(locationInfoServiceProvider, provideSearchQueryFlowProvider);
-      this.hotelsCheckServiceProvider = HotelsCheckServiceFactory.create(provideRetrofitProvider);
-      this.hotelsCheckUseCaseProvider = HotelsCheckUseCaseImpl_Factory.create(hotelsCheckServiceProvider, provideSearchQueryFlowProvider);
-      this.searchCreateServiceProvider = SearchCreateServiceFactory.create(provideRetrofitProvider);
+      this.locationInfoServiceProvider = CitiesServiceFactory.create(provideRetrofitProvider);
+      this.locationsInfoUseCaseProvider = HotelRatingUseCaseFactory.create(locationInfoServiceProvider, provideSearchQueryFlowProvider);
+      this.hotelsCheckServiceProvider = PhotosServiceFactory.create(provideRetrofitProvider);
+      this.hotelsCheckUseCaseProvider = HotelFavoritesUseCaseFactory.create(hotelsCheckServiceProvider, provideSearchQueryFlowProvider);
+      this.searchCreateServiceProvider = PoliciesServiceFactory.create(provideRetrofitProvider);
       // Both init-search use cases take searchCreateServiceProvider and the same context, prefs
       // and events providers; only the factory differs.
-      this.initSearchByLocationUseCaseProvider = InitSearchByLocationUseCaseImpl_Factory.create(searchCreateServiceProvider, contextProvider, commonPrefsProvider, provideSearchQueryFlowProvider);
-      this.initSearchByHotelsUseCaseProvider = InitSearchByHotelsUseCaseImpl_Factory.create(searchCreateServiceProvider, contextProvider, commonPrefsProvider, provideSearchQueryFlowProvider);
-      this.hotelInfoServiceProvider = HotelInfoServiceFactory.create(provideRetrofitProvider);
-      this.hotelInfoUseCaseProvider = HotelInfoUseCaseImpl_Factory.create(contextProvider, commonPrefsProvider, hotelInfoServiceProvider);
-      this.searchResultServiceProvider = SearchResultServiceFactory.create(provideRetrofitProvider);
-      this.getSearchResultUseCaseProvider = GetSearchResultUseCaseImpl_Factory.create(searchResultServiceProvider, contextProvider, commonPrefsProvider);
+      this.initSearchByLocationUseCaseProvider = HotelAvailabilityUseCaseFactory.create(searchCreateServiceProvider, contextProvider, commonPrefsProvider, provideSearchQueryFlowProvider);
+      this.initSearchByHotelsUseCaseProvider = HotelPricingUseCaseFactory.create(searchCreateServiceProvider, contextProvider, commonPrefsProvider, provideSearchQueryFlowProvider);
+      this.hotelInfoServiceProvider = SearchServiceFactory.create(provideRetrofitProvider);
+      this.hotelInfoUseCaseProvider = SaveHotelFilterUseCaseFactory.create(contextProvider, commonPrefsProvider, hotelInfoServiceProvider);
+      this.searchResultServiceProvider = OffersServiceFactory.create(provideRetrofitProvider);
+      this.getSearchResultUseCaseProvider = LoadHotelFilterUseCaseFactory.create(searchResultServiceProvider, contextProvider, commonPrefsProvider);
       // Memoized like Retrofit, so there is one HotelsLocalApi per component. It is shared by the
       // view models that take hotelsLocalApiProvider and by every fragment and dialog injected
       // with it, so state kept in it is seen by all of them.
-      this.hotelsLocalApiProvider = DoubleCheck.provider(HotelsLocalApiFactory.create());
+      this.hotelsLocalApiProvider = DoubleCheck.provider(ModuleProviderFactory.create());
       // Takes hotelsLocalApiProvider, the memoized instance, so this view model and the fragments
       // injected with it work on the same HotelsLocalApi.
-      this.hotelsSearchResultViewModelProvider = HotelsSearchResultViewModel_Factory.create(contextProvider, analyticsProvider, searchRequirementsRepositoryProvider, commonPrefsProvider, (Provider) locationsInfoUseCaseProvider, (Provider) hotelsCheckUseCaseProvider, (Provider) initSearchByLocationUseCaseProvider, (Provider) initSearchByHotelsUseCaseProvider, (Provider) hotelInfoUseCaseProvider, (Provider) getSearchResultUseCaseProvider, hotelsLocalApiProvider);
-      this.locationItemsBuilderProvider = LocationItemsBuilderFactory.create(contextProvider);
-      this.favoriteHotelsViewModelProvider = FavoriteHotelsViewModel_Factory.create(analyticsProvider, hotelPrefsProvider, locationItemsBuilderProvider);
-      this.hotelsByLocationIdServiceProvider = HotelsByLocationIdServiceFactory.create(provideRetrofitProvider);
-      this.hotelsByLocationIdUseCaseProvider = HotelsByLocationIdUseCaseImpl_Factory.create(contextProvider, commonPrefsProvider, hotelsByLocationIdServiceProvider, provideSearchQueryFlowProvider);
-      this.urlServiceProvider = UrlServiceFactory.create(provideRetrofitProvider);
-      this.getDeeplinkUseCaseProvider = GetDeeplinkUseCaseImpl_Factory.create(urlServiceProvider, commonPrefsProvider);
+      this.hotelsSearchResultViewModelProvider = HotelsSearchResultViewModelFactory.create(contextProvider, analyticsProvider, searchRequirementsRepositoryProvider, commonPrefsProvider, (Provider) locationsInfoUseCaseProvider, (Provider) hotelsCheckUseCaseProvider, (Provider) initSearchByLocationUseCaseProvider, (Provider) initSearchByHotelsUseCaseProvider, (Provider) hotelInfoUseCaseProvider, (Provider) getSearchResultUseCaseProvider, hotelsLocalApiProvider);
+      this.locationItemsBuilderProvider = BuildersModuleBuilderFactory.create(contextProvider);
+      this.favoriteHotelsViewModelProvider = HotelsSearchParamsFactory.create(analyticsProvider, hotelPrefsProvider, locationItemsBuilderProvider);
+      this.hotelsByLocationIdServiceProvider = RatesServiceFactory.create(provideRetrofitProvider);
+      this.hotelsByLocationIdUseCaseProvider = HotelBookingUseCaseFactory.create(contextProvider, commonPrefsProvider, hotelsByLocationIdServiceProvider, provideSearchQueryFlowProvider);
+      this.urlServiceProvider = BookingServiceFactory.create(provideRetrofitProvider);
+      this.getDeeplinkUseCaseProvider = HotelPrefsUseCaseFactory.create(urlServiceProvider, commonPrefsProvider);
       // Shares the same memoized HotelsLocalApi as the search-result view model and the dialogs.
-      this.hotelsSearchResultFilterViewModelProvider = HotelsSearchResultFilterViewModelFactory_Factory.create(contextProvider, commonPrefsProvider, (Provider) hotelsByLocationIdUseCaseProvider, (Provider) getDeeplinkUseCaseProvider, hotelsLocalApiProvider);
-      this.hotelsConfigServiceProvider = HotelsConfigServiceFactory.create(provideRetrofitProvider);
-      this.hotelsConfigUseCaseProvider = HotelsConfigUseCaseFactory_Factory.create(hotelsConfigServiceProvider, contextProvider);
-      this.webViewViewModelProvider = WebViewViewModel_Factory.create(contextProvider, commonPrefsProvider, (Provider) hotelsConfigUseCaseProvider);
+      this.hotelsSearchResultFilterViewModelProvider = HotelsDetailsViewModelFactory.create(contextProvider, commonPrefsProvider, (Provider) hotelsByLocationIdUseCaseProvider, (Provider) getDeeplinkUseCaseProvider, hotelsLocalApiProvider);
+      this.hotelsConfigServiceProvider = HotelsServiceFactory.create(provideRetrofitProvider);
+      this.hotelsConfigUseCaseProvider = HotelsConfigUseCaseFactory.create(hotelsConfigServiceProvider, contextProvider);
+      this.webViewViewModelProvider = SortViewModelFactory.create(contextProvider, commonPrefsProvider, (Provider) hotelsConfigUseCaseProvider);
       // The capacity 14 matches the number of put calls; keep the two in step when adding or
       // removing an entry. Each key is a Class object, so an entry matches only that exact class.
       // Entries built inline with create() take no providers from this component.
       this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
           .put(SearchHotelsViewModel.class, (Provider) searchHotelsViewModelProvider)
-          .put(HotelViewModel.class, (Provider) hotelViewModelProvider)
-          .put(GuestsViewModel.class, (Provider) GuestsViewModel_Factory.create())
-          .put(HotelDatesViewModel.class, (Provider) HotelDatesViewModel_Factory.create())
+          .put(SearchCityOrHotelViewModel.class, (Provider) hotelViewModelProvider)
+          .put(GuestsViewModel.class, (Provider) RoomsViewModelFactory.create())
+          .put(HotelDatesViewModel.class, (Provider) HotelsStateFactory.create())
           .put(TestHotelsViewModel.class, (Provider) testHotelsViewModelProvider)
-          .put(MapPickerViewModel.class, (Provider) MapPickerViewModel_Factory.create())
+          .put(MapPickerViewModel.class, (Provider) ReviewsViewModelFactory.create())
           .put(HotelsSearchResultViewModel.class, (Provider) hotelsSearchResultViewModelProvider)
           .put(FavoriteHotelsViewModel.class, (Provider) favoriteHotelsViewModelProvider)
-          .put(HotelsSearchResultFilterViewModelFactory.class, (Provider) hotelsSearchResultFilterViewModelProvider)
-          .put(HotelsPagerViewModelFactory.class, (Provider) HotelsPagerViewModelFactory_Factory.create())
-          .put(FilterHotelChainsViewModel.class, (Provider) FilterHotelChainsViewModel_Factory.create())
-          .put(DistrictFilterViewModel.class, (Provider) DistrictFilterViewModel_Factory.create())
+          .put(HotelViewModel.class, (Provider) hotelsSearchResultFilterViewModelProvider)
+          .put(AgencyFilterViewModel.class, (Provider) FiltersViewModelFactory.create())
+          .put(FilterHotelChainsViewModel.class, (Provider) SortStateFactory.create())
+          .put(DistrictFilterViewModel.class, (Provider) MapViewModelFactory.create())
           .put(WebViewViewModel.class, (Provider) webViewViewModelProvider)
-          .put(HotelsSearchParamsFactory.class, (Provider) HotelsSearchParamsFactory_Factory.create())
+          .put(SelectHotelViewModel.class, (Provider) SavedHotelsViewModelFactory.create())
           .build();
       // One ViewModelProvider.Factory per component, handed to every fragment and dialog below. It
       // is created on the first injection and from then on reads the view-model map built above.
-      this.provideFactoryProvider = DoubleCheck.provider(ViewModelFactoryModule_ProvideFactoryFactory.create(viewModelMapProvider));
+      this.provideFactoryProvider = DoubleCheck.provider(ViewModelFactoryModule.create(viewModelMapProvider));
     }
 
     @Override
@@ -555,35 +555,35 @@ public final class DaggerHotelsComponent {
       // Every dependency read in these inject methods goes through checkNotNullFromComponent. A
       // null from SdkDependencies throws NullPointerException and stops injection midway, leaving
       // the fields after it unset.
-      SearchHotelsFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      SearchHotelsFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
       // The first injection of any screen builds the shared factory; later calls return the same
       // instance.
-      SearchHotelsFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      SearchHotelsFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SearchCityOrHotelFragment injectSearchCityOrHotelFragment(SearchCityOrHotelFragment instance) {
-      SearchCityOrHotelFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      SearchCityOrHotelFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private GuestsFragment injectGuestsFragment(GuestsFragment instance) {
-      GuestsFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      GuestsFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      GuestsFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      GuestsFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
-      CalendarFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      CalendarFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private TestHotelsFragment injectTestHotelsFragment(TestHotelsFragment instance) {
-      TestHotelsFragmentMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      TestHotelsFragmentMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
@@ -592,24 +592,24 @@ public final class DaggerHotelsComponent {
         HotelsSearchResultFragment instance) {
       // This is the memoized HotelsLocalApi, the same instance HotelFragment and the dialogs
       // receive.
-      HotelsSearchResultFragment_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      HotelsSearchResultFragment_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelsSearchResultFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelsSearchResultFragment_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelsSearchResultFragment_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelsSearchResultFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private DotOnMapFragment injectDotOnMapFragment(DotOnMapFragment instance) {
-      DotOnMapFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      DotOnMapFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelsFavoritesFragment injectHotelsFavoritesFragment(HotelsFavoritesFragment instance) {
-      HotelsFavoritesFragment_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelsFavoritesFragment_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       // Unlike the other screens, the factory is set before analytics here. If analytics() returns
       // null, the factory is already in place when the NullPointerException is thrown.
-      HotelsFavoritesFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      HotelsFavoritesFragment_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
       return instance;
     }
 
@@ -619,114 +619,115 @@ public final class DaggerHotelsComponent {
       // injectHotelsApi.
       HotelFragmentMembersInjector.injectConfig(instance, hotelsLocalApiProvider.get());
       HotelFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelFragmentMembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelFragmentMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelFragmentMembersInjector.injectCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelFragmentMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
       WebViewFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      WebViewFragmentMembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      WebViewFragmentMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      WebViewFragmentMembersInjector.injectCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      WebViewFragmentMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelReviewsFragment injectHotelReviewsFragment(HotelReviewsFragment instance) {
-      HotelReviewsFragmentMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelReviewsFragmentMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private RoomPhotosDialog injectRoomPhotosDialog(RoomPhotosDialog instance) {
-      RoomPhotosDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      RoomPhotosDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelDialog injectHotelDialog(HotelDialog instance) {
-      HotelDialog_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelDialog_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelRoomsDialog injectHotelRoomsDialog(HotelRoomsDialog instance) {
       HotelRoomsDialogMembersInjector.injectConfig(instance, hotelsLocalApiProvider.get());
-      HotelRoomsDialogMembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelRoomsDialogMembersInjector.injectCommonPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
       HotelRoomsDialogMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelRoomsDialogMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelRoomsDialogMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelFiltersDialog injectHotelFiltersDialog(HotelFiltersDialog instance) {
-      HotelFiltersDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      HotelFiltersDialog_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelFiltersDialog_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelFiltersDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelFiltersDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelFiltersDialog_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      HotelFiltersDialog_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelFiltersDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelsNetDialog injectHotelsNetDialog(HotelsNetDialog instance) {
-      HotelsNetDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      HotelsNetDialog_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelsNetDialog_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelsNetDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelsNetDialog_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      HotelsNetDialog_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
       // Same events() source that reaches the use cases through provideSearchQueryFlowProvider.
-      HotelsNetDialog_MembersInjector.injectQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
-      HotelsNetDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelsNetDialog_MembersInjector.setQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
+      HotelsNetDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelDistrictsDialog injectHotelDistrictsDialog(HotelDistrictsDialog instance) {
-      HotelDistrictsDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      HotelDistrictsDialog_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelDistrictsDialog_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelDistrictsDialog_MembersInjector.injectQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
-      HotelDistrictsDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelDistrictsDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelDistrictsDialog_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      HotelDistrictsDialog_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelDistrictsDialog_MembersInjector.setQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
+      HotelDistrictsDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelAgenciesDialog injectHotelAgenciesDialog(HotelAgenciesDialog instance) {
-      HotelAgenciesDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      HotelAgenciesDialog_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
-      HotelAgenciesDialog_MembersInjector.injectPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
-      HotelAgenciesDialog_MembersInjector.injectQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
-      HotelAgenciesDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelAgenciesDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      HotelAgenciesDialog_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      HotelAgenciesDialog_MembersInjector.setPrefs(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.commonPrefs()));
+      HotelAgenciesDialog_MembersInjector.setQueryFlow(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.events()));
+      HotelAgenciesDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SelectHotelDialog injectSelectHotelDialog(SelectHotelDialog instance) {
-      SelectHotelDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      SelectHotelDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      SelectHotelDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      SelectHotelDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelRoomsFiltersDialog injectHotelRoomsFiltersDialog(HotelRoomsFiltersDialog instance) {
       HotelRoomsFiltersDialogMembersInjector.injectConfig(instance, hotelsLocalApiProvider.get());
-      HotelRoomsFiltersDialogMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelRoomsFiltersDialogMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SelectHotelDistanceToDialog injectSelectHotelDistanceToDialog(
         SelectHotelDistanceToDialog instance) {
-      SelectHotelDistanceToDialog_MembersInjector.injectHotelsApi(instance, hotelsLocalApiProvider.get());
-      SelectHotelDistanceToDialog_MembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
-      SelectHotelDistanceToDialog_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
+      SelectHotelDistanceToDialog_MembersInjector.setHotelsApi(instance, hotelsLocalApiProvider.get());
+      SelectHotelDistanceToDialog_MembersInjector.setViewModelFactory(instance, provideFactoryProvider.get());
+      SelectHotelDistanceToDialog_MembersInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(sdkDependencies.analytics()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HotelSortDialog injectHotelSortDialog(HotelSortDialog instance) {
       HotelSortDialogMembersInjector.injectConfig(instance, hotelsLocalApiProvider.get());
-      HotelSortDialogMembersInjector.injectViewModelFactory(instance, provideFactoryProvider.get());
+      HotelSortDialogMembersInjector.injectVmFactory(instance, provideFactoryProvider.get());
       return instance;
     }
 
@@ -748,7 +749,7 @@ public final class DaggerHotelsComponent {
       }
     }
 
-    private static final class HttpClientProvider implements Provider<HttpClient> {
+    private static final class HttpClientProvider implements Provider<OkHttpClient> {
       private final SdkDependencies sdkDependencies;
 
       HttpClientProvider(SdkDependencies sdkDependencies) {
@@ -756,7 +757,7 @@ public final class DaggerHotelsComponent {
       }
 
       @Override
-      public HttpClient get() {
+      public OkHttpClient get() {
         return Preconditions.checkNotNullFromComponent(sdkDependencies.httpClient());
       }
     }

@@ -32,7 +32,7 @@ import dagger.Component
  * One scoped graph for the hotel screens, shared by every caller through the companion lazy.
  */
 @HotelComponentScope
-interface HotelComponent {
+internal interface HotelComponent {
     /**
      * Each hotel fragment or dialog needs its own inject entry here before Dagger will fill its
      * fields.
@@ -88,6 +88,14 @@ interface HotelComponent {
             return componentLazy.value
         }
 
+        /** The same component, under the names the screens ask for it. */
+        val instance: HotelComponent get() = getComponent()
+
+        fun get(): HotelComponent = getComponent()
+
+        @get:JvmName("componentProperty")
+        val component: HotelComponent get() = getComponent()
+
         private object ComponentInitializer : () -> HotelComponent {
 
             /**
@@ -97,7 +105,7 @@ interface HotelComponent {
             override fun invoke(): HotelComponent {
                 return DaggerHotelsComponent
                     .builder()
-                    .dependencies(SdkComponent.holder.get())
+                    .dependencies(SdkComponent.component)
                     .build()
             }
         }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.di
 
-import af.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences

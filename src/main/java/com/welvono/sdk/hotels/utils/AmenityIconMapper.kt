@@ -15,7 +15,7 @@ internal fun getIconId(value: String): Int {
         "wi-fi_in_public_areas" -> IconSet.HotelPublicWifi
         "restaurant_cafe" -> IconSet.HotelRestaurant
         "parking" -> IconSet.HotelParking
-        "laundry_service" -> IconSet.HotelLaundrette
+        "laundry_service" -> IconSet.HotelLaunderette
         "business_centre" -> IconSet.ServicesBusinessCenter
         "bar" -> IconSet.HotelBar
         "swimming_pool" -> IconSet.ActivitiesSwimmingPool

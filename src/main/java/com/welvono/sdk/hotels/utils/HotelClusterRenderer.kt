@@ -95,7 +95,7 @@ internal class HotelClusterRenderer(
 
     private fun createClusterIcon(clusterSize: Int): BitmapDescriptor {
         // The `!!` throws if the renderer returns no bitmap.
-        clusterIconGenerator.renderBitmap(clusterSize.formatInt(0))!!
+        clusterIconGenerator.renderBitmap(formatInt(clusterSize, 0))!!
             .let { bitmap -> return BitmapDescriptorFactory.fromBitmap(bitmap) }
     }
 }

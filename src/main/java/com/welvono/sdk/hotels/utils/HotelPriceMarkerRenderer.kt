@@ -60,7 +60,7 @@ internal class HotelPriceMarkerRenderer(private val context: Context) {
         ratingContainer.backgroundTintList = customColor
         arrow.imageTintList = customColor
         bgArrow.imageTintList = customColor
-        ratingText.text = rating.formatFixedDecimal()
+        ratingText.text = formatFixedDecimal(rating.toDouble())
         ratingText.setTextColor(context.getColorFromAttr(ratingColorAttr))
         priceText.text = price
         priceText.setTextColor(context.getColorFromAttr(textColor))

@@ -39,3 +39,14 @@ internal fun Context.ensureLocationEnabled(
         onSuccess()
     }
 }
+
+/**
+ * Object form of ensureLocationEnabled, as the map screen calls it.
+ */
+internal object LocationSettingsHelper {
+    fun ensureLocationEnabled(context: Context, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) =
+        context.ensureLocationEnabled(onSuccess, onFailure)
+}
+
+internal fun checkLocationSettings(context: Context, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) =
+    context.ensureLocationEnabled(onSuccess, onFailure)

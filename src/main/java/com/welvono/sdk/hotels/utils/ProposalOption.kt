@@ -38,6 +38,8 @@ enum class ProposalOption(@StringRes val textRes: Int) {
     FREE_CANCELATION(R.string.ta_hotels_option_free_cancelation);
 
     companion object {
+        val allOptions: List<ProposalOption> get() = values().toList()
+
         /**
          * Each call builds a new set. setOf keeps insertion order, so iterating it yields the
          * options in the order listed below.

@@ -1,15 +1,14 @@
 package com.welvono.sdk.internal.analytics
 
-import appcontext.AppContextHolder
-import bundles.toBundle
+import com.welvono.sdk.internal.core.utils.AppContextHolder
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import firebase.FirebaseAnalyticsProvider
-import logging.Logger
+import com.google.firebase.analytics.FirebaseAnalytics as FirebaseAnalyticsProvider
+import com.welvono.sdk.internal.logger.Logger
 
 internal class FirebaseAnalyticsTracker : AnalyticsTracker {
 
-    private val firebaseAnalytics = FirebaseAnalyticsProvider.getFirebaseAnalytics(AppContextHolder.context)
+    private val firebaseAnalytics = FirebaseAnalyticsProvider.getInstance(AppContextHolder.context)
     override val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 
     /**
@@ -22,7 +21,7 @@ internal class FirebaseAnalyticsTracker : AnalyticsTracker {
     override fun setUserId(userId: String?) {
         firebaseAnalytics.setUserId(userId)
         // A null id is passed to Crashlytics as an empty string.
-        FirebaseCrashlytics.getInstance().c(userId ?: "")
+        FirebaseCrashlytics.getInstance().setUserId(userId ?: "")
     }
 
     override fun trackEvent(event: AnalyticsEvent) {

@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.di;
 
-import httpclient.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,11 +42,11 @@ import com.welvono.sdk.internal.network.di.RetrofitProvider;
 import com.welvono.sdk.internal.network.usecases.impl.CurrenciesUseCaseImpl;
 import com.welvono.sdk.internal.network.usecases.impl.CurrenciesUseCaseImplFactory;
 
-import countrydi.CountriesServiceFactory;
+import com.welvono.sdk.feature.info.di.CountriesServiceFactory;
 
-import currencyapi.CurrenciesService;
+import com.welvono.sdk.internal.network.CurrenciesService;
 
-import currencydomain.CurrenciesUseCase;
+import com.welvono.sdk.internal.network.usecases.CurrenciesUseCase;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -57,13 +57,13 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import interceptors.BaseUrlInterceptor;
+import com.welvono.sdk.internal.network.utils.BaseUrlInterceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import countryapi.CountriesService;
+import com.welvono.sdk.feature.info.services.CountriesService;
 
 /**
  * Entry point to the SDK's object graph. The constructor is private, so builder() is the only way
@@ -129,19 +129,19 @@ public final class DaggerTravelSdkComponent {
 
     private Provider<SharedPreferences> flightsSharedPrefs;
 
-    private Provider<FlightsPreferences> flightsPrefs;
+    private Provider<FavoriteFlightsPreferences> flightsPrefs;
 
     private Provider<SharedPreferences> flightsSearchSharedPrefs;
 
-    private Provider<FavoriteFlightsPreferences> flightsSearchPrefs;
+    private Provider<FlightsPreferences> flightsSearchPrefs;
 
     private Provider<SharedPreferences> hotelsSharedPrefs;
 
-    private Provider<HotelsPreferences> hotelsPrefs;
+    private Provider<HotelSearchRequirementsPreferences> hotelsPrefs;
 
     private Provider<SharedPreferences> hotelsSearchSharedPrefs;
 
-    private Provider<HotelSearchRequirementsPreferences> hotelsSearchPrefs;
+    private Provider<HotelsPreferences> hotelsSearchPrefs;
 
     private Provider<MutableStateFlow<String>> localeFlow;
 
@@ -153,7 +153,7 @@ public final class DaggerTravelSdkComponent {
 
     private Provider<Retrofit.Builder> gsonRetrofitBuilder;
 
-    private Provider<DispatcherProvider> apiClientProvider;
+    private Provider<OkHttpClient> apiClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -215,9 +215,9 @@ public final class DaggerTravelSdkComponent {
       // Left unscoped. In this class it is read only through retrofitProvider, which is memoized,
       // so one builder is consumed for the shared Retrofit.
       this.gsonRetrofitBuilder = RetrofitBuilderGsonProvider.create(gson);
-      // Unscoped like the builder above. The shared Retrofit gets one client, but any other get()
-      // on this provider builds another.
-      this.apiClientProvider = ApiClientFactory.create(contextProvider, baseUrlInterceptor, loggingInterceptor);
+      // One client for the whole SDK: each client carries an HTTP cache, and two caches must not
+      // share the cache directory.
+      this.apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(contextProvider, baseUrlInterceptor, loggingInterceptor));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(gsonRetrofitBuilder, apiClientProvider));
       this.analyticsProvider = DoubleCheck.provider(AnalyticsModuleFactory.create());
       this.currenciesServiceProvider = ApiServiceProvider.create(retrofitProvider);
@@ -269,22 +269,22 @@ public final class DaggerTravelSdkComponent {
 
     @Override
     public HotelSearchRequirementsPreferences hotelPrefs() {
-      return hotelsSearchPrefs.get();
-    }
-
-    @Override
-    public HotelsPreferences hotelSearchPrefs() {
       return hotelsPrefs.get();
     }
 
     @Override
+    public HotelsPreferences hotelSearchPrefs() {
+      return hotelsSearchPrefs.get();
+    }
+
+    @Override
     public FlightsPreferences flightSearchPrefs() {
-      return flightsPrefs.get();
+      return flightsSearchPrefs.get();
     }
 
     @Override
     public FavoriteFlightsPreferences flightPrefs() {
-      return flightsSearchPrefs.get();
+      return flightsPrefs.get();
     }
 
     @Override
@@ -311,10 +311,14 @@ public final class DaggerTravelSdkComponent {
     }
 
     @Override
-    public DispatcherProvider dispatcherProvider() {
-      // Builds a new client on every call, separate from the one inside retrofit(), although both
-      // use the same interceptor instances.
-      return ApiClientFactory.provideApiClient(context, baseUrlInterceptor.get(), loggingInterceptor.get());
+    public OkHttpClient dispatcherProvider() {
+      // The client inside retrofit(): one client, so one HTTP cache on the cache directory.
+      return apiClientProvider.get();
+    }
+
+    @Override
+    public OkHttpClient httpClient() {
+      return apiClientProvider.get();
     }
 
     @Override

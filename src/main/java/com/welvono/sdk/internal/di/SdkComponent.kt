@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @Singleton
 @Component()
-interface SdkComponent : SdkDependencies {
+internal interface SdkComponent : SdkDependencies {
     @Component.Builder
     interface ComponentBuilder {
         /**
@@ -38,7 +38,7 @@ interface SdkComponent : SdkDependencies {
         // Each call builds a fresh graph and replaces the held component, so @Singleton instances
         // exist once per call, not once per process.
         fun createComponent(context: Context, appScope: CoroutineScope): SdkComponent {
-            return DaggerSdkComponent.builder()
+            return DaggerTravelSdkComponent.builder()
                 .context(context)
                 .appScope(appScope)
                 .build()

@@ -1,6 +1,7 @@
 package com.welvono.sdk.internal.di
 
-import dispatchers.DispatcherProvider
+import okhttp3.OkHttpClient
+import okhttp3.OkHttpClient as DispatcherProvider
 import android.content.Context
 import com.google.gson.Gson
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -16,36 +17,38 @@ import retrofit2.Retrofit
  * Provision methods: a component that extends this interface exposes each binding below to code
  * outside the graph.
  */
-interface SdkDependencies {
+internal interface SdkDependencies {
     // Base
-    val context: Context
+    fun context(): Context
     /**
      * The qualifier keeps this flow distinct from any other MutableStateFlow<String> binding.
      */
-    @get:LocaleQualifier
-    val events: MutableStateFlow<String>
-    val dispatcherProvider: DispatcherProvider
-    val analytics: AnalyticsTracker
-    val retrofitBuilder: Retrofit.Builder
+    @LocaleQualifier
+    fun events(): MutableStateFlow<String>
+    fun dispatcherProvider(): DispatcherProvider
+    /** The same client as dispatcherProvider, under the name the hotels component asks for. */
+    fun httpClient(): OkHttpClient
+    fun analytics(): AnalyticsTracker
+    fun retrofitBuilder(): Retrofit.Builder
     /**
      * The qualifier lets Dagger tell this builder apart from the unqualified Retrofit.Builder
      * above, since both have the same type.
      */
-    @get:RetrofitBuilderQualifier
-    val secondaryRetrofitBuilder: Retrofit.Builder
-    val retrofit: Retrofit
-    val gson: Gson
+    @RetrofitBuilderQualifier
+    fun secondaryRetrofitBuilder(): Retrofit.Builder
+    fun retrofit(): Retrofit
+    fun gson(): Gson
 
     // Common
-    @get:ApiKeyQualifier
-    val apiKey: String
-    val commonPrefs: CommonPreferences
+    @ApiKeyQualifier
+    fun apiKey(): String
+    fun commonPrefs(): CommonPreferences
 
     // Flights
-    val flightSearchPrefs: FlightsPreferences
-    val flightPrefs: FavoriteFlightsPreferences
+    fun flightSearchPrefs(): FlightsPreferences
+    fun flightPrefs(): FavoriteFlightsPreferences
 
     // Hotels
-    val hotelSearchPrefs: HotelsPreferences
-    val hotelPrefs: HotelSearchRequirementsPreferences
+    fun hotelSearchPrefs(): HotelsPreferences
+    fun hotelPrefs(): HotelSearchRequirementsPreferences
 }

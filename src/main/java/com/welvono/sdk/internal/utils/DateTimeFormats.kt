@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
 
 val fullDayMonthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM")
 val shortDayMonthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM")
@@ -162,9 +163,54 @@ fun formatDayMonthWeekday(date: String): String {
 
 // Rounds step by step: to thousandths, then hundredths, then tenths
 fun roundToOneDecimal(number: Float): Double {
-    var result = qc.a_2.b(number * 1000.0)
-    result = qc.a_2.b(result / 1000.0 * 100.0)
-    result = qc.a_2.b(result / 100.0 * 10.0)
+    var result = (number * 1000.0).roundToInt()
+    result = (result / 1000.0 * 100.0).roundToInt()
+    result = (result / 100.0 * 10.0).roundToInt()
 
     return result / 10.0
+}
+
+fun buildHoursMinutesFormatter(context: Context): DateTimeFormatter = context.hoursMinutesFormat()
+
+fun buildTimeFormatter(context: Context): DateTimeFormatter = context.hotelTimeFormat()
+
+/** Parses the API's local date-times, "yyyy-MM-dd HH:mm". */
+fun dateTimeParseFormatter(): DateTimeFormatter = isoDateTimeFormatter
+
+fun dateFormatter(): DateTimeFormatter = isoDateFormatter
+
+fun shortDateFormatter(): DateTimeFormatter = shortDayMonthFormatter
+
+/** Epoch seconds as the UTC date, "yyyy-MM-dd". */
+fun Long.toIsoDate(): String = formatIsoDate(this)
+
+/** Epoch seconds as the UTC date-time, "yyyy-MM-dd HH:mm". */
+fun Long.toIsoDateTime(): String = formatDateTime(this)
+
+/**
+ * Object form used by the ticket builders and views. Local date-times are "yyyy-MM-dd HH:mm"
+ * strings as the API sends them.
+ */
+object DateTimeFormats {
+    val fullDayMonthFormatter: DateTimeFormatter get() = com.welvono.sdk.internal.utils.fullDayMonthFormatter
+    val shortDayMonthFormatter: DateTimeFormatter get() = com.welvono.sdk.internal.utils.shortDayMonthFormatter
+    val dayOfMonthFormatter: DateTimeFormatter get() = com.welvono.sdk.internal.utils.dayOfMonthFormatter
+    val isoDateTimeSecondsFormatter: DateTimeFormatter get() = com.welvono.sdk.internal.utils.isoDateTimeSecondsFormatter
+
+    fun buildHoursMinutesFormatter(context: Context): DateTimeFormatter = context.hoursMinutesFormat()
+
+    /** Duration in seconds; see the top-level formatDuration. */
+    fun formatDuration(
+        context: Context,
+        duration: Long,
+        fullDurationResId: Int,
+        hoursResId: Int,
+        minutesResId: Int,
+    ): String = com.welvono.sdk.internal.utils.formatDuration(context, duration, fullDurationResId, hoursResId, minutesResId)
+
+    /** The time of day of a local date-time, in the device's 12/24-hour style. */
+    fun formatTimeForDay(context: Context, localDateTime: String): String = context.formatStoredTime(localDateTime)
+
+    /** The day of a local date-time, e.g. "5 Mar, Wed". */
+    fun formatDateTime(localDateTime: String): String = formatDayMonthWeekday(localDateTime)
 }

@@ -14,3 +14,10 @@ fun formatDistance(distance: Double): String {
 
     return formatter.format(distance)
 }
+
+/**
+ * Object form of formatDistance.
+ */
+object DistanceFormatter {
+    fun formatDistance(distance: Double): String = com.welvono.sdk.internal.utils.formatDistance(distance)
+}

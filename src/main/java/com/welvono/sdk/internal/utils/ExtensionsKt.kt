@@ -42,7 +42,7 @@ fun buildRequestSignature(
 ): String {
     val instance = MessageDigest.getInstance("MD5");
 
-    a_2.e("MD5").a("requestBody: $requestBody");
+    a_2.tag("MD5").d("requestBody: $requestBody");
 
     val bytes = (token + requestBody).toByteArray()
     val md5 = instance.digest(bytes)
@@ -52,8 +52,8 @@ fun buildRequestSignature(
     }"
 }
 
-fun Map<String, String?>.buildQueryString(separator: String = "; "): String {
-    return toList().let { list ->
+fun buildQueryString(params: Map<String, String?>, separator: String = "; "): String {
+    return params.toList().let { list ->
         val builder = StringBuilder()
         list.forEachIndexed { index, pair ->
             if (pair.second != null) {

@@ -18,3 +18,9 @@ internal fun formatFixedDecimal(number: Double, fractionDigits: Int = 1): String
 internal fun formatInt(number: Int, fractionDigits: Int = 1): String {
     return formatDecimal(number.toDouble(), fractionDigits)
 }
+
+/** A hotel rating with one fixed decimal, e.g. 8.0. */
+internal fun Double.formatRating(): String = formatFixedDecimal(this)
+
+/** A count in the locale's grouping, e.g. 1,234. */
+internal fun Int.formatCount(): String = formatInt(this)

@@ -18,3 +18,12 @@ internal fun formatCompact(price: Double): String {
         formattedAmount
     }
 }
+
+/**
+ * Object form of the price helpers above.
+ */
+internal object PriceFormatter {
+    fun formatPrice(price: Number): String = com.welvono.sdk.internal.utils.formatPrice(price.toDouble())
+
+    fun formatCompact(price: Number): String = com.welvono.sdk.internal.utils.formatCompact(price.toDouble())
+}

@@ -5,30 +5,30 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.CountriesService;
+import com.welvono.sdk.feature.info.services.CountriesService;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.welvono.sdk.feature.info.ui.builders.CountriesItemBuilder;
 import com.welvono.sdk.feature.info.ui.builders.CurrenciesItemBuilder;
 import com.welvono.sdk.feature.info.ui.fragments.AboutAppFragment;
-import com.welvono.sdk.feature.info.ui.fragments.AboutAppFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.AboutAppFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.CountriesFragment;
-import com.welvono.sdk.feature.info.ui.fragments.CountriesFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.CountriesFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.CurrenciesFragment;
-import com.welvono.sdk.feature.info.ui.fragments.CurrenciesFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.CurrenciesFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.FavoritesFragment;
-import com.welvono.sdk.feature.info.ui.fragments.FavoritesFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.FavoritesFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.InfoFragment;
-import com.welvono.sdk.feature.info.ui.fragments.InfoFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.InfoFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment;
-import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment;
-import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment_MembersInjector;
+import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragmentMembersInjector;
 import com.welvono.sdk.feature.info.ui.viewModels.BuilderViewModelFactory;
 import com.welvono.sdk.feature.info.ui.viewModels.CurrenciesViewModel;
 import com.welvono.sdk.feature.info.ui.viewModels.InfoItemsViewModel;
-import com.welvono.sdk.feature.info.ui.viewModels.InfoItemsViewModel_Factory;
-import com.welvono.sdk.feature.info.ui.viewModels.InfoViewModel;
+import com.welvono.sdk.feature.info.ui.viewModels.SimpleViewModelFactory;
+import com.welvono.sdk.feature.info.ui.viewModels.CountriesViewModel;
 import com.welvono.sdk.feature.info.ui.viewModels.InfoViewModelFactory;
 import com.welvono.sdk.feature.info.ui.viewModels.PreferencesViewModelFactory;
 import com.welvono.sdk.feature.info.ui.viewModels.PriceDisplayViewModel;
@@ -42,9 +42,8 @@ import com.welvono.sdk.internal.di.SdkDependencies;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
-import factories.CountriesService_Factory;
 import factories.CurrenciesItemBuilder_Factory;
-import factories.MapFactory;
+import com.welvono.sdk.internal.core.utils.ViewModelFactoryProvider;
 import factories.ViewModelBuilder_Factory;
 
 import java.util.Map;
@@ -112,7 +111,7 @@ public final class DaggerInfoComponent {
 
     private Provider<CountriesUseCaseImpl> useCaseProvider;
 
-    private Provider<InfoViewModel> infoViewModelProvider;
+    private Provider<CountriesViewModel> infoViewModelProvider;
 
     private Provider<PriceDisplayViewModel> currenciesViewModelProvider;
 
@@ -130,11 +129,11 @@ public final class DaggerInfoComponent {
      * dependencies, so its provider needs no arguments.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(InfoItemsViewModel.class, (Provider) InfoItemsViewModel_Factory.create()).put(CurrenciesViewModel.class, (Provider) viewModelProvider).put(InfoViewModel.class, (Provider) infoViewModelProvider).put(PriceDisplayViewModel.class, (Provider) currenciesViewModelProvider).put(RegionSettingsViewModel.class, (Provider) favoritesViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(InfoItemsViewModel.class, (Provider) SimpleViewModelFactory.create()).put(CurrenciesViewModel.class, (Provider) viewModelProvider).put(CountriesViewModel.class, (Provider) infoViewModelProvider).put(PriceDisplayViewModel.class, (Provider) currenciesViewModelProvider).put(RegionSettingsViewModel.class, (Provider) favoritesViewModelProvider).build();
     }
 
     private ViewModelProvider.Factory viewModelFactory() {
-      return MapFactory.create(viewModelProviderMap());
+      return ViewModelFactoryProvider.newViewModelFactory(viewModelProviderMap());
     }
 
     /**
@@ -150,7 +149,7 @@ public final class DaggerInfoComponent {
 
       @Override
       public MutableStateFlow<String> get() {
-        return Preconditions.checkNotNullFromProvides(module.getEvents());
+        return Preconditions.checkNotNullFromProvides(module.events());
       }
     }
 
@@ -163,7 +162,7 @@ public final class DaggerInfoComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.checkNotNullFromProvides(module.getRetrofit());
+        return Preconditions.checkNotNullFromProvides(module.retrofit());
       }
     }
 
@@ -176,7 +175,7 @@ public final class DaggerInfoComponent {
 
       @Override
       public CommonPreferences get() {
-        return Preconditions.checkNotNullFromProvides(module.getCommonPrefs());
+        return Preconditions.checkNotNullFromProvides(module.commonPrefs());
       }
     }
 
@@ -189,7 +188,7 @@ public final class DaggerInfoComponent {
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNullFromProvides(module.getContext());
+        return Preconditions.checkNotNullFromProvides(module.context());
       }
     }
 
@@ -202,14 +201,14 @@ public final class DaggerInfoComponent {
     private void initialize(final SdkDependencies module) {
       this.commonPrefsProvider = new CommonPrefsProvider(module);
       this.retrofitProvider = new RetrofitProvider(module);
-      this.apiServiceProvider = CountriesService_Factory.create(retrofitProvider);
+      this.apiServiceProvider = CountriesServiceFactory.create(retrofitProvider);
       this.stringFlowProvider = new StringFlowProvider(module);
       this.useCaseProvider = InfoUseCaseFactory.create(apiServiceProvider, commonPrefsProvider, stringFlowProvider);
       this.contextProvider = new ContextProvider(module);
       this.builderProvider = CurrenciesItemBuilder_Factory.create(contextProvider, commonPrefsProvider);
       this.viewModelProvider = BuilderViewModelFactory.create(builderProvider);
       this.viewModelBuilderProvider = ViewModelBuilder_Factory.create(contextProvider, commonPrefsProvider, stringFlowProvider);
-      this.infoViewModelProvider = InfoViewModelFactory.create(contextProvider, useCaseProvider, viewModelBuilderProvider);
+      this.infoViewModelProvider = InfoViewModelFactory.create(contextProvider, (Provider) useCaseProvider, viewModelBuilderProvider);
       this.currenciesViewModelProvider = PreferencesViewModelFactory.create(commonPrefsProvider);
       this.favoritesViewModelProvider = PriceViewModelFactory.create(commonPrefsProvider);
     }
@@ -218,38 +217,38 @@ public final class DaggerInfoComponent {
     private InfoFragment injectInfoFragment(InfoFragment instance) {
       // Analytics is fetched from the module on every injection and is null-checked in the same
       // way as the providers.
-      InfoFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
+      InfoFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
       // Each fragment gets its own factory instance, but all of them share the providers set up in
       // initialize().
-      InfoFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      InfoFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CurrenciesFragment injectCurrenciesFragment(CurrenciesFragment instance) {
-      CurrenciesFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
-      CurrenciesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      CurrenciesFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
+      CurrenciesFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CountriesFragment injectCountriesFragment(CountriesFragment instance) {
-      CountriesFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
-      CountriesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      CountriesFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
+      CountriesFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PriceDisplayFragment injectPriceDisplayFragment(PriceDisplayFragment instance) {
-      PriceDisplayFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
-      PriceDisplayFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      PriceDisplayFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
+      PriceDisplayFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private RegionSettingsFragment injectRegionSettingsFragment(RegionSettingsFragment instance) {
-      RegionSettingsFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
-      RegionSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      RegionSettingsFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
+      RegionSettingsFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -258,13 +257,13 @@ public final class DaggerInfoComponent {
      */
     @CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      FavoritesFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
+      FavoritesFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AboutAppFragment injectAboutAppFragment(AboutAppFragment instance) {
-      AboutAppFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.getAnalytics()));
+      AboutAppFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromProvides(module.analytics()));
       return instance;
     }
 

@@ -9,9 +9,10 @@ import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment
 import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment
 import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.di.SdkDependencies
+import com.welvono.sdk.internal.di.FeatureScope as FilterManager
 
 @FilterManager
-interface InfoComponent {
+internal interface InfoComponent {
 
     interface Factory {
         /**
@@ -45,13 +46,16 @@ interface InfoComponent {
 
         val component: InfoComponent get() = componentLazy.value
 
+        /** The same component under the name the fragments call. */
+        fun get(): InfoComponent = component
+
         private object ComponentInitializer : () -> InfoComponent {
             override fun invoke(): InfoComponent {
                 // Reads SdkComponent.holder once; later changes to it are not seen because the
                 // component is cached.
                 return DaggerInfoComponent
                     .builder()
-                    .create(deps = SdkComponent.holder.get())
+                    .create(deps = SdkComponent.component)
                     .build()
             }
         }

@@ -3,14 +3,14 @@ package com.welvono.sdk.feature.info.di
 import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
-import dispatch.DispatcherProvider
+import okhttp3.OkHttpClient as DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import retrofit2.y_2
+import retrofit2.Retrofit
 
 internal interface InfoDependencies {
     val context: Context
     val tracker: DispatcherProvider
-    val retrofitBuilder: y_2.b_2
+    val retrofitBuilder: Retrofit.Builder
     val commonPrefs: CommonPreferences
     /**
      * The qualifier selects the locale String flow from other flows of the same type.

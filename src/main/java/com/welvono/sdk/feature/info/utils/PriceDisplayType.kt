@@ -3,6 +3,6 @@ package com.welvono.sdk.feature.info.utils
 /**
  * Selects flight or hotel price display and carries no ids or titles.
  */
-internal enum class PriceDisplayType {
+enum class PriceDisplayType {
     FLIGHT, HOTEL
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class AirlineResponseBody(
     @c_2("iata") val iata: String?,
     @c_2("is_lowcost") val isLowcost: Boolean?,
-    @c_2("name") val name: Map<String, LocalizedName>?,
+    @c_2("name") val name: Map<String, NameResponseBody>?,
     @c_2("alliance_id") val allianceId: Int?
 )

@@ -12,7 +12,7 @@ import com.welvono.sdk.internal.domain.flights.Type
 fun PlaceResponseBody.toAirport(): AirportDTO? = toType(type)
     ?.let { type ->
         AirportDTO(
-            language = language ?: return null,
+            name = name ?: return null,
             id = id ?: return null,
             type = type,
             code = code ?: return null,
@@ -32,23 +32,23 @@ fun PlaceResponseBody.toAirport(): AirportDTO? = toType(type)
     }
 
 /**
- * Each field moves up one slot: sixth goes to fifth and so on, down to first going to nominative.
+ * Copies each grammatical case form to the field of the same name.
  */
 fun Cases.toCases() = CasesDTO(
-    fifth = sixth,
-    fourth = fifth,
-    third = fourth,
-    second = third,
-    first = second,
-    nominative = first
+    da = da,
+    pr = pr,
+    ro = ro,
+    su = su,
+    tv = tv,
+    vi = vi
 )
 
 /**
  * Both lat and lng must be present. If either is missing this returns null, and toAirport then
  * drops the place.
  */
-fun Coordinates.toCoordinates(): CoordinatesDTO? = if (lat != null && lng != null)
-    CoordinatesDTO(lng, lat)
+fun Coordinates.toCoordinates(): CoordinatesDTO? = if (lat != null && lon != null)
+    CoordinatesDTO(lon, lat)
 else
     null
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class AirportsResponseBody(
     @c_2("name")
-    val name: Map<String, LocalizedName>?,
+    val name: Map<String, NameResponseBody>?,
     @c_2("code")
     val code: String?,
     @c_2("city_code")

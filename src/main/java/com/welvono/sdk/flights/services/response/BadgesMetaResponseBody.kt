@@ -10,5 +10,5 @@ data class BadgesMetaResponseBody(
     @c_2("name")
     val name: Map<String, String>,
     @c_2("colors")
-    val colors: BadgeColorsResponse
+    val colors: ColorsResponseBody
 )

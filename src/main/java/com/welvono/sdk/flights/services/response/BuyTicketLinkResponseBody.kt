@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * expireAt holds Unix seconds, not milliseconds, as its JSON name says.
  */
-internal data class BuyTicketLinkResponseBody(
+data class BuyTicketLinkResponseBody(
     @JsonName("url")
     val url: String,
     @JsonName("method")

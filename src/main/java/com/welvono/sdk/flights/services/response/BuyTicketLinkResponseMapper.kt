@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import flightsearch.mapping.BuyTicketLink
+import flightsearch.mapping.BuyTicketLinkDTO as BuyTicketLink
 
 /**
  * Passes every field through unchanged, so expireAt stays in Unix seconds.

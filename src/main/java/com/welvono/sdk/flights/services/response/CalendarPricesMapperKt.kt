@@ -15,21 +15,21 @@ internal fun CalendarPricesResponseWrapper.toCalendarPricesDtoFromWrapper(): Cal
 internal fun DataResponseBody2.toCalendarPricesDto(): CalendarPricesDTO {
     val allPrices = mutableListOf<CalendarPriceDTO>()
 
-    // Добавляем обязательный primaryQueryList
-    allPrices.addAll(primaryQueryList.toCalendarPriceDtoList())
+    // Добавляем обязательный query0
+    allPrices.addAll(query0.toCalendarPriceDtoList())
 
     // Добавляем все опциональные списки, если они не null
-    primaryOptionalQueryList?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList2Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList3Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList4Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList5Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList6Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList7Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList8Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList9Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList10Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
-    queryList11Alt?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query1?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query2?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query3?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query4?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query5?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query6?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query7?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query8?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query9?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query10?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
+    query11?.toCalendarPriceDtoList()?.let { allPrices.addAll(it) }
 
     // An empty primary list with every other list null gives an empty result.
     return CalendarPricesDTO(allPrices)

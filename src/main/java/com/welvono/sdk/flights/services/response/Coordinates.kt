@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * A plain class rather than a data class, so equality is by identity.
  */
-internal class Coordinates(
+class Coordinates(
     @c_2("lon")
     val lon: Double?,
     @c_2("lat")

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields are nullable; name maps string keys to LocalizedName entries.
  */
-internal data class CountriesResponseBody(
+data class CountriesResponseBody(
     @c_2("code")
     val code: String?,
     @c_2("name")
-    val name: Map<String, LocalizedName>?
+    val name: Map<String, NameResponseBody>?
 )

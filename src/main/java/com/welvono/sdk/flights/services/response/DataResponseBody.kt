@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Unlike its siblings, data is non-nullable, and toDTO reads it without any null check.
  */
-internal class DataResponseBody(
+class DataResponseBody(
     @c_2("data") val data: ReturnChartDataResponseBody,
 )

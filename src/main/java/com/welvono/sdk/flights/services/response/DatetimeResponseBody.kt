@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * datetime is nullable, so this wrapper can carry no value.
  */
-internal data class DatetimeResponseBody(
+data class DatetimeResponseBody(
     @c_2("datetime")
     val datetime: String?,
 )

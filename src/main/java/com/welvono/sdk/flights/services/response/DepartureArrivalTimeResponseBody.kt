@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields are nullable, and arrivalDate is a string-to-string map rather than a single date.
  */
-internal data class DepartureArrivalTimeResponseBody(
+data class DepartureArrivalTimeResponseBody(
     @c_2("arrival_date")
     val arrivalDate: Map<String, String>?,
     @c_2("arrival_time")

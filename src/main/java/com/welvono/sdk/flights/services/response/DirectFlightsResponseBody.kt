@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field is nullable, so a body carrying only exception_message still decodes.
  */
-internal data class DirectFlightsResponseBody(
+data class DirectFlightsResponseBody(
     @field:JsonName("airlines") val airlines: List<String>?,
     @field:JsonName("cheapest_ticket") val cheapestTicket: TicketsResponseBody?,
     @field:JsonName("exception_message") val exceptionMessage: String?,

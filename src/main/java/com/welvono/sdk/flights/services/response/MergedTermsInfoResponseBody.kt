@@ -5,30 +5,30 @@ import com.google.gson.annotations.SerializedName as JsonName
  * Every term is nullable and independent of the others, so callers must check each field
  * separately rather than assume a full set of terms.
  */
-internal data class MergedTermsInfoResponseBody(
+data class MergedTermsInfoResponseBody(
 
     @JsonName("seat_at_registration")
-    val seatAtRegistration: TermsInfoResponse?,
+    val seatAtRegistration: TermsInfoResponseBody?,
 
     @JsonName("seat_at_purchase")
-    val seatAtPurchase: TermsInfoResponse?,
+    val seatAtPurchase: TermsInfoResponseBody?,
 
     @JsonName("return_before_flight")
-    val returnBeforeFlight: TermsInfoResponse?,
+    val returnBeforeFlight: TermsInfoResponseBody?,
 
     @JsonName("return_after_flight")
-    val returnAfterFlight: TermsInfoResponse?,
+    val returnAfterFlight: TermsInfoResponseBody?,
 
     @JsonName("change_before_flight")
-    val changeBeforeFlight: TermsInfoResponse?,
+    val changeBeforeFlight: TermsInfoResponseBody?,
 
     @JsonName("change_after_flight")
-    val changeAfterFlight: TermsInfoResponse?,
+    val changeAfterFlight: TermsInfoResponseBody?,
 
     @JsonName("baggage")
-    val baggage: TermsInfoResponse?,
+    val baggage: TermsInfoResponseBody?,
 
     @JsonName("handbags")
-    val handbags: TermsInfoResponse?,
+    val handbags: TermsInfoResponseBody?,
 
 )

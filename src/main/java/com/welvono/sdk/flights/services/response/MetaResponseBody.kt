@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every count is nullable, so callers must handle a missing count.
  */
-internal data class MetaResponseBody(
+data class MetaResponseBody(
 
 	@JsonName("filtered_tickets_count")
 	val filteredTicketsCount: Int?,

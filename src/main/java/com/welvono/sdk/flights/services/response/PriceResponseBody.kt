@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both fields are nullable, so a price may lack its currency or value.
  */
-internal data class PriceResponseBody(
+data class PriceResponseBody(
     @c_2("currency_code")
     val currencyCode: String?,
     @c_2("value")

@@ -50,15 +50,15 @@ import com.welvono.sdk.internal.domain.flights.VisaRulesDTO
 import flightsearch.mapping.hasBadgeType
 import flightsearch.mapping.toBadgeType
 import flightsearch.mapping.toFlightType
-import tuples.pair
+import kotlin.to as pair
 
 /**
  * Elvis binds tighter than &&, so each "?: false" covers only its own term. A null
- * cheapestTicketData makes this check fail; it does not short-circuit the rest of the expression.
+ * cheapestTicket makes this check fail; it does not short-circuit the rest of the expression.
  */
-private fun DirectFlightsResponseBody.isValidDirectFlightsResponse(): Boolean = airlineList != null &&
-        cheapestTicketData?.isValidTicketsResponse() ?: false &&
-        groupKeyValue != null
+private fun DirectFlightsResponseBody.isValidDirectFlightsResponse(): Boolean = airlines != null &&
+        cheapestTicket?.isValidTicketsResponse() ?: false &&
+        groupKey != null
 
 /**
  * The !! calls cannot throw here. isValidDirectFlightsResponse checked exactly these fields,
@@ -66,11 +66,11 @@ private fun DirectFlightsResponseBody.isValidDirectFlightsResponse(): Boolean = 
  * a value.
  */
 internal fun DirectFlightsResponseBody.toDirectFlightsDto(): DirectFlightsDTO? = if (isValidDirectFlightsResponse()) DirectFlightsDTO(
-        airlineList = airlineList!!,
-        cheapestTicketData = cheapestTicketData!!.toTicketsDto()!!,
-        exceptionDetail = exceptionDetail,
-        groupKey = groupKeyValue!!,
-        scheduleData = scheduleData?.toScheduleDto()
+        airlines = airlines!!,
+        cheapestTicket = cheapestTicket!!.toTicketsDto()!!,
+        exceptionMessage = exceptionMessage,
+        groupKey = groupKey!!,
+        schedule = schedule?.toScheduleDto()
     )
     else null
 
@@ -85,13 +85,13 @@ internal fun List<DirectFlightsResponseBody>.toDirectFlightsDtoList(): List<Dire
  * distinct from "sent empty".
  */
 internal fun ScheduleResponseBody.toScheduleDto(): ScheduleDTO = ScheduleDTO(
-    departures = departureList?.toDatetimeDtoList(),
-    returns = returnsList?.toDatetimeDtoList()
+    departure = departure?.toDatetimeDtoList(),
+    returns = returns?.toDatetimeDtoList()
 )
 
 internal fun List<DatetimeResponseBody>.toDatetimeDtoList(): List<DatetimeDTO> = this.map(DatetimeResponseBody::toDatetimeDto)
 
-internal fun DatetimeResponseBody.toDatetimeDto(): DatetimeDTO = DatetimeDTO(datetimeText)
+internal fun DatetimeResponseBody.toDatetimeDto(): DatetimeDTO = DatetimeDTO(datetime)
 
 
 /**
@@ -102,53 +102,53 @@ internal fun Map<String, AirlineResponseBody>.toAirlinesDtoMap(): Map<String, Ai
     map { (key, airline) -> airline.toAirlineDto()?.let { key pair it } }.mapNotNull { it }.toMap()
 
 internal fun AirlineResponseBody.toAirlineDto(): AirlineDTO? = if (isValidAirlineResponse()) AirlineDTO(
-    iataCode = iataCode!!,
-    fastFlightFlag = lowCostFlag!!,
-    name = nameMap!!.toNameDtoMap(),
-    allianceId = allianceIdValue
+    iata = iata!!,
+    isLowcost = isLowcost!!,
+    name = name!!.toNameDtoMap(),
+    allianceId = allianceId
 )
 else null
 
 /**
- * allianceIdValue is not checked, so an airline without an alliance is still kept.
+ * allianceId is not checked, so an airline without an alliance is still kept.
  */
 private fun AirlineResponseBody?.isValidAirlineResponse(): Boolean = this != null &&
-        iataCode != null &&
-        lowCostFlag != null &&
-        nameMap != null
+        iata != null &&
+        isLowcost != null &&
+        name != null
 
 private fun NameResponseBody?.isValidNameResponse(): Boolean =
     this != null &&
-            defaultValueAlias != null
+            default != null
 /**
  * Invalid tickets are dropped without notice, and the rest keep input order.
  */
 internal fun List<TicketsResponseBody>.toTicketsDtoList(): List<TicketsDTO> = mapNotNull(TicketsResponseBody::toTicketsDto)
 
 /**
- * badgeItems is mapped with ?. even though toBadgesDtoList accepts null. An absent badge list
+ * badges is mapped with ?. even though toBadgesDtoList accepts null. An absent badge list
  * therefore stays null, while a present one yields a list that may be empty.
  */
 internal fun TicketsResponseBody?.toTicketsDto(): TicketsDTO? = if (isValidTicketsResponse()) TicketsDTO(
-    ticketId = this!!.ticketId!!,
-    segmentItems = segmentItems!!.toTicketSegmentsDtoList(),
-    proposalItems = proposalItems!!.toTicketProposalsDtoList(),
-    signatureValue = signatureValue!!,
-    badgeItems = badgeItems?.toBadgesDtoList(),
-    positionValue = positionValue
+    id = this!!.id!!,
+    segments = segments!!.toTicketSegmentsDtoList(),
+    proposals = proposals!!.toTicketProposalsDtoList(),
+    signature = signature!!,
+    badges = badges?.toBadgesDtoList(),
+    position = position
 )
 else null
 
 /**
- * This is internal because direct-flight validation calls it. badgeItems and positionValue are not
+ * This is internal because direct-flight validation calls it. badges and position are not
  * checked, so a ticket without them still counts as valid.
  */
 internal fun TicketsResponseBody?.isValidTicketsResponse(): Boolean =
     this != null &&
-            ticketId != null &&
-            segmentItems != null &&
-            proposalItems != null &&
-            signatureValue != null
+            id != null &&
+            segments != null &&
+            proposals != null &&
+            signature != null
 
 /**
  * Badges that hasBadgeType rejects are skipped before toBadgeType is called, so only recognised
@@ -170,81 +170,81 @@ internal fun List<BadgesResponseBody>?.toBadgesDtoList(): List<BadgesDTO> {
 }
 
 internal fun BadgesResponseBody.toBadgesDto(): BadgesDTO = BadgesDTO(
-    type = toBadgeType(type),
+    type = type.toBadgeType(),
     meta = meta.toBadgesMetaDto()
 )
 
 internal fun BadgesMetaResponseBody.toBadgesMetaDto(): BadgesMetaDTO = BadgesMetaDTO(
-    type = typeAlias,
-    name = nameAlias,
-    colors = colorsAlias.toColorsDto()
+    type = type,
+    name = name,
+    colors = colors.toColorsDto()
 )
 
-internal fun BadgeColorsResponse.toColorsDto(): ColorsDTO = ColorsDTO(
-    text = text,
-    background = background
+internal fun ColorsResponseBody.toColorsDto(): ColorsDTO = ColorsDTO(
+    light = light,
+    dark = dark
 )
 
 internal fun List<TicketSegmentsResponseBody>.toTicketSegmentsDtoList(): List<TicketSegmentsDTO> = mapNotNull(TicketSegmentsResponseBody::toTicketSegmentsDto)
 
 /**
- * Only the presence of flightIds and transferSegments is checked. The transfers inside are
+ * Only the presence of flights and transfers is checked. The transfers inside are
  * filtered separately, so a kept segment may hold fewer transfers than were received.
  */
 internal fun TicketSegmentsResponseBody.toTicketSegmentsDto(): TicketSegmentsDTO? = if (isValidTicketSegmentsResponse()) TicketSegmentsDTO(
-    flightIds = flightIds!!,
-    transferSegments = transferSegments!!.toTicketSegmentTransferDtoList()
+    flights = flights!!,
+    transfers = transfers!!.toTicketSegmentTransferDtoList()
 )
 else null
 
 /**
- * Only presence is checked; an empty flightIds list still passes.
+ * Only presence is checked; an empty flights list still passes.
  */
 private fun TicketSegmentsResponseBody.isValidTicketSegmentsResponse(): Boolean =
-    this.flightIds != null &&
-            this.transferSegments != null
+    this.flights != null &&
+            this.transfers != null
 
 internal fun List<TicketSegmentTransferResponseBody>.toTicketSegmentTransferDtoList(): List<TicketSegmentTransferDTO> =
     mapNotNull(TicketSegmentTransferResponseBody::toTicketSegmentTransferDto)
 
 internal fun TicketSegmentTransferResponseBody.toTicketSegmentTransferDto(): TicketSegmentTransferDTO? = if (isValidTicketSegmentTransferResponse()) TicketSegmentTransferDTO(
-    nightTransferFlag = nightTransferFlag!!,
-    recheckBaggageFlag = recheckBaggageFlag!!,
-    visaRulesInfo = visaRulesInfo!!.toVisaRulesDto()!!,
-    tagList = tagList
+    nightTransfer = nightTransfer!!,
+    recheckBaggage = recheckBaggage!!,
+    visaRules = visaRules!!.toVisaRulesDto()!!,
+    tags = tags
 )
 else null
 
 /**
- * A transfer without a valid visaRulesInfo is dropped whole rather than kept without a visa rule.
+ * A transfer without a valid visaRules is dropped whole rather than kept without a visa rule.
  * Passing this check means toVisaRulesDto returns non-null, so the !! after it holds.
  */
 private fun TicketSegmentTransferResponseBody.isValidTicketSegmentTransferResponse(): Boolean =
-    this.nightTransferFlag != null &&
-            this.recheckBaggageFlag != null &&
-            this.visaRulesInfo?.isValidVisaRulesResponse() ?: false
+    this.nightTransfer != null &&
+            this.recheckBaggage != null &&
+            this.visaRules?.isValidVisaRulesResponse() ?: false
 
 internal fun VisaRulesResponseBody?.toVisaRulesDto(): VisaRulesDTO? = if (isValidVisaRulesResponse()) VisaRulesDTO(
-    required = this!!.requiredAlias!!
+    required = this!!.required!!
 )
 else null
 
 private fun VisaRulesResponseBody?.isValidVisaRulesResponse(): Boolean =
     this != null &&
-            requiredAlias != null
+            required != null
 
 internal fun List<TicketProposalsResponseBody>.toTicketProposalsDtoList(): List<TicketProposalsDTO> =
     mapNotNull(TicketProposalsResponseBody::toTicketProposalsDto)
 
 internal fun TicketProposalsResponseBody.toTicketProposalsDto(): TicketProposalsDTO? = if (isValidTicketProposalsResponse()) TicketProposalsDTO(
     id = id!!,
-    priceFirst = priceFirst!!.toPriceDto()!!,
-    priceSecond = priceSecond!!.toPriceDto()!!,
-    proposalCount = proposalCount!!,
+    price = price!!.toPriceDto()!!,
+    pricePerPerson = pricePerPerson!!.toPriceDto()!!,
+    agentId = agentId!!,
     flightTerms = flightTerms!!.toTicketProposalsFlightTermDtoMap(),
     transferTerms = transferTerms!!.toTransferTermsDtoListList(),
-    priceThird = priceThird!!.toPriceDto()!!,
-    flag = flag!!,
+    unifiedPrice = unifiedPrice!!.toPriceDto()!!,
+    fromMainAirline = fromMainAirline!!,
     minimumFare = minimumFare?.toMinimumFareDto()
 
 )
@@ -257,13 +257,13 @@ else null
 private fun TicketProposalsResponseBody?.isValidTicketProposalsResponse(): Boolean =
     this != null &&
             id != null &&
-            priceFirst?.isValidPriceResponse() ?: false &&
-            priceSecond?.isValidPriceResponse() ?: false &&
-            proposalCount != null &&
+            price?.isValidPriceResponse() ?: false &&
+            pricePerPerson?.isValidPriceResponse() ?: false &&
+            agentId != null &&
             flightTerms != null &&
             transferTerms != null &&
-            priceThird?.isValidPriceResponse() ?: false &&
-            flag != null
+            unifiedPrice?.isValidPriceResponse() ?: false &&
+            fromMainAirline != null
 
 /**
  * The arguments are positional, so their order must match the MinimumFareDTO constructor: baggage,
@@ -278,31 +278,31 @@ internal fun MinimumFareResponseBody.toMinimumFareDto(): MinimumFareDTO = Minimu
     changeAfterFlight?.toTariffInfoDto()
 )
 
-internal fun Map<String, TicketProposalsFlightTermResponse>.toTicketProposalsFlightTermDtoMap(): Map<String, TicketProposalsFlightTermDTO> =
+internal fun Map<String, TicketProposalsFlightTermResponseBody>.toTicketProposalsFlightTermDtoMap(): Map<String, TicketProposalsFlightTermDTO> =
     mapNotNull { (key, ticketProposalsFlightTerm) -> ticketProposalsFlightTerm.toTicketProposalsFlightTermDto()?.let { key pair it } }.toMap()
 
 /**
  * flightType is converted only after the non-null check. count, the carrier designator, baggage,
  * handbag and tariff info may be null, but mergedTermsInfo is required.
  */
-internal fun TicketProposalsFlightTermResponse.toTicketProposalsFlightTermDto(): TicketProposalsFlightTermDTO? = if (isValidTicketProposalsFlightTermResponse()) TicketProposalsFlightTermDTO(
-    id = id!!,
-    flightType = toFlightType(flightType!!),
-    count = count,
+internal fun TicketProposalsFlightTermResponseBody.toTicketProposalsFlightTermDto(): TicketProposalsFlightTermDTO? = if (isValidTicketProposalsFlightTermResponseBody()) TicketProposalsFlightTermDTO(
+    fareCode = fareCode!!,
+    tripClass = tripClass!!.toFlightType(),
+    seatsAvailable = seatsAvailable,
     marketingCarrierDesignator = marketingCarrierDesignator?.toMarketingCarrierDesignatorDto(),
     baggage = baggage?.toBaggageDto(),
-    handbag = handbags?.toBaggageDto(),
+    handbags = handbags?.toBaggageDto(),
     additionalTariffInfo = additionalTariffInfo?.toAdditionalTariffInfoDto(),
-    flag = flag!!,
+    isCharter = isCharter!!,
     mergedTermsInfo = mergedTermsInfo!!.toMergedTermsInfoDto()
 )
 else null
 
-private fun TicketProposalsFlightTermResponse?.isValidTicketProposalsFlightTermResponse(): Boolean =
+private fun TicketProposalsFlightTermResponseBody?.isValidTicketProposalsFlightTermResponseBody(): Boolean =
     this != null &&
-            id != null &&
-            flightType != null &&
-            flag != null &&
+            fareCode != null &&
+            tripClass != null &&
+            isCharter != null &&
             mergedTermsInfo != null
 
 internal fun MarketingCarrierDesignatorResponseBody.toMarketingCarrierDesignatorDto(): MarketingCarrierDesignatorDTO = MarketingCarrierDesignatorDTO(
@@ -322,29 +322,29 @@ internal fun BaggageResponseBody.toBaggageDto(): BaggageDTO = BaggageDTO(
 )
 
 internal fun AdditionalTariffInfoResponseBody.toAdditionalTariffInfoDto(): AdditionalTariffInfoDTO = AdditionalTariffInfoDTO(
-    returnBeforeFlightAlias = returnBeforeFlightAlias?.toTariffInfoDto(),
-    returnAfterFlightAlias = returnAfterFlightAlias?.toTariffInfoDto(),
-    changeBeforeFlightAlias = changeBeforeFlightAlias?.toTariffInfoDto(),
-    changeAfterFlightAlias = changeAfterFlightAlias?.toTariffInfoDto()
+    returnBeforeFlight = returnBeforeFlight?.toTariffInfoDto(),
+    returnAfterFlight = returnAfterFlight?.toTariffInfoDto(),
+    changeBeforeFlight = changeBeforeFlight?.toTariffInfoDto(),
+    changeAfterFlight = changeAfterFlight?.toTariffInfoDto()
 )
 
 internal fun TariffInfoResponseBody.toTariffInfoDto(): TariffInfoDTO = TariffInfoDTO(
-    availableAlias = availableAlias,
-    penaltyAlias = penaltyAlias?.toPriceDto()
+    available = available,
+    penalty = penalty?.toPriceDto()
 )
 
 internal fun MergedTermsInfoResponseBody.toMergedTermsInfoDto(): MergedTermsInfoDTO = MergedTermsInfoDTO(
-    seatAtRegistrationValue = seatAtRegistrationValue?.toTermsInfoDto(),
-    seatAtPurchaseValue = seatAtPurchaseValue?.toTermsInfoDto(),
-    returnBeforeFlightValue = returnBeforeFlightValue?.toTermsInfoDto(),
-    returnAfterFlightValue = returnAfterFlightValue?.toTermsInfoDto(),
-    changeBeforeFlightValue = changeBeforeFlightValue?.toTermsInfoDto(),
-    changeAfterFlightValue = changeAfterFlightValue?.toTermsInfoDto(),
-    baggageValue = baggageValue?.toTermsInfoDto(),
-    handbagsValue = handbagsValue?.toTermsInfoDto()
+    seatAtRegistration = seatAtRegistration?.toTermsInfoDto(),
+    seatAtPurchase = seatAtPurchase?.toTermsInfoDto(),
+    returnBeforeFlight = returnBeforeFlight?.toTermsInfoDto(),
+    returnAfterFlight = returnAfterFlight?.toTermsInfoDto(),
+    changeBeforeFlight = changeBeforeFlight?.toTermsInfoDto(),
+    changeAfterFlight = changeAfterFlight?.toTermsInfoDto(),
+    baggage = baggage?.toTermsInfoDto(),
+    handbags = handbags?.toTermsInfoDto()
 )
 
-internal fun TermsInfoResponse.toTermsInfoDto(): TermsInfoDTO = TermsInfoDTO(
+internal fun TermsInfoResponseBody.toTermsInfoDto(): TermsInfoDTO = TermsInfoDTO(
     isFromConfig = isFromConfig?.toIsFromConfigDto()
 )
 
@@ -357,7 +357,7 @@ internal fun IsFromConfigResponseBody.toIsFromConfigDto(): IsFromConfigDTO = IsF
 /**
  * The outer mapNotNull never drops anything, because each inner conversion returns a list and
  * never null. The outer list keeps its size and order. Each inner list loses the entries whose
- * isVirtualInterlineAlias is missing and can end up empty. For example, [[a, b], [c]] with b
+ * isVirtualInterline is missing and can end up empty. For example, [[a, b], [c]] with b
  * lacking the flag becomes [[a], [c]].
  */
 internal fun List<List<TransferTermsResponseBody>>.toTransferTermsDtoListList(): List<List<TransferTermsDTO>> =
@@ -367,21 +367,21 @@ internal fun List<TransferTermsResponseBody>.toTransferTermsDtoList(): List<Tran
     mapNotNull(TransferTermsResponseBody::toTransferTermsDto)
 
 internal fun TransferTermsResponseBody.toTransferTermsDto(): TransferTermsDTO? = if (isValidTransferTermsResponse()) TransferTermsDTO(
-    isVirtualInterlineAlias = isVirtualInterlineAlias!!
+    isVirtualInterline = isVirtualInterline!!
 )
 else null
 
-private fun TransferTermsResponseBody.isValidTransferTermsResponse(): Boolean = this.isVirtualInterlineAlias != null
+private fun TransferTermsResponseBody.isValidTransferTermsResponse(): Boolean = this.isVirtualInterline != null
 
 /**
  * The arguments are positional, currency first, then value.
  */
-internal fun PriceResponseBody?.toPriceDto(): PriceDTO? = if (isValidPriceResponse()) PriceDTO(this!!.currency!!, this.value!!)
+internal fun PriceResponseBody?.toPriceDto(): PriceDTO? = if (isValidPriceResponse()) PriceDTO(this!!.currencyCode!!, this.value!!)
 else null
 
 private fun PriceResponseBody?.isValidPriceResponse(): Boolean =
     this != null &&
-            currency != null &&
+            currencyCode != null &&
             value != null
 
 internal fun List<SearchResultsFlightLegsResponseBody>.toSearchResultsFlightLegsDtoList(): List<SearchResultsFlightLegsDTO> =
@@ -426,34 +426,34 @@ private fun SearchResultsFlightLegsResponseBody?.isValidSearchResultsFlightLegsR
  * The arguments are positional, in constructor order: carrier, airline id, number.
  */
 internal fun OperatingCarrierDesignatorResponseBody?.toOperatingCarrierDesignatorDto(): OperatingCarrierDesignatorDTO? = if
-        (isValidOperatingCarrierDesignatorResponse()) OperatingCarrierDesignatorDTO(this!!.carrierAlias!!, this.airlineIdAlias!!, this.numberAlias!!)
+        (isValidOperatingCarrierDesignatorResponse()) OperatingCarrierDesignatorDTO(this!!.carrier!!, this.airlineId!!, this.number!!)
     else null
 
 private fun OperatingCarrierDesignatorResponseBody?.isValidOperatingCarrierDesignatorResponse(): Boolean =
     this != null &&
-            carrierAlias != null &&
-            airlineIdAlias != null &&
-            numberAlias != null
+            carrier != null &&
+            airlineId != null &&
+            number != null
 
 /**
  * The arguments are positional, in the order code, type, name.
  */
-internal fun EquipmentResponseBody?.toEquipmentDto(): EquipmentDTO? = if (isValidEquipmentResponse()) EquipmentDTO(this!!.codeAlias!!, this.typeAlias!!, this.nameAlias!!)
+internal fun EquipmentResponseBody?.toEquipmentDto(): EquipmentDTO? = if (isValidEquipmentResponse()) EquipmentDTO(this!!.code!!, this.type!!, this.name!!)
 else null
 
 private fun EquipmentResponseBody?.isValidEquipmentResponse(): Boolean =
     this != null &&
-            codeAlias != null &&
-            typeAlias != null &&
-            nameAlias != null
+            code != null &&
+            type != null &&
+            name != null
 
-internal fun List<TechnicalStop>.toTechnicalStopsDtoList(): List<TechnicalStopsDTO> = mapNotNull(TechnicalStop::toTechnicalStopsDto)
+internal fun List<TechnicalStopsResponseBody>.toTechnicalStopsDtoList(): List<TechnicalStopsDTO> = mapNotNull(TechnicalStopsResponseBody::toTechnicalStopsDto)
 
-internal fun TechnicalStop.toTechnicalStopsDto(): TechnicalStopsDTO? = if (isValidTechnicalStopsResponse()) TechnicalStopsDTO(code!!) else null
+internal fun TechnicalStopsResponseBody.toTechnicalStopsDto(): TechnicalStopsDTO? = if (isValidTechnicalStopsResponse()) TechnicalStopsDTO(airportCode!!) else null
 
-private fun TechnicalStop?.isValidTechnicalStopsResponse(): Boolean = this != null && code != null
+private fun TechnicalStopsResponseBody?.isValidTechnicalStopsResponse(): Boolean = this != null && airportCode != null
 
-internal fun Map<String, CitiesResponse>.toCitiesDtoMap(): Map<String, CitiesDTO> =
+internal fun Map<String, CitiesResponseBody>.toCitiesDtoMap(): Map<String, CitiesDTO> =
     mapNotNull { (key, city) -> city.toCitiesDto()?.let { key pair it } }.toMap()
 
 internal fun Map<String, AirportsResponseBody>.toAirportsDtoMap(): Map<String, AirportsDTO> =
@@ -464,20 +464,20 @@ internal fun Map<String, AirportsResponseBody>.toAirportsDtoMap(): Map<String, A
  * partial coordinates, however, is dropped entirely.
  */
 internal fun AirportsResponseBody?.toAirportsDto(): AirportsDTO? = if (isValidAirportsResponse()) AirportsDTO(
-    nameAlias = this!!.nameAlias!!.toNameDtoMap(),
-    codeAlias = this.codeAlias!!,
-    cityCodeAlias = this.cityCodeAlias!!,
-    coordinatesAlias = this.coordinatesAlias!!.toSearchResultsCoordinatesDto()!!,
-    hasTransitZoneAlias = hasTransitZoneAlias
+    name = this!!.name!!.toNameDtoMap(),
+    code = this.code!!,
+    cityCode = this.cityCode!!,
+    coordinates = this.coordinates!!.toSearchResultsCoordinatesDto()!!,
+    hasTransitZone = hasTransitZone
 )
 else null
 
 private fun AirportsResponseBody?.isValidAirportsResponse(): Boolean =
     this != null &&
-            nameAlias != null &&
-            codeAlias != null &&
-            cityCodeAlias != null &&
-            coordinatesAlias?.isValidSearchResultsCoordinatesResponse() ?: false
+            name != null &&
+            code != null &&
+            cityCode != null &&
+            coordinates?.isValidSearchResultsCoordinatesResponse() ?: false
 
 internal fun SearchResultsCoordinatesResponseBody?.toSearchResultsCoordinatesDto(): SearchResultsCoordinatesDTO? = if (isValidSearchResultsCoordinatesResponse()) SearchResultsCoordinatesDTO(
     lat = this!!.lat!!,
@@ -494,7 +494,7 @@ private fun SearchResultsCoordinatesResponseBody?.isValidSearchResultsCoordinate
  * The three maps are filtered independently. A city keeps its airports list as received, so that
  * list can name codes that were dropped from the airports map.
  */
-internal fun Places.toPlacesDto(): PlacesDTO = PlacesDTO(
+internal fun PlacesResponseBody.toPlacesDto(): PlacesDTO = PlacesDTO(
     airports = airports.toAirportsDtoMap(),
     cities = cities.toCitiesDtoMap(),
     countries = countries.toCountriesDtoMap()
@@ -503,67 +503,67 @@ internal fun Places.toPlacesDto(): PlacesDTO = PlacesDTO(
 internal fun Map<String, CountriesResponseBody>.toCountriesDtoMap(): Map<String, CountriesDTO> =
     mapNotNull { (key, countries) -> countries.toCountriesDto()?.let { key pair it } }.toMap()
 
-internal fun CitiesResponse?.toCitiesDto(): CitiesDTO? = if (isValidCitiesResponse()) CitiesDTO(
+internal fun CitiesResponseBody?.toCitiesDto(): CitiesDTO? = if (isValidCitiesResponse()) CitiesDTO(
     code = this!!.code!!,
-    names = this.names!!.toNameDtoMap(),
-    countryCode = this.countryCode!!,
-    timeZone = this.timeZone!!,
+    name = this.name!!.toNameDtoMap(),
+    country = this.country!!,
+    timezone = this.timezone!!,
     airports = this.airports!!
 )
 else null
 
-private fun CitiesResponse?.isValidCitiesResponse(): Boolean =
+private fun CitiesResponseBody?.isValidCitiesResponse(): Boolean =
     this != null &&
             code != null &&
-            names != null &&
-            countryCode != null &&
-            timeZone != null &&
+            name != null &&
+            country != null &&
+            timezone != null &&
             airports != null
 
 /**
- * Only defaultValueAlias is required. The other name variants pass through as null when absent.
+ * Only default is required. The other name variants pass through as null when absent.
  */
 internal fun NameResponseBody?.toNameDto(): NameDTO? = if (isValidNameResponse()) NameDTO(
-    defaultValue = this!!.defaultValueAlias!!,
-    from = this.fromAlias,
-    lookAt = this.lookAtAlias,
-    to = this.toAlias,
-    where = this.whereAlias,
-    which = this.whichAlias
+    default = this!!.default!!,
+    from = this.from,
+    lookAt = this.lookAt,
+    to = this.to,
+    where = this.where,
+    which = this.which
 )
 else null
 
 internal fun CountriesResponseBody?.toCountriesDto(): CountriesDTO? = if (isValidCountriesResponse()) CountriesDTO(
     code = this!!.code!!,
-    names = this.names!!.toNameDtoMap()
+    name = this.name!!.toNameDtoMap()
 )
 else null
 
 private fun CountriesResponseBody?.isValidCountriesResponse(): Boolean =
     this != null &&
             code != null &&
-            names != null
+            name != null
 
 /**
- * Names without defaultValueAlias are dropped, so the result can be smaller than the input, or
+ * Names without default are dropped, so the result can be smaller than the input, or
  * even empty.
  */
 internal fun Map<String, NameResponseBody>.toNameDtoMap(): Map<String, NameDTO> =
     mapNotNull { (key, name) -> name.toNameDto()?.let { key pair it } }.toMap()
 
 /**
- * tripClassAlias goes through the same toFlightType conversion used for flight terms.
+ * tripClass goes through the same toFlightType conversion used for flight terms.
  */
 internal fun SearchParamsResponseBody.toSearchParamsDto(): SearchParamsDTO = SearchParamsDTO(
-    passengers = passengersAlias.toPassengersDto(),
-    tripClass = toFlightType(tripClassAlias),
-    sourceKindAlias = sourceKindAlias
+    passengers = passengers.toPassengersDto(),
+    tripClass = tripClass.toFlightType(),
+    sourceKind = sourceKind
 )
 
 /**
  * The arguments are positional, in the order adults, children, infants.
  */
-internal fun PassengersResponse.toPassengersDto(): PassengersDTO = PassengersDTO(
+internal fun PassengersResponseBody.toPassengersDto(): PassengersDTO = PassengersDTO(
     adults,
     children,
     infants
@@ -574,18 +574,18 @@ internal fun PassengersResponse.toPassengersDto(): PassengersDTO = PassengersDTO
  * becomes null when it is absent from the response.
  */
 internal fun FilterBoundariesResponseBody.toFilterBoundariesDto(): FilterBoundariesDTO = FilterBoundariesDTO(
-    agentsMap = this.agentsMap,
-    airlinesMap = this.airlinesMap,
-    alliancesMap = this.alliancesMap,
-    airportsMap = this.airportsMap?.toFilterBoundariesAirportsDtoMap(),
-    baggageInfo = this.baggageInfo?.toFilterBoundariesBaggageDto(),
-    priceFilter = this.priceFilter?.toFilterBoundariesPriceDto(),
-    departureArrivalTimeMap = this.departureArrivalTimeMap?.toDepartureArrivalTimeDtoMap(),
-    transfersCountMap = this.transfersCountMap,
-    transfersDurationMap = this.transfersDurationValue?.toTransferDurationDto(),
-    transfersAirportsMap = this.transfersAirportsMap,
-    hasTransfersWithAirportChangeFlag = this.hasTransfersWithAirportChangeFlag,
-    hasNightTransfersFlag = this.hasNightTransfersFlag
+    agents = this.agents,
+    airlines = this.airlines,
+    alliances = this.alliances,
+    airports = this.airports?.toFilterBoundariesAirportsDtoMap(),
+    baggage = this.baggage?.toFilterBoundariesBaggageDto(),
+    price = this.price?.toFilterBoundariesPriceDto(),
+    departureArrivalTime = this.departureArrivalTime?.toDepartureArrivalTimeDtoMap(),
+    transfersCount = this.transfersCount,
+    transfersDuration = this.transfersDuration?.toTransferDurationDto(),
+    transfersAirports = this.transfersAirports,
+    hasTransfersWithAirportChange = this.hasTransfersWithAirportChange,
+    hasNightTransfers = this.hasNightTransfers
 )
 
 /**
@@ -597,19 +597,19 @@ internal fun Map<String, FilterBoundariesAirportsResponseBody>.toFilterBoundarie
 
 
 internal fun FilterBoundariesAirportsResponseBody.toFilterBoundariesAirportsDto(): FilterBoundariesAirportsDTO = FilterBoundariesAirportsDTO(
-    arrivalAlias = this.arrivalAlias,
-    departureAlias = this.departureAlias
+    arrival = this.arrival,
+    departure = this.departure
 )
 
 internal fun FilterBoundariesBaggageResponseBody.toFilterBoundariesBaggageDto(): FilterBoundariesBaggageDTO = FilterBoundariesBaggageDTO(
-    fullBaggageAlias = this.fullBaggageAlias,
-    noBaggageAlias = this.noBaggageAlias,
-    largeHandbagAlias = this.largeHandbagAlias
+    fullBaggage = this.fullBaggage,
+    noBaggage = this.noBaggage,
+    largeHandbag = this.largeHandbag
 )
 
 internal fun FilterBoundariesPriceResponseBody.toFilterBoundariesPriceDto(): FilterBoundariesPriceDTO = FilterBoundariesPriceDTO(
-    minimum = this.minimum,
-    maximum = this.maximum
+    min = this.min,
+    max = this.max
 )
 
 /**
@@ -620,35 +620,35 @@ internal fun Map<String, DepartureArrivalTimeResponseBody>.toDepartureArrivalTim
     mapNotNull { (key, season) -> key pair season.toDepartureArrivalTimeDto() }.toMap()
 
 internal fun DepartureArrivalTimeResponseBody.toDepartureArrivalTimeDto(): DepartureArrivalTimeDTO = DepartureArrivalTimeDTO(
-    arrivalDateMap = this.arrivalDateMap,
-    arrivalTimeInfo = this.arrivalTimeInfo?.toDurationDto(),
-    departureTimeInfo = this.departureTimeInfo?.toDurationDto(),
-    tripDurationInfo = this.tripDurationInfo?.toTransferDurationDto()
+    arrivalDate = this.arrivalDate,
+    arrivalTime = this.arrivalTime?.toDurationDto(),
+    departureTime = this.departureTime?.toDurationDto(),
+    tripDuration = this.tripDuration?.toTransferDurationDto()
 )
 
 /**
  * This uses the same field mapping as toTransferDurationDto; the two produce different DTO types.
  */
 internal fun DurationResponseBody.toDurationDto(): DurationDTO = DurationDTO(
-    minimum = this.minValue,
-    maximum = this.maxValue,
-    bucket = this.bucketMap,
-    bucketWidth = this.bucketWidthValue
+    min = this.min,
+    max = this.max,
+    buckets = this.buckets,
+    bucketWidth = this.bucketWidth
 )
 
 internal fun TransferDurationResponseBody.toTransferDurationDto(): TransferDurationDTO = TransferDurationDTO(
-    minimum = this.minValue,
-    maximum = this.maxValue,
-    bucket = this.bucketMap,
-    bucketWidth = this.bucketWidthValue
+    min = this.min,
+    max = this.max,
+    buckets = this.buckets,
+    bucketWidth = this.bucketWidth
 )
 /**
  * The arguments are positional, in the order filtered, total, then direct ticket counts.
  */
 internal fun MetaResponseBody.toMetaDto(): MetaDTO = MetaDTO(
-    filteredTicketsCountValue,
-    totalTicketsCountValue,
-    directTicketsCountValue
+    filteredTicketsCount,
+    totalTicketsCount,
+    directTicketsCount
 )
 /**
  * isOver comes from the caller, not from the body. Each collection is filtered by its own rules,
@@ -657,47 +657,47 @@ internal fun MetaResponseBody.toMetaDto(): MetaDTO = MetaDTO(
 internal fun SearchResultsResponseBody.toSearchResultsResponseDto(isOver: Boolean): SearchResultsResponseDTO =
     SearchResultsResponseDTO(
         isOver = isOver,
-        chunkId = chunkIdValue,
-        lastUpdateTimestamp = lastUpdateTimestampValue,
-        tickets = ticketsValue.toTicketsDtoList(),
-        flightLegs = flightLegsValue.toSearchResultsFlightLegsDtoList(),
-        airlines = airlineMap.toAirlinesDtoMap(),
-        places = placesValue.toPlacesDto(),
-        agents = agentMap.toAgentsDtoMap(),
-        alliances = allianceMap.toAlliancesDtoMap(),
-        searchParams = searchParamsValue.toSearchParamsDto(),
-        filterBoundaries = filterBoundariesValue.toFilterBoundariesDto(),
-        meta = metaValue?.toMetaDto(),
-        order = orderValue,
-        directFlights = directFlightsV2Value.toDirectFlightsDtoList()
+        chunkId = chunkId,
+        lastUpdateTimestamp = lastUpdateTimestamp,
+        tickets = tickets.toTicketsDtoList(),
+        flightLegs = flightLegs.toSearchResultsFlightLegsDtoList(),
+        airlines = airlines.toAirlinesDtoMap(),
+        places = places.toPlacesDto(),
+        agents = agents.toAgentsDtoMap(),
+        alliances = alliances.toAlliancesDtoMap(),
+        searchParams = searchParams.toSearchParamsDto(),
+        filterBoundaries = filterBoundaries.toFilterBoundariesDto(),
+        meta = meta?.toMetaDto(),
+        order = order,
+        directFlights = directFlightsV2.toDirectFlightsDtoList()
     )
 
 internal fun Map<String, AgentsResponseBody>.toAgentsDtoMap(): Map<String, AgentsDTO> =
     mapNotNull { (key, agents) -> agents.toAgentsDto()?.let { key pair it } }.toMap()
 
 internal fun AgentsResponseBody?.toAgentsDto(): AgentsDTO? = if (isValidAgentsResponse()) AgentsDTO(
-    idAlias = this!!.idAlias!!,
-    gateNameAlias = this.gateNameAlias!!,
-    labelAlias = this.labelAlias!!.toNameDtoMap()
+    id = this!!.id!!,
+    gateName = this.gateName!!,
+    label = this.label!!.toNameDtoMap()
 )
 else null
 
 private fun AgentsResponseBody?.isValidAgentsResponse(): Boolean =
     this != null &&
-            idAlias != null &&
-            gateNameAlias != null &&
-            labelAlias != null
+            id != null &&
+            gateName != null &&
+            label != null
 
 internal fun Map<String, AlliancesResponseBody>.toAlliancesDtoMap(): Map<String, AlliancesDTO> =
     mapNotNull { (key, alliances) -> alliances.toAlliancesDto()?.let { key pair it } }.toMap()
 
 internal fun AlliancesResponseBody?.toAlliancesDto(): AlliancesDTO? = if (isValidAlliancesResponse()) AlliancesDTO(
-    idAlias = this!!.idAlias!!,
-    nameAlias = this.nameAlias!!
+    id = this!!.id!!,
+    name = this.name!!
 )
 else null
 
 private fun AlliancesResponseBody?.isValidAlliancesResponse(): Boolean =
     this != null &&
-            idAlias != null &&
-            nameAlias != null
+            id != null &&
+            name != null

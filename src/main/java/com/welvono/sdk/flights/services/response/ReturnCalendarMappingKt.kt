@@ -6,22 +6,22 @@ import com.welvono.sdk.internal.domain.flights.calendar.ReturnCalendarPricesDTO
 /**
  * Delegates to the nested data body, so mapping stays the same for both entry points.
  */
-internal fun ReturnDataResponse.toCalendarPrices(): ReturnCalendarPricesDTO {
+internal fun ResponseEnvelope.toCalendarPrices(): ReturnCalendarPricesDTO {
     return this.data.toCalendarPricesDto()
 }
 
 internal fun ReturnDataResponseBody.toCalendarPricesDto(): ReturnCalendarPricesDTO {
     val prices = mutableListOf<ReturnCalendarPriceDTO>()
     // Prices keep getItemList() order; an empty item list yields an empty price list.
-    prices.addAll(this.getItemList().toCalendarPriceDtoList())
+    prices.addAll(this.query0.toCalendarPriceDtoList())
     return ReturnCalendarPricesDTO(prices)
 }
 
 internal fun ReturnCalendarPriceResponseBody.toCalendarPriceDto(): ReturnCalendarPriceDTO {
     return ReturnCalendarPriceDTO(
-        this.getAmount(),
-        this.getCurrencyText(),
-        this.getSegmentList().toSegmentsDtoList()
+        this.value,
+        this.currency,
+        this.segments.toSegmentsDtoList()
     )
 }
 

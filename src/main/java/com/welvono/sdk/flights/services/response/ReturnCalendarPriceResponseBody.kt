@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The price is a Double paired with its currency string, and segments is required.
  */
-internal data class ReturnCalendarPriceResponseBody(
+data class ReturnCalendarPriceResponseBody(
     @c_2("value")
     val value: Double,
     @c_2("currency")

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * The JSON key is literally "query0"; the list is declared non-null.
  */
-internal data class ReturnChartDataResponseBody(
+data class ReturnChartDataResponseBody(
     @field:JsonName("query0") val query0: List<ReturnChartPriceResponseBody>,
 )

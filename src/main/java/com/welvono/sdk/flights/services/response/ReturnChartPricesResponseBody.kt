@@ -13,7 +13,7 @@ internal suspend fun DataResponseBody.toDTO(): ReturnChartPricesDTO {
 }
 
 internal suspend fun ReturnChartDataResponseBody.toDTO(): ReturnChartPricesDTO {
-    return ReturnChartPricesDTO(queryItems.toDTO())
+    return ReturnChartPricesDTO(query0.toDTO())
 }
 
 /**
@@ -30,11 +30,11 @@ internal suspend fun List<ReturnChartPriceResponseBody>.toDTO(): List<ReturnChar
  */
 internal fun ReturnChartPriceResponseBody.toChartPriceDTO(): ReturnChartPriceDTO {
     return ReturnChartPriceDTO(
-        departDate = LocalDate.parse(departureAtText, DateTimeFormatter.ISO_DATE_TIME),
-        value = valueAmount,
+        departureAt = LocalDate.parse(departureAt, DateTimeFormatter.ISO_DATE_TIME),
+        value = value,
         // The return date is taken from the second segment
-        returnDate = LocalDate.parse(
-            segmentList[1].date,
+        segmentsDepartureAt = LocalDate.parse(
+            segments[1].departureAt,
             DateTimeFormatter.ISO_DATE_TIME,
         ),
     )

@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.flights.SearchAffiliateResponseDTO
 /**
  * Only places is converted. The URL, search id and resultsTtlMs are copied unchanged.
  */
-fun SearchAffiliateResponseBody.toSearchAffiliateResponse() = SearchAffiliateResponseDTO(
+fun SearchResponseBody.toSearchAffiliateResponse() = SearchAffiliateResponseDTO(
     resultsUrl = resultsUrl,
     searchId = searchId,
     places = places.toPlacesDto(),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class SearchParamsResponseBody(
     @c_2("passengers")
-    val passengers: PassengersResponse,
+    val passengers: PassengersResponseBody,
     @c_2("trip_class")
     val tripClass: String,
     @c_2("source_kind")

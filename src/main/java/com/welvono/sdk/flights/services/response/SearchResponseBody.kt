@@ -14,7 +14,7 @@ class SearchResponseBody(
     @c_2("search_id")
     val searchId: String,
     @c_2("places")
-    val places: Places,
+    val places: PlacesResponseBody,
     @c_2("results_ttl_ms")
     val resultsTtlMs: Long
 )

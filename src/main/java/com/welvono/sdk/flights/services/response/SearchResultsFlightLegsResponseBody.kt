@@ -23,7 +23,7 @@ data class SearchResultsFlightLegsResponseBody(
     @JsonName("equipment")
     val equipment: EquipmentResponseBody?,
     @JsonName("technical_stops")
-    val technicalStops: List<TechnicalStop>?,
+    val technicalStops: List<TechnicalStopsResponseBody>?,
     @JsonName("signature")
     val signature: String?,
 )

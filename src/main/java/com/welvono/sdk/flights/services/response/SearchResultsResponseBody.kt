@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  * One chunk of search results. Only meta may be null; every other field, including the
  * string-keyed lookup maps, must be present to build this body.
  */
-internal data class SearchResultsResponseBody(
+data class SearchResultsResponseBody(
 
 	@JsonName("chunk_id")
 	val chunkId: String,
@@ -23,7 +23,7 @@ internal data class SearchResultsResponseBody(
 	val airlines: Map<String, AirlineResponseBody>,
 
 	@JsonName("places")
-	val places: Places,
+	val places: PlacesResponseBody,
 
 	@JsonName("agents")
 	val agents: Map<String, AgentsResponseBody>,

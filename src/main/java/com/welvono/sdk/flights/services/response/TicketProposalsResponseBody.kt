@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c_2
  * Every field is nullable, so callers must cope with any key missing. Keys are snake_case, and
  * transferTerms nests lists.
  */
-internal data class TicketProposalsResponseBody(
+data class TicketProposalsResponseBody(
     @c_2("id")
     val id: String?,
     @c_2("price")
@@ -15,13 +15,13 @@ internal data class TicketProposalsResponseBody(
     @c_2("agent_id")
     val agentId: Int?,
     @c_2("flight_terms")
-    val flightTerms: Map<String, FlightTerm>?,
+    val flightTerms: Map<String, TicketProposalsFlightTermResponseBody>?,
     @c_2("transfer_terms")
-    val transferTerms: List<List<TransferTerm>>?,
+    val transferTerms: List<List<TransferTermsResponseBody>>?,
     @c_2("unified_price")
     val unifiedPrice: PriceResponseBody?,
     @c_2("from_main_airline")
     val fromMainAirline: Boolean?,
     @c_2("minimum_fare")
-    val minimumFare: MinimumFare?
+    val minimumFare: MinimumFareResponseBody?
 )

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only signature is non-null; the schedule and carriers may be absent.
  */
-internal data class TicketResponseBody(
+data class TicketResponseBody(
     @c_2("directFlightsSchedule")
-    val directFlightsSchedule: DirectFlightsSchedule?,
+    val directFlightsSchedule: DirectFlightsScheduleResponseBody?,
     @c_2("signature")
     val signature: String,
     @c_2("groupCarriers")

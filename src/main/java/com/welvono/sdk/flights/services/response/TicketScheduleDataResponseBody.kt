@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The only field is nullable, so check search before reading results.
  */
-internal data class TicketScheduleDataResponseBody(
+data class TicketScheduleDataResponseBody(
     @c_2("search")
     val search: SearchResult?
 )

@@ -12,8 +12,8 @@ import com.welvono.sdk.internal.domain.flights.TicketScheduleResponseDTO
  * Copies amount and currency unchanged, with no conversion.
  */
 fun PriceDiffResponseBody.toPriceDiff(): PriceDiffDTO = PriceDiffDTO(
-    amount = amount,
-    currency = currency
+    currencyCode = currencyCode,
+    value = value
 )
 
 /**
@@ -22,19 +22,19 @@ fun PriceDiffResponseBody.toPriceDiff(): PriceDiffDTO = PriceDiffDTO(
  */
 fun DirectFlightsScheduleResponseBody.toDirectFlightsSchedule(): DirectFlightsScheduleDTO =
     DirectFlightsScheduleDTO(
-        departureList = this.departureList.toTicketSchedules(),
-        returnList = this.returnList?.toTicketSchedules()
+        departures = this.departures.toTicketSchedules(),
+        returns = this.returns?.toTicketSchedules()
     )
 
 /**
  * priceDiffValue is converted directly, so it is expected to be present.
  */
 fun TicketScheduleResponseBody.toTicketSchedule(): TicketScheduleDTO = TicketScheduleDTO(
-    datetimeText = this.datetimeText,
-    priceDiffValue = this.priceDiffValue.toPriceDiff(),
-    signatureText = this.signatureText,
-    isAvailableFlag = this.isAvailableFlag,
-    isCurrentFlag = this.isCurrentFlag
+    datetime = this.datetime,
+    priceDiff = this.priceDiff.toPriceDiff(),
+    signature = this.signature,
+    isAvailable = this.isAvailable,
+    isCurrent = this.isCurrent
 )
 
 fun GetTicketScheduleResponseBody.toTicketScheduleResponse(): TicketScheduleResponseDTO =
@@ -50,7 +50,7 @@ fun TicketScheduleDataResponseBody.toTicketScheduleData(): TicketScheduleDataDTO
         search = this.search?.toSearchResponse()
     )
 
-fun SearchResponseBody.toSearchResponse(): SearchResponseDTO = SearchResponseDTO(
+fun SearchResult.toSearchResponse(): SearchResponseDTO = SearchResponseDTO(
     ticket = this.ticket.toTicketResponse()
 )
 
@@ -58,9 +58,9 @@ fun SearchResponseBody.toSearchResponse(): SearchResponseDTO = SearchResponseDTO
  * A missing directFlights gives a null schedule. price and currency are copied as they are.
  */
 fun TicketResponseBody.toTicketResponse(): TicketResponseDTO = TicketResponseDTO(
-    directFlights = this.directFlights?.toDirectFlightsSchedule(),
-    price = this.price,
-    currency = this.currency
+    directFlightsSchedule = this.directFlightsSchedule?.toDirectFlightsSchedule(),
+    signature = this.signature,
+    groupCarriers = this.groupCarriers
 )
 
 /**

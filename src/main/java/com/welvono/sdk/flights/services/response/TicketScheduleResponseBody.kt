@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * datetime stays a raw String, and every field, including priceDiff, is non-nullable.
  */
-internal data class TicketScheduleResponseBody(
+data class TicketScheduleResponseBody(
     @c_2("datetime")
     val datetime: String,
     @c_2("priceDiff")

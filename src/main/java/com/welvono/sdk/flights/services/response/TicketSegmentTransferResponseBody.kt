@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable, so an absent flag differs from false.
  */
-internal data class TicketSegmentTransferResponseBody(
+data class TicketSegmentTransferResponseBody(
     @c_2("night_transfer")
     val nightTransfer: Boolean?,
     @c_2("recheck_baggage")

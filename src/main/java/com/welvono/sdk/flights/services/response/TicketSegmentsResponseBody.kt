@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Both lists are nullable; readers must handle absent flights or transfers.
  */
-internal data class TicketSegmentsResponseBody(
+data class TicketSegmentsResponseBody(
     @field:JsonName("flights") val flights: List<Int>?,
     @field:JsonName("transfers") val transfers: List<TicketSegmentTransferResponseBody>?
 )

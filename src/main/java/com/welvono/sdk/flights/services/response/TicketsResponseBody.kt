@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  * Every field is nullable, so consumers must tolerate tickets lacking id, segments, proposals or
  * position.
  */
-internal data class TicketsResponseBody(
+data class TicketsResponseBody(
     @field:JsonName("id") val id: String?,
     @field:JsonName("segments") val segments: List<TicketSegmentsResponseBody>?,
     @field:JsonName("proposals") val proposals: List<TicketProposalsResponseBody>?,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * min and max are integers here, unlike the string bounds in DurationResponseBody.
  */
-internal data class TransferDurationResponseBody(
+data class TransferDurationResponseBody(
     @field:JsonName("min") val min: Int,
     @field:JsonName("max") val max: Int,
     @field:JsonName("buckets") val buckets: Map<String, Double>?,

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Nullable Boolean: null is a third state, so callers must pick their own default.
  */
-internal data class TransferTermsResponseBody(
+data class TransferTermsResponseBody(
     @c_2("is_virtual_interline") val isVirtualInterline: Boolean?,
 )

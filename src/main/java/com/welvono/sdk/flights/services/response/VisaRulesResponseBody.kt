@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Nullable Boolean: null is neither true nor false, so callers need a default.
  */
-internal data class VisaRulesResponseBody(
+data class VisaRulesResponseBody(
     @c_2("required") val required: Boolean?,
 )

@@ -3,7 +3,7 @@ package com.welvono.sdk.flights.ui.builders
 import android.content.Context
 import app.ticket.items.FlightTicketItem
 import app.ticket.items.StraightFlightCheapestItem
-import items.StraightFlightItem
+import app.ticket.items.StraightFlightItem
 import app.ticket.items.StraightFlightLastItem
 import app.ticket.items.StraightFlightsShowAllItem
 import app.ticket.items.StraightFlightsTitleItem
@@ -56,16 +56,16 @@ internal class FlightListBuilder(
         // Each minimum is taken on its own, so the total and per-person prices may come from
         // different proposals. Empty proposals throw.
         val price = directFlight.cheapestTicket.proposals.minOf { it.price.value }
-        val priceString = "${formatPrice(price)} ${CurrencyHolder.getCurrency()?.sign}"
+        val priceString = "${formatPrice(price)} ${CurrencyHolder.currency?.sign}"
         val personPrice = directFlight.cheapestTicket.proposals.minOf { it.pricePerPerson.value }
-        val personPriceString = "${formatPrice(personPrice)} ${CurrencyHolder.getCurrency()?.sign}"
+        val personPriceString = "${formatPrice(personPrice)} ${CurrencyHolder.currency?.sign}"
         val airlinesCodesResult = mutableListOf<String>()
         val airlinesNamesResult = mutableListOf<String>()
         for (code in directFlight.airlines) {
             airlinesCodesResult.add(CodeFormatter.format(code))
             val airlineNames = airlines[code]?.name
             val airlineName = airlineNames?.let {
-                resolveDefaultName(it, commonPrefs.selectedLanguage, locale.value)
+                it.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
             } ?: ""
             airlinesNamesResult.add(airlineName)
         }
@@ -73,12 +73,12 @@ internal class FlightListBuilder(
         return StraightFlightCheapestItem(
             id = directFlight.cheapestTicket.id,
             price = priceString,
-            personPrice = personPriceString,
-            airlinesCodes = airlinesCodesResult,
-            airlinesNames = airlinesNamesResult,
-            transfersQuantity = directFlight.cheapestTicket.segments.first { list -> list.transfers.isNotEmpty() }.transfers.size,
+            pricePerPerson = personPriceString,
+            icons = airlinesCodesResult,
+            carriers = airlinesNamesResult,
+            transferCount = directFlight.cheapestTicket.segments.first { list -> list.transfers.isNotEmpty() }.transfers.size,
             showPricePerPerson = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id,
-            isError = directFlight.exceptionMessage
+            exceptionMessage = directFlight.exceptionMessage
         )
     }
 
@@ -89,14 +89,14 @@ internal class FlightListBuilder(
         if (list == null || list.isEmpty()) return null
         val badges = list.first()
         val name =
-            resolveStringValue(badges.meta.name, commonPrefs.selectedLanguage, locale.value)
+            badges.meta.name.resolveStringValue(commonPrefs.selectedLanguage, locale.value)
         // A badge whose name resolves to empty is dropped.
         if (name.isEmpty()) return null
 
         return BadgeInfo(
             name = name,
-            labelColor = badges.meta.colors.dark,
-            textColor = badges.meta.colors.light
+            darkColor = badges.meta.colors.dark,
+            lightColor = badges.meta.colors.light
         )
     }
 
@@ -138,10 +138,10 @@ internal class FlightListBuilder(
 
                 val priceString = formatPrice(proposal.price.value)
                 val price =
-                    "$priceString ${CurrencyHolder.getCurrency()?.sign}"
+                    "$priceString ${CurrencyHolder.currency?.sign}"
                 val personPriceString = formatPrice(proposal.pricePerPerson.value)
                 val personPrice =
-                    "$personPriceString ${CurrencyHolder.getCurrency()?.sign}"
+                    "$personPriceString ${CurrencyHolder.currency?.sign}"
 
                 for (ticketLeg in ticketLegs) {
                     val airlineCode =
@@ -154,8 +154,8 @@ internal class FlightListBuilder(
                 val arrivalCity = ticketLegs.last().destination
                 val departureTime = ticketLegs.first().localDepartureDateTime
                 val arrivalTime = ticketLegs.last().localArrivalDateTime
-                val departureTimeString = formatStoredTime(context, departureTime)
-                val arrivalTimeString = formatStoredTime(context, arrivalTime)
+                val departureTimeString = context.formatStoredTime(departureTime)
+                val arrivalTimeString = context.formatStoredTime(arrivalTime)
                 val journeyTime =
                     ticketLegs.last().arrivalUnixTimestamp - ticketLegs.first().departureUnixTimestamp
                 val journeyTimeString = formatDuration(
@@ -211,7 +211,7 @@ internal class FlightListBuilder(
                                 description.append(", ")
                             }
                             val cityNames = city.name?.let {
-                                resolveDefaultName(it, commonPrefs.selectedLanguage, locale.value)
+                                it.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
                             } ?: ""
                             // This removes the trailing ", " separator. For example, "Airport
                             // change, Night transfer, " becomes "Airport change, Night transfer",
@@ -221,7 +221,7 @@ internal class FlightListBuilder(
                                 TransferInfo(
                                     time = transferTimeString,
                                     cityName = cityNames,
-                                    otherStops = otherStops
+                                    tag = otherStops
                                 )
                             )
                         }
@@ -232,14 +232,14 @@ internal class FlightListBuilder(
                     FlightInfo(
                         id = ticket.id + proposal.id,
                         price = price,
-                        personPrice = personPrice,
-                        0,
-                        cityFrom = departureTimeString,
-                        cityTo = arrivalTimeString,
+                        pricePerPerson = personPrice,
+                        ticketsLeft = 0,
+                        departTime = departureTimeString,
+                        arriveTime = arrivalTimeString,
                         flightTime = journeyTimeString,
-                        airportFrom = departureCity,
-                        airportTo = arrivalCity,
-                        transfersTitle = transfersList,
+                        departIata = departureCity,
+                        arriveIata = arrivalCity,
+                        transferInfo = transfersList,
                         showPricePerPerson = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id
                     )
                 )
@@ -248,10 +248,10 @@ internal class FlightListBuilder(
                 FlightTicketItem(
                     id = ticket.id + flights[0].id,
                     badge = buildBadge(ticket.badges),
-                    airlineCodes = airlineCodes,
-                    availableSeats = availableSeatsString,
-                    outboundInfo = flights[0],
-                    returnInfo = if (flights.size > 1) flights[1] else null
+                    icons = airlineCodes,
+                    seatsAvailable = availableSeatsString,
+                    depart = flights[0],
+                    arrive = if (flights.size > 1) flights[1] else null
                 )
             )
         }
@@ -277,10 +277,10 @@ internal class FlightListBuilder(
             .mapIndexed { index, directFlight ->
                 val price = directFlight.cheapestTicket.proposals.minOf { it.price.value }
                 val priceString =
-                    "${formatPrice(price)} ${CurrencyHolder.getCurrency()?.sign}"
+                    "${formatPrice(price)} ${CurrencyHolder.currency?.sign}"
                 val personPrice = directFlight.cheapestTicket.proposals.minOf { it.pricePerPerson.value }
                 val personPriceString =
-                    "${formatPrice(personPrice)} ${CurrencyHolder.getCurrency()?.sign}"
+                    "${formatPrice(personPrice)} ${CurrencyHolder.currency?.sign}"
 
                 val airlinesCodesResult = mutableListOf<String>()
                 val airlinesNamesResult = mutableListOf<String>()
@@ -288,7 +288,7 @@ internal class FlightListBuilder(
                     airlinesCodesResult.add(CodeFormatter.format(code))
                     val airlineNames = airlines[code]?.name
                     val airlineName = airlineNames?.let {
-                        resolveDefaultName(it, commonPrefs.selectedLanguage, locale.value)
+                        it.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
                     } ?: ""
                     airlinesNamesResult.add(airlineName)
                 }
@@ -320,13 +320,13 @@ internal class FlightListBuilder(
                     StraightFlightsInfo(
                         id = directFlight.cheapestTicket.id,
                         price = priceString,
-                        personPrice = personPriceString,
-                        airlinesCodes = airlinesCodesResult,
-                        airlinesNames = airlinesNamesResult,
-                        departureDate = departureDate,
-                        departureList = departureList,
+                        pricePerPerson = personPriceString,
+                        icons = airlinesCodesResult,
+                        carriers = airlinesNamesResult,
+                        departDate = departureDate,
+                        departTime = departureList,
                         returnDate = returnDate,
-                        returnList = returnList,
+                        returnTime = returnList,
                         showPricePerPerson = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id
                     ),
                     withDivider = index != flights.size - 1
@@ -404,7 +404,7 @@ internal class FlightListBuilder(
     /**
      * Times must be ISO date-times with seconds; other text makes parse throw.
      */
-    private fun formatTime(time: String): String =
+    private fun formatTime(time: String?): String =
         LocalDateTime
             .parse(time, isoDateTimeSecondsFormatter)
             .format(buildHoursMinutesFormatter(context))

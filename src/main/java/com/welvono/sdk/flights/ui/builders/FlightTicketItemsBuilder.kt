@@ -28,9 +28,9 @@ import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.isEnglish
 import com.welvono.sdk.internal.utils.DateTimeFormats
 import com.welvono.sdk.internal.utils.PriceFormatter
-import flightsearch.mapping.TicketProposalSinglePriceTerm
-import mapping.toSinglePriceTerm
-import mapping.toSinglePriceTerms
+import flightsearch.mapping.TicketProposalsSinglePriceTerm as TicketProposalSinglePriceTerm
+import flightsearch.mapping.toSinglePriceTerm
+import flightsearch.mapping.toSinglePriceTerms
 import app.ticket.items.FlightCardItem
 import app.ticket.items.FlightDirectionItem
 import app.ticket.items.FlightTimeSelectionItem
@@ -217,9 +217,9 @@ internal class FlightTicketItemsBuilder(
         // Per-person mode picks the proposal with the lowest price per person, otherwise the
         // lowest total. Collections.min throws NoSuchElementException on an empty proposal list.
         val minProposal = if (commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id) {
-            Collections.min(ticket.proposals, Comparator.comparingDouble(TicketProposalsDTO::getPricePerPerson))
+            Collections.min(ticket.proposals, Comparator.comparingDouble { p: TicketProposalsDTO -> p.pricePerPerson.value })
         } else {
-            Collections.min(ticket.proposals, Comparator.comparingDouble(TicketProposalsDTO::getPrice))
+            Collections.min(ticket.proposals, Comparator.comparingDouble { p: TicketProposalsDTO -> p.price.value })
         }
 
         // All proposals from the cheapest proposal's agent, including minProposal itself. So
@@ -233,14 +233,14 @@ internal class FlightTicketItemsBuilder(
 
         val agentsList = mutableListOf<Agent>()
         agents.forEach { (_, dto) ->
-            agentsList.add(Agent(dto.id, resolveDefaultName(dto.label, commonPrefs.selectedLanguage, locale.value)))
+            agentsList.add(Agent(dto.id, dto.label.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)))
         }
 
         // Throws NoSuchElementException if the cheapest proposal's agent is absent from agents.
         val selectedAgent = agents.filter { it.value.id == minProposal.agentId }.values.first()
         val agent = Agent(
             selectedAgent.id,
-            resolveDefaultName(selectedAgent.label, commonPrefs.selectedLanguage, locale.value)
+            selectedAgent.label.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
         )
 
         // With the switch on, this picks the agent's cheapest baggage-inclusive proposal by total
@@ -267,7 +267,7 @@ internal class FlightTicketItemsBuilder(
         }
 
         // Defaults used when no branch below applies.
-        var baggageIcon: Int = IconSet.NoLuggageCircle.iconResId
+        var baggageIcon: Int = IconSet.NoLuggageCircle32.iconResId
         var baggageDescription: String = context.getString(R.string.ta_ticket_header_no_baggage_text)
         var priceDiff = ""
         var hasBaggage = false
@@ -288,7 +288,7 @@ internal class FlightTicketItemsBuilder(
                 showBaggage = true
                 // Baggage is already included, so the shown state only mirrors the switch.
                 hasBaggage = baggageSwitchChecked
-                baggageIcon = IconSet.LuggageCircle.iconResId
+                baggageIcon = IconSet.LuggageCircle32.iconResId
 
                 val baggage = minProposalTerm.flightTerms.baggage
                 val count = baggage.count
@@ -316,7 +316,7 @@ internal class FlightTicketItemsBuilder(
 
                 if (baggageSwitchChecked) {
                     showBaggage = true
-                    baggageIcon = IconSet.LuggageCircle.iconResId
+                    baggageIcon = IconSet.LuggageCircle32.iconResId
 
                     val baggage = b.flightTerms?.baggage
                     baggageDescription = if (baggage?.weight != null) {
@@ -345,7 +345,7 @@ internal class FlightTicketItemsBuilder(
                     // Set even though showBaggage is false: a baggage option exists from this
                     // agent although the cheaper no-baggage price is shown.
                     hasBaggage = true
-                    baggageIcon = IconSet.NoLuggageCircle.iconResId
+                    baggageIcon = IconSet.NoLuggageCircle32.iconResId
                     baggageDescription = context.getString(R.string.ta_ticket_header_without_baggage_text)
                 }
             }
@@ -354,19 +354,19 @@ internal class FlightTicketItemsBuilder(
         // ticketId and cppValue come from baggageProposal, so the item points at the proposal
         // whose price is displayed.
         return TicketCardHeaderItem(
-            selectedAgent = agent,
+            agent = agent,
             agents = agentsList,
             price = price,
-            priceType = priceType,
-            showBaggage = showBaggage,
+            priceDescription = priceType,
+            withBaggage = showBaggage,
             baggageIcon = baggageIcon,
-            baggageText = baggageDescription,
-            priceDiff = priceDiff,
+            baggageInfoText = baggageDescription,
+            baggagePriceDiff = priceDiff,
             baggageSwitchChecked = baggageSwitchChecked,
-            hasBaggage = hasBaggage,
-            ticketId = baggageProposal.id,
-            forScreenshot = forScreenshot,
-            cppValue = if (commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id) {
+            switchVisible = hasBaggage,
+            proposalId = baggageProposal.id,
+            forScreenShot = forScreenshot,
+            rawPrice = if (commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id) {
                 baggageProposal.pricePerPerson.value
             } else {
                 baggageProposal.price.value
@@ -420,8 +420,8 @@ internal class FlightTicketItemsBuilder(
         }
 
         return FlightDirectionItem(
-            route = cityNames,
-            duration = duration
+            flightDirection = cityNames,
+            flightTime = duration
         )
     }
 
@@ -434,7 +434,7 @@ internal class FlightTicketItemsBuilder(
         // The city is the first one listing the airport code; first() throws if no city lists it.
         val landingCity = places.cities.filter { landingAirport in it.value.airports }.values.first()
 
-        return resolveDefaultName(landingCity.name, commonPrefs.selectedLanguage, locale.value)
+        return landingCity.name.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
     }
 
     private fun originCityName(
@@ -445,7 +445,7 @@ internal class FlightTicketItemsBuilder(
         val takeoffAirport = flightLegs[segment.flights.first()].origin
         val takeoffCity = places.cities.filter { takeoffAirport in it.value.airports }.values.first()
 
-        return resolveDefaultName(takeoffCity.name, commonPrefs.selectedLanguage, locale.value)
+        return takeoffCity.name.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
     }
 
     private fun createFlightLegItem(
@@ -464,11 +464,11 @@ internal class FlightTicketItemsBuilder(
         val takeoffCity = places.cities.filter { takeoffAirport in it.value.airports }.values.first()
         val landingCity = places.cities.filter { landingAirport in it.value.airports }.values.first()
 
-        val departingFrom = resolveDefaultName(takeoffCity.name, commonPrefs.selectedLanguage, locale.value)
-        val arrivingTo = resolveDefaultName(landingCity.name, commonPrefs.selectedLanguage, locale.value)
+        val departingFrom = takeoffCity.name.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
+        val arrivingTo = landingCity.name.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
 
-        val airportFrom = resolveDefaultName(places.airports[takeoffAirport]?.name, commonPrefs.selectedLanguage, locale.value)
-        val airportTo = resolveDefaultName(places.airports[landingAirport]?.name, commonPrefs.selectedLanguage, locale.value)
+        val airportFrom = (places.airports[takeoffAirport]?.name).resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
+        val airportTo = (places.airports[landingAirport]?.name).resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
         // Same rule per airport: in right-to-left layout an English name puts the code first.
         val airportFromTitle = if (DeviceInfoUtils.isRightToLeft(context) && airportFrom.isEnglish()) {
             "$takeoffAirport, $airportFrom"
@@ -483,7 +483,7 @@ internal class FlightTicketItemsBuilder(
 
         // The flight code is built from the operating carrier's airline id only.
         val airlineCode = flightLeg.operatingCarrierDesignator.airlineId
-        val airlineName = resolveDefaultName(airlines[airlineCode]?.name, commonPrefs.selectedLanguage, locale.value)
+        val airlineName = (airlines[airlineCode]?.name).resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
         val flight = CodeFormatter.format(airlineCode)
         val flightDuration = flightLeg.arrivalUnixTimestamp - flightLeg.departureUnixTimestamp
         val flightTime = DateTimeFormats.formatDuration(
@@ -501,7 +501,7 @@ internal class FlightTicketItemsBuilder(
 
         val layover = if (transfer != null) {
             // Transfer texts name the city this leg lands in.
-            val airport = resolveWhere(landingCity.name, commonPrefs.selectedLanguage, locale.value)
+            val airport = landingCity.name.resolveWhere(commonPrefs.selectedLanguage, locale.value)
             // nextFlightDeparture must be non-null whenever transfer is, or this throws. Layover
             // runs from this leg's arrival to the next leg's departure, e.g. 5400 - 1800 = 3600.
             val layoverDurationValue = nextFlightDeparture!! - flightLeg.arrivalUnixTimestamp
@@ -543,21 +543,21 @@ internal class FlightTicketItemsBuilder(
         }
 
         return FlightCardItem(
-            airlineName = airlineName,
-            flightCode = flight,
-            flightTime = flightTime,
-            airportFrom = airportFromTitle,
-            airportTo = airportToTitle,
-            cityFrom = departingFrom,
-            cityTo = arrivingTo,
-            departureTime = departureTime,
-            arrivalTime = arrivalTime,
-            departureDate = departureDate,
-            arrivalDate = arrivalDate,
-            transferData = layover,
+            airline = airlineName,
+            airlineIcon = flight,
+            duration = flightTime,
+            departAirport = airportFromTitle,
+            arriveAirport = airportToTitle,
+            departCity = departingFrom,
+            arrivePlaces = arrivingTo,
+            departTime = departureTime,
+            arriveTime = arrivalTime,
+            arriveTimes = departureDate,
+            arriveDate = arrivalDate,
+            transfer = layover,
             isFirst = isFirst,
             isLast = isLast,
-            forScreenshot = forScreenshot
+            forScreenShot = forScreenshot
         )
     }
 
@@ -588,14 +588,14 @@ internal class FlightTicketItemsBuilder(
                     // DateTimeParseException.
                     list.add(
                         StraightFlightTimes(
-                            time = LocalDateTime.parse(it.datetime),
-                            payload = formatPriceDiff(it.priceDiff.value, ticketsInfo),
-                            cost = it.priceDiff.value,
-                            currency = it.priceDiff.currencyCode,
-                            isCurrent = it.isCurrent,
+                            date = LocalDateTime.parse(it.datetime),
+                            price = formatPriceDiff(it.priceDiff.value, ticketsInfo),
+                            priceDiff = it.priceDiff.value,
+                            currencyCode = it.priceDiff.currencyCode,
+                            selected = it.isCurrent,
                             signature = it.signature,
                             isAvailable = it.isAvailable,
-                            subtitle = subtitle,
+                            destination = subtitle,
                             isReturn = true
                         )
                     )
@@ -604,14 +604,14 @@ internal class FlightTicketItemsBuilder(
                 data.departures?.forEach {
                     list.add(
                         StraightFlightTimes(
-                            time = LocalDateTime.parse(it.datetime),
-                            payload = formatPriceDiff(it.priceDiff.value, ticketsInfo),
-                            cost = it.priceDiff.value,
-                            currency = it.priceDiff.currencyCode,
-                            isCurrent = it.isCurrent,
+                            date = LocalDateTime.parse(it.datetime),
+                            price = formatPriceDiff(it.priceDiff.value, ticketsInfo),
+                            priceDiff = it.priceDiff.value,
+                            currencyCode = it.priceDiff.currencyCode,
+                            selected = it.isCurrent,
                             signature = it.signature,
                             isAvailable = it.isAvailable,
-                            subtitle = subtitle,
+                            destination = subtitle,
                             isReturn = false
                         )
                     )

@@ -70,7 +70,7 @@ internal class SearchAffiliateRequestBuilder(
         val marker = "${TravelSdk.config.marker}.${context.packageName}"
         // fuzzyRoute and route hold the same value: the country code, or the locale value.
         val fuzzyRoute = commonPrefs.selectedCountry?.code ?: locale.value
-        val clientFeatures = ClientFeaturesRequestDTO(missedCurrencies = true)
+        val clientFeatures = ClientFeaturesRequestDTO(badges = true)
         val currency = commonPrefs.selectedCurrency!!.code
         val fuzzyLanguages = mapOf(language to signaturePrefix)
         val route = commonPrefs.selectedCountry?.code ?: locale.value
@@ -84,13 +84,13 @@ internal class SearchAffiliateRequestBuilder(
 
         return SearchAffiliateRequestDTO(
             signature = signature,
-            fuzzyRoute = fuzzyRoute,
+            citizenship = fuzzyRoute,
             clientFeatures = clientFeatures,
             host = host,
             marker = marker,
-            currency = currency,
-            fuzzyLanguages = fuzzyLanguages,
-            route = route,
+            currencyCode = currency,
+            languages = fuzzyLanguages,
+            marketCode = route,
             searchParams = searchParamsRequestDTO
         )
 

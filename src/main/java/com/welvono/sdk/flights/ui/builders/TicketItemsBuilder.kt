@@ -17,7 +17,7 @@ import app.ticket.items.SellerItem
 import app.ticket.items.SellerTariffItem
 import flightsearch.mapping.hasAllDimensions
 import flightsearch.mapping.totalDimensions
-import comparison.CollationUtils
+import kotlin.comparisons.compareValues
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
 internal class TicketItemsBuilder(
     private val context: Context,
@@ -56,16 +56,12 @@ internal class TicketItemsBuilder(
             val agent = agents.filter { agent ->
                 agent.value.id == groupedProposal.key
             }.values.first()
-            val seller = resolveDefaultName(
-                names = agent.label,
-                languageCode = commonPrefs.selectedLanguage,
-                defaultLanguageCode = locale.value
-            )
+            val seller = agent.label.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
             items.add(
                 SellerItem(
-                    displayPriceId = commonPrefs.flightDisplayPrice,
-                    name = seller,
-                    items = groupedProposal.value.map { proposal ->
+                    selectedFlightDisplayPrice = commonPrefs.flightDisplayPrice,
+                    sellerName = seller,
+                    sellersTariffsItems = groupedProposal.value.map { proposal ->
                         buildProposalItem(
                             toFlights,
                             fromFlights,
@@ -98,17 +94,17 @@ internal class TicketItemsBuilder(
         // proposal price.
         val displayPrice = if (commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id) {
             PriceFormatter.formatPrice(proposal.pricePerPerson.value) +
-                    " " + CurrencyHolder.currency()?.sign
+                    " " + CurrencyHolder.currency?.sign
         } else {
             PriceFormatter.formatPrice(proposal.price.value) +
-                    " " + CurrencyHolder.currency()?.sign
+                    " " + CurrencyHolder.currency?.sign
         }
         return SellerTariffItem(
-            id = proposal.id,
-            flightFrom = toFlightTerms,
-            flightReturn = fromFlightTerms,
-            baggageFrom = baggageFrom,
-            baggageReturn = baggageTo,
+            proposalId = proposal.id,
+            toTerms = toFlightTerms,
+            fromTerms = fromFlightTerms,
+            toBaggageInfo = baggageFrom,
+            fromBaggageInfo = baggageTo,
             price = displayPrice
         )
     }
@@ -271,9 +267,9 @@ internal class TicketItemsBuilder(
         // A missing size text becomes an empty string, so BaggageInfo always gets non-null text
         // fields.
         return BaggageInfo(
-            baggageText = baggageInfoText,
-            handbagText = handbagText.first,
-            handbagSizeText = handbagText.second ?: ""
+            luggage = baggageInfoText,
+            handLuggage = handbagText.first,
+            handLuggageSize = handbagText.second ?: ""
         )
     }
 
@@ -282,7 +278,7 @@ internal class TicketItemsBuilder(
         override fun compare(
             o1: TicketProposalsFlightTermDTO,
             o2: TicketProposalsFlightTermDTO,
-        ) = CollationUtils.compareNullable(o1.handbags?.weight, o2.handbags?.weight)
+        ) = compareValues(o1.handbags?.weight, o2.handbags?.weight)
     }
 
     // Falls back to the handbag's total dimensions when the wrapped comparator sees a tie
@@ -298,9 +294,9 @@ internal class TicketItemsBuilder(
             // reports a tie.
             val result = comparator.compare(a, b)
             return if (result == 0) {
-                val dimensionA = a.handbags.totalDimensions()
-                val dimensionB = b.handbags.totalDimensions()
-                CollationUtils.compareNullable(dimensionA, dimensionB)
+                val dimensionA = a.handbags.totalDimensions
+                val dimensionB = b.handbags.totalDimensions
+                compareValues(dimensionA, dimensionB)
             } else {
                 result
             }

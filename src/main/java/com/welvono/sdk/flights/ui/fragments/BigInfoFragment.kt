@@ -11,7 +11,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.IconSet
 import app.ui.binding.BottomSheetBinding
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment as Navigation
 /**
  * Bottom sheet built entirely from navigation arguments: an image, title, subtitle, up to five
  * optional warning rows and an optional last paragraph.
@@ -53,49 +53,49 @@ internal class BigInfoFragment : BaseBottomSheetDialogFragment() {
         // The local copy reads the delegated property once instead of on each access.
         val binding = binding
         setIconImages()
-        binding.image.setImageResource(args.imageId)
-        binding.title.text = args.titleValue
-        binding.subtitle.text = args.subtitleValue
+        binding.image.setImageResource(args.img)
+        binding.title.text = args.title
+        binding.subtitle.text = args.subtitle
 
         // Visibility is set both ways, so no row relies on the layout default. An empty string
         // hides the whole row, icon included.
-        if (args.subtitle1Value.isNotEmpty()) {
-            binding.layout1.visibility = View.VISIBLE
-            binding.subtitle1.text = args.subtitle1Value
+        if (args.subtitle1.isNotEmpty()) {
+            binding.section1.visibility = View.VISIBLE
+            binding.subtitle1.text = args.subtitle1
         } else {
-            binding.layout1.visibility = View.GONE
+            binding.section1.visibility = View.GONE
         }
 
-        if (args.subtitle2Value.isNotEmpty()) {
-            binding.layout2.visibility = View.VISIBLE
-            binding.subtitle2.text = args.subtitle2Value
+        if (args.subtitle2.isNotEmpty()) {
+            binding.section2.visibility = View.VISIBLE
+            binding.subtitle2.text = args.subtitle2
         } else {
-            binding.layout2.visibility = View.GONE
+            binding.section2.visibility = View.GONE
         }
 
-        if (args.subtitle3Value.isNotEmpty()) {
-            binding.layout3.visibility = View.VISIBLE
-            binding.subtitle3.text = args.subtitle3Value
+        if (args.subtitle3.isNotEmpty()) {
+            binding.section3.visibility = View.VISIBLE
+            binding.subtitle3.text = args.subtitle3
         } else {
-            binding.layout3.visibility = View.GONE
+            binding.section3.visibility = View.GONE
         }
 
-        if (args.subtitle4Value.isNotEmpty()) {
-            binding.layout4.visibility = View.VISIBLE
-            binding.subtitle4.text = args.subtitle4Value
+        if (args.subtitle4.isNotEmpty()) {
+            binding.section4.visibility = View.VISIBLE
+            binding.subtitle4.text = args.subtitle4
         } else {
-            binding.layout4.visibility = View.GONE
+            binding.section4.visibility = View.GONE
         }
 
-        if (args.subtitle5Value.isNotEmpty()) {
-            binding.layout5.visibility = View.VISIBLE
-            binding.subtitle5.text = args.subtitle5Value
+        if (args.subtitle5.isNotEmpty()) {
+            binding.section5.visibility = View.VISIBLE
+            binding.subtitle5.text = args.subtitle5
         } else {
-            binding.layout5.visibility = View.GONE
+            binding.section5.visibility = View.GONE
         }
 
         binding.lastParagraph.visibility =
-            if (args.withLastParagraphValue) View.VISIBLE else View.GONE
+            if (args.withLastParagraph) View.VISIBLE else View.GONE
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentBuyTicketBinding
+import app.ui.binding.WebViewScreenBinding2 as TaFragmentBuyTicketBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.viewmodels.BuyTicketViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
@@ -43,7 +43,7 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
 
     private val args by navArgs<BuyTicketFragmentArgs>()
 
-    override fun inject() = FlightsComponent.get().inject(this)
+    override fun inject() = FlightsComponent.component.injectBuyTicketFragment(this)
 
     /**
      * The listener, views and collectors are all set up before Init is sent. The first state and
@@ -70,7 +70,7 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
 
     private fun setupViews() {
         with(binding) {
-            errorView.applyBottomInsetPadding(bottom = true)
+            errorView.applyBottomInsetPadding()
             errorView.applyAllInsets()
 
             webView.applyAllInsets()
@@ -82,7 +82,7 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
             toolbarTitle.text = args.agentName
 
             errorView.setRetryCallback {
-                viewModel.intentions.trySend(BuyTicketViewModel.Intention.Retry)
+                viewModel.intentions.trySend(BuyTicketViewModel.Wish.Retry)
             }
 
             setupWebView()
@@ -118,9 +118,9 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
 
     private fun showExitDialog() {
         ConfirmationDialogFragment.newInstance(
-            title = R.string.ta_flights_webview_exit_dialog_title,
-            cancelTextId = R.string.ta_flights_webview_exit_dialog_cancel_button,
-            okTextId = R.string.ta_flights_webview_exit_dialog_ok_button,
+            titleRes = R.string.ta_flights_webview_exit_dialog_title,
+            positiveButtonTextRes = R.string.ta_flights_webview_exit_dialog_cancel_button,
+            negativeButtonTextRes = R.string.ta_flights_webview_exit_dialog_ok_button,
         ).show(childFragmentManager, ConfirmationDialogFragment::class.java.simpleName)
     }
 
@@ -133,17 +133,17 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
 
     private fun sendInitialIntent() {
         viewModel.intentions.trySend(
-            BuyTicketViewModel.Intention.Init(
-                providerId = sharedViewModel.searchText,
-                agentName = sharedViewModel.searchLabel,
-                deeplink = args.proposalId,
+            BuyTicketViewModel.Wish.GetUrl(
+                resultsUrl = sharedViewModel.searchText,
+                searchId = sharedViewModel.searchLabel,
+                proposalId = args.proposalId,
             )
         )
     }
 
     private fun renderState(state: BuyTicketViewModel.State) {
         with(binding) {
-            setLoading(state.isLoading)
+            setLoading(state.loading)
             showError(state.error)
         }
     }
@@ -165,17 +165,17 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
 
     private fun handleSideEffect(event: BuyTicketViewModel.SideEffect) {
         when (event) {
-            is BuyTicketViewModel.SideEffect.LoadUrl -> {
+            is BuyTicketViewModel.SideEffect.OpenUrl -> {
                 // The method is compared case-sensitively, so only an exact "POST" goes through
                 // postUrl. For any other method the body is joined with '&', which expects
                 // event.url to already hold a query. For example, "p?a=1" with body "b=2" loads
                 // "p?a=1&b=2", and an empty body loads the URL unchanged.
                 if (event.method == "POST") {
                     // The body is sent as its UTF-8 bytes.
-                    binding.webView.postUrl(event.url, event.body.toByteArray(Charsets.UTF_8))
+                    binding.webView.postUrl(event.url, event.params.toByteArray(Charsets.UTF_8))
                 } else {
                     // Non-POST requests get the body appended as extra query parameters
-                    binding.webView.loadUrl(event.url + event.body.let { if (it.isNotEmpty()) "&$it" else it })
+                    binding.webView.loadUrl(event.url + event.params.let { if (it.isNotEmpty()) "&$it" else it })
                 }
 
             }

@@ -24,7 +24,7 @@ public final class BuyTicketFragmentInjector implements MembersInjector<BuyTicke
   /**
    * The cast throws ClassCastException when the object is not a BuyTicketFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(BuyTicketFragment o) {
     injectFields((BuyTicketFragment) o);
   }
 
@@ -37,6 +37,6 @@ public final class BuyTicketFragmentInjector implements MembersInjector<BuyTicke
 
   public static void setViewModelFactory(BuyTicketFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.config.CornerType
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaFragmentCalendarBinding
+import app.ui.binding.CalendarBinding as TaFragmentCalendarBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.viewmodels.CalendarViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
@@ -55,7 +55,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
 
     // Dates from the state, or the ones passed in arguments while the state still holds none
     private fun getFlightDates(): SelectedDates.FlightDates {
-        val dates = viewModel.state.value.dates
+        val dates = viewModel.state.value.selectedDates
         // The state starts as an empty FlightDates, so until the view model holds dates, the
         // navigation arguments supply them.
         return if (dates == SelectedDates.FlightDates()) navArgs.selectedDates else dates
@@ -96,7 +96,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                 false,
             )
 
-            val drawableId = when (TravelSdk.getConfig().cornerType) {
+            val drawableId = when (TravelSdk.config.cornerType) {
                 CornerType.SHARP -> R.drawable.ta_custom_calendar_drawable_sharp
                 CornerType.DEFAULT -> R.drawable.ta_custom_calendar_drawable_default
                 CornerType.ROUND -> R.drawable.ta_custom_calendar_drawable_round
@@ -111,19 +111,19 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
             // clicked date as the range. The calendar's own selection is replaced before it is
             // read below.
             setOnDateClickListener { date ->
-                if (viewModel.state.value.dates.departDate != null &&
-                    viewModel.state.value.dates.returnDate == null
+                if (viewModel.state.value.selectedDates.departDate != null &&
+                    viewModel.state.value.selectedDates.returnDate == null
                 ) {
 
                     val selectedDates = listOf(
-                        CalendarDateConverter.toCalendarDate(viewModel.state.value.dates.departDate)!!,
+                        CalendarDateConverter.toCalendarDate(viewModel.state.value.selectedDates.departDate)!!,
                         date
                     )
                     calendar.updateSelectedDates(selectedDates)
                 }
 
                 // Sends whatever the calendar now holds: one date, or two for a range.
-                viewModel.intentions.send(
+                viewModel.intentions.trySend(
                     CalendarViewModel.Wish.SelectDates(
                         navArgs.ticketsInfo,
                         calendar.getSelectedDates()
@@ -136,11 +136,11 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     private fun setupListeners() = with(binding) {
         setupCalendar()
 
-        selectButton.setOnClickListener { viewModel.intentions.send(CalendarViewModel.Wish.ClearSelection) }
+        selectButton.setOnClickListener { viewModel.intentions.trySend(CalendarViewModel.Wish.ClearSelection) }
     }
 
     override fun inject() {
-        FlightsComponent.Companion.get().injectCalendarFragment(this)
+        FlightsComponent.component.injectCalendarFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                 CalendarDateConverter.toCalendarDate(selectedDates.returnDate)?.let { dates.add(it) }
             }
 
-            viewModel.intentions.send(
+            viewModel.intentions.trySend(
                 CalendarViewModel.Wish.SelectDates(navArgs.ticketsInfo, dates)
             )
         }
@@ -174,7 +174,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
         setupListeners()
         observeViewModel()
 
-        analytics.trackEvent(AnalyticsEvent.OpenFlightsCalendarEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFlightsCalendar)
     }
 
     private fun observeViewModel() = viewModel.run {
@@ -183,9 +183,9 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateDateButton(state: CalendarViewModel.State) = with(binding) {
-        val date = DateFormatter.formatDates(requireContext(), state.dates)
+        val date = DateFormatter.formatDates(requireContext(), state.selectedDates)
 
-        if (state.priceValue.isEmpty()) {
+        if (state.price.isEmpty()) {
             selectButton.apply {
                 minLines = 1
                 text = date
@@ -197,18 +197,18 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                     doOnLayout {
                         if (selectButton.lineCount > 1) {
                             val newDate =
-                                DateFormatter.formatShortDates(requireContext(), state.dates, false)
+                                DateFormatter.formatShortDates(requireContext(), state.selectedDates, false)
                             text = newDate.replace(".", "")
                         }
                     }
                 } else if (lineCount > 1) {
                     val newDate =
-                        DateFormatter.formatShortDates(requireContext(), state.dates, false)
+                        DateFormatter.formatShortDates(requireContext(), state.selectedDates, false)
                     text = newDate.replace(".", "")
                 }
             }
         } else {
-            val price = getString(R.string.ta_price_info_text, state.priceValue)
+            val price = getString(R.string.ta_price_info_text, state.price)
 
             selectButton.apply {
                 // Two lines are reserved for the date plus the price line.
@@ -233,14 +233,14 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: CalendarViewModel.State) = with(binding) {
         // The button is usable only once a depart date exists.
-        selectButton.isEnabled = state.dates.departDate != null
+        selectButton.isEnabled = state.selectedDates.departDate != null
 
         updateDateButton(state)
 
         // Texts are only pushed when they differ, so repeated states with the same prices do not
         // reapply them.
-        if (calendar.datesAdditionalTexts != state.priceItems) {
-            calendar.setDatesAdditionalTexts(state.priceItems)
+        if (calendar.datesAdditionalTexts != state.calendarPriceItems) {
+            calendar.setDatesAdditionalTexts(state.calendarPriceItems)
         }
     }
 

@@ -31,7 +31,7 @@ public final class CalendarFragmentInjector implements MembersInjector<CalendarF
   /**
    * The cast throws ClassCastException when the object is not a CalendarFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(CalendarFragment o) {
     injectFields((CalendarFragment) o);
   }
 
@@ -52,6 +52,6 @@ public final class CalendarFragmentInjector implements MembersInjector<CalendarF
 
   public static void setViewModelFactory(CalendarFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -16,9 +16,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentFilterAgentsBinding
+import app.ui.binding.AgentsListBinding as TaFragmentFilterAgentsBinding
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.CheckableItemDelegate
+import com.welvono.sdk.flights.ui.items.delegates.checkableItemDelegate
 import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates
 import com.welvono.sdk.flights.ui.utils.resolveDefaultName
 import com.welvono.sdk.flights.ui.viewmodels.FilterAgentsViewModel
@@ -31,7 +31,7 @@ import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.observeFlow
-import com.welvono.sdk.internal.ui.views.items.delegates.SpacerDelegate
+import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
 import app.ticket.items.CheckableFlightItem
 import app.ticket.items.FilterSelectAllItem
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +47,7 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun inject() {
-        FlightsComponent.get().inject(this)
+        FlightsComponent.component.injectFilterAgentsFragment(this)
     }
 
     @Inject
@@ -81,14 +81,14 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
             CommonDiffutilCallback,
             AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(
-                    FilterSelectAllItem.layoutRes, FlightItemDelegates.createCheckDelegate { switch ->
+                    FilterSelectAllItem.getLayoutRes(), FlightItemDelegates.createCheckDelegate { switch ->
                         addAllAgents(switch)
                     }
                 )
-                addDelegate(SpacerItem.layoutRes, SpacerDelegate.createSpacerDelegate())
+                addDelegate(SpacerItem.layoutRes, createSpacerDelegate())
                 addDelegate(
                     CheckableFlightItem.layoutRes,
-                    CheckableItemDelegate.create { id, switch ->
+                    checkableItemDelegate { id, switch ->
                         addAgentToFilter(id, switch)
                     })
             })
@@ -101,8 +101,8 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
         // fragment-scoped view model keeps its state, and re-sending would overwrite the user's
         // unconfirmed toggles.
         if (savedInstanceState == null) {
-            val filterBoundaries = parentViewModel.getFilterBoundaries()
-            val agents = parentViewModel.getSearchResults()?.agents
+            val filterBoundaries = parentViewModel.filterBoundaries
+            val agents = parentViewModel.searchResults?.agents
             val agentsFilter = filterBoundaries?.agents
             val selectedAgents = args.selectedAgents.toList()
             // This compares counts only, not ids: 5 filter entries and 5 selected ids give true,
@@ -110,7 +110,7 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
             val allAgentsSelected = (agentsFilter?.entries?.size ?: 0) == selectedAgents.size
 
             viewModel.intentions.trySend(
-                FilterAgentsViewModel.Wish.UpdateFilter(
+                FilterAgentsViewModel.FilterAgentsWish.UpdateFilter(
                     agentsFilter, agents, selectedAgents, allAgentsSelected
                 )
             )
@@ -139,7 +139,7 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
     private fun setupViews() {
         binding.agentsList.adapter = agentsAdapterDelegate.value
         binding.selectButton.setOnClickListener {
-            viewModel.intentions.trySend(FilterAgentsViewModel.Wish.SelectFilter)
+            viewModel.intentions.trySend(FilterAgentsViewModel.FilterAgentsWish.SelectFilter)
         }
     }
 
@@ -160,16 +160,16 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleSideEffect(event: FilterAgentsViewModel.SideEffect) {
+    private fun handleSideEffect(event: FilterAgentsViewModel.FilterAgentsSideEffect) {
         when (event) {
-            is FilterAgentsViewModel.SideEffect.ApplySelectedAgents -> confirmSelection(event.selectedAgents)
+            is FilterAgentsViewModel.FilterAgentsSideEffect.ApplySelectedAgents -> confirmSelection(event.selectedAgents)
         }
     }
 
     private fun addAgentToFilter(id: String, isChecked: Boolean) {
         viewModel.intentions.trySend(
-            if (isChecked) FilterAgentsViewModel.Wish.AddAgentToFilter(id)
-            else FilterAgentsViewModel.Wish.RemoveAgentFromFilter(id)
+            if (isChecked) FilterAgentsViewModel.FilterAgentsWish.AddAgentToFilter(id)
+            else FilterAgentsViewModel.FilterAgentsWish.RemoveAgentFromFilter(id)
         )
     }
 
@@ -179,8 +179,8 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
      */
     private fun addAllAgents(isChecked: Boolean) {
         viewModel.intentions.trySend(
-            if (isChecked) FilterAgentsViewModel.Wish.AddAllToFilter
-            else FilterAgentsViewModel.Wish.ClearFilter
+            if (isChecked) FilterAgentsViewModel.FilterAgentsWish.AddAllToFilter
+            else FilterAgentsViewModel.FilterAgentsWish.ClearFilter
         )
     }
 
@@ -189,15 +189,15 @@ internal class FilterAgentsFragment : BaseBottomSheetDialogFragment() {
         // shorter than agents and is not index-aligned with it. For example, ids [a, b] where only
         // a resolves give one name.
         val agentNames = agents.map { id ->
-            parentViewModel.getSearchResults()?.agents?.entries?.firstOrNull { it.key == id }?.value?.label?.resolveDefaultName(
+            parentViewModel.searchResults?.agents?.entries?.firstOrNull { it.key == id }?.value?.label?.resolveDefaultName(
                 commonPrefs.selectedLanguage, locale.value
             ).orEmpty()
         }.filter { it.isNotEmpty() }
 
         analytics.trackEvent(
             AnalyticsEvent.FilterFlightsAgentsEvent(
-                selected = agents.takeIf { it.isNotEmpty() },
-                selectedLabels = agentNames.takeIf { it.isNotEmpty() },
+                agentId = agents.takeIf { it.isNotEmpty() },
+                agentName = agentNames.takeIf { it.isNotEmpty() },
             )
         )
 

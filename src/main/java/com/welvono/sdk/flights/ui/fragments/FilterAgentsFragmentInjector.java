@@ -45,7 +45,7 @@ public final class FilterAgentsFragmentInjector implements MembersInjector<Filte
   /**
    * The cast throws ClassCastException when the object is not a FilterAgentsFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(FilterAgentsFragment o) {
     injectFields((FilterAgentsFragment) o);
   }
 
@@ -77,11 +77,11 @@ public final class FilterAgentsFragmentInjector implements MembersInjector<Filte
   @LocaleQualifier
   public static void setSearchQuery(FilterAgentsFragment instance,
       MutableStateFlow<String> locale) {
-    instance.searchQuery = locale;
+    instance.locale = locale;
   }
 
   public static void setViewModelFactory(FilterAgentsFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -15,12 +15,12 @@ import androidx.navigation.navGraphViewModels
 import com.welvono.sdk.R
 import com.welvono.sdk.databinding.TaFragmentFilterAirlinesBinding
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.AirlineItemDelegate
-import com.welvono.sdk.flights.ui.items.delegates.CheckableItemDelegate
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
-import com.welvono.sdk.flights.ui.items.delegates.createTitleDelegate
+import com.welvono.sdk.flights.ui.items.delegates.airlineItemDelegate
+import com.welvono.sdk.flights.ui.items.delegates.checkableItemDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createTitleDelegate
 import com.welvono.sdk.flights.ui.utils.resolveDefaultName
-import com.welvono.sdk.flights.ui.viewmodels.FilterAirlinesViewModel
+import com.welvono.sdk.flights.ui.viewmodels.FlightFilterViewModel as FilterAirlinesViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -41,7 +41,7 @@ import app.ticket.items.FilterSelectAllItem
 import app.ticket.items.FilterTitleItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
-public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
+internal class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -61,12 +61,12 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         e_2<Item>(
             CommonDiffutilCallback,
-            d_2<Item>().apply {
-                a(FilterSelectAllItem.viewType, createCheckDelegate(this@FilterAirlinesFragment::addAll))
-                a(SpacerItem.viewType, createSpacerDelegate())
-                a(FilterTitleItem.viewType, createTitleDelegate())
-                a(AirlineFlightItem.viewType, AirlineItemDelegate.create(::addAirlineToFilter))
-                a(CheckableFlightItem.viewType, CheckableItemDelegate.create(::addAllianceToFilter))
+            d_2<List<Item>>().apply {
+                addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(this@FilterAirlinesFragment::addAll))
+                addDelegate(SpacerItem.viewType, createSpacerDelegate())
+                addDelegate(FilterTitleItem.getLayoutRes(), createTitleDelegate())
+                addDelegate(AirlineFlightItem.viewType, airlineItemDelegate(::addAirlineToFilter))
+                addDelegate(CheckableFlightItem.viewType, checkableItemDelegate(::addAllianceToFilter))
             }
         )
     }
@@ -82,7 +82,7 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
     lateinit var locale: MutableStateFlow<String>
 
     override fun inject() {
-        FlightsComponent.getComponent().injectFilterAirlinesFragment(this)
+        FlightsComponent.component.injectFilterAirlinesFragment(this)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -109,15 +109,15 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
             val selectAll = (airlines?.entries?.size ?: 0) == selectedAirlines.size &&
                 (alliances?.entries?.size ?: 0) == selectedAlliances.size
 
-            viewModel.intentions.send(
+            viewModel.intentions.trySend(
                 FilterAirlinesViewModel.FilterWish.LoadFilters(
-                    airlines = airlines,
-                    alliances = alliances,
-                    airlinesAll = airlinesMap,
-                    alliancesAll = alliancesMap,
-                    airlinesSelected = selectedAirlines,
-                    alliancesSelected = selectedAlliances,
-                    selectAll = selectAll
+                    filterAirlines = airlines,
+                    filterAlliances = alliances,
+                    airlines = airlinesMap,
+                    alliances = alliancesMap,
+                    selectedAirlines = selectedAirlines,
+                    selectedAlliances = selectedAlliances,
+                    selectedAll = selectAll
                 )
             )
         }
@@ -136,7 +136,7 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
     private fun initViews() {
         binding.airlinesList.adapter = adapter
         binding.selectButton.setOnClickListener {
-            viewModel.intentions.send(FilterAirlinesViewModel.FilterWish.ConfirmSelection)
+            viewModel.intentions.trySend(FilterAirlinesViewModel.FilterWish.ApplyFilters)
         }
     }
 
@@ -147,13 +147,13 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: FilterAirlinesViewModel.State) {
         with(binding) {
-            adapter.d(state.itemList)
+            adapter.setItems(state.items)
         }
     }
 
-    private fun handleSideEffect(event: FilterAirlinesViewModel.SideEffect) {
+    private fun handleSideEffect(event: FilterAirlinesViewModel.FilterSideEffect) {
         when (event) {
-            is FilterAirlinesViewModel.SideEffect.FilterResults -> {
+            is FilterAirlinesViewModel.FilterSideEffect.FilterResults -> {
                 confirmSelection(
                     selectedAirlines = event.selectedAirlines,
                     selectedAlliances = event.selectedAlliances
@@ -171,7 +171,7 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
             else -> FilterAirlinesViewModel.FilterWish.RemoveAirline(code)
         }
 
-        viewModel.intentions.send(wish)
+        viewModel.intentions.trySend(wish)
     }
 
     private fun addAllianceToFilter(uuid: String, isSelected: Boolean) {
@@ -180,7 +180,7 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
             else -> FilterAirlinesViewModel.FilterWish.RemoveAlliance(uuid)
         }
 
-        viewModel.intentions.send(wish)
+        viewModel.intentions.trySend(wish)
     }
 
     /**
@@ -192,7 +192,7 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
             else -> FilterAirlinesViewModel.FilterWish.ClearSelections
         }
 
-        viewModel.intentions.send(wish)
+        viewModel.intentions.trySend(wish)
     }
 
     private fun confirmSelection(selectedAirlines: List<String>, selectedAlliances: List<String>) {
@@ -204,8 +204,8 @@ public class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
         // can therefore be shorter than selectedAirlines and is not index-aligned with it.
         val appliedAirlines = selectedAirlines.map { id ->
             airlineNames?.entries?.firstOrNull { it.key == id }?.value?.name?.resolveDefaultName(
-                prefLocale = commonPrefs.selectedLanguage,
-                deviceLocale = locale.value
+                selectedLanguage = commonPrefs.selectedLanguage,
+                currentLocale = locale.value
             ) ?: ""
         }.filter { it != "" }
 

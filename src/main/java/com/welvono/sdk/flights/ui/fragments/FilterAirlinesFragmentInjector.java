@@ -45,7 +45,7 @@ public final class FilterAirlinesFragmentInjector implements MembersInjector<Fil
   /**
    * The cast throws ClassCastException when the object is not a FilterAirlinesFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(FilterAirlinesFragment o) {
     injectFields((FilterAirlinesFragment) o);
   }
 
@@ -77,11 +77,11 @@ public final class FilterAirlinesFragmentInjector implements MembersInjector<Fil
   @LocaleQualifier
   public static void setSearchQuery(FilterAirlinesFragment instance,
       MutableStateFlow<String> locale) {
-    instance.searchQuery = locale;
+    instance.locale = locale;
   }
 
   public static void setViewModelFactory(FilterAirlinesFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -16,13 +16,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentFilterAirportsBinding
+import app.ui.binding.AirportsSheetBinding as TaFragmentFilterAirportsBinding
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
-import com.welvono.sdk.flights.ui.items.delegates.createDetailedDelegate
-import com.welvono.sdk.flights.ui.items.delegates.createTitleDelegate
-import com.welvono.sdk.flights.ui.utils.title
-import com.welvono.sdk.flights.ui.viewmodels.FilterAirportsViewModel
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createDetailedDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createTitleDelegate
+import com.welvono.sdk.flights.ui.utils.resolveDefaultName
+import com.welvono.sdk.flights.ui.viewmodels.FlightsFilterViewModel as FilterAirportsViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.LazyThreadSafetyMode
 
 internal class FilterAirportsFragment :
-    BaseBottomSheetDialogFragment<FilterAirportsViewModel.State, Nothing, FilterAirportsViewModel.SideEffect>() {
+    BaseBottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_KEY = "filters_airports_fragment_request_key"
@@ -83,15 +83,15 @@ internal class FilterAirportsFragment :
         AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
             AdapterDelegatesManager<List<Item>>().apply {
-                addDelegate(FilterSelectAllItem.VIEW_TYPE, createCheckDelegate(::addAllAirports))
-                addDelegate(FilterTitleItem.VIEW_TYPE, createTitleDelegate())
+                addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(::addAllAirports))
+                addDelegate(FilterTitleItem.getLayoutRes(), createTitleDelegate())
                 addDelegate(AirportItem.VIEW_TYPE, createDetailedDelegate(::addAirportToFilter))
             },
         )
     }
 
     override fun inject() {
-        FlightsComponent.get().injectFilterAirportsFragment(this)
+        FlightsComponent.component.injectFilterAirportsFragment(this)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -112,10 +112,10 @@ internal class FilterAirportsFragment :
             val places = searchResultsViewModel.searchResults?.places
             val cities = searchResultsViewModel.cities
 
-            val selectedToAirportsDeparture = args.toAirportsDepartureAlias.toList()
-            val selectedToAirportsArrival = args.toAirportsArrivalAlias.toList()
-            val selectedBackAirportsDeparture = args.backAirportsDepartureAlias.toList()
-            val selectedBackAirportsArrival = args.backAirportsArrivalAlias.toList()
+            val selectedToAirportsDeparture = args.toAirportsDeparture.toList()
+            val selectedToAirportsArrival = args.toAirportsArrival.toList()
+            val selectedBackAirportsDeparture = args.backAirportsDeparture.toList()
+            val selectedBackAirportsArrival = args.backAirportsArrival.toList()
 
             // Everything counts as selected when the selections cover every airport of the filter boundaries
             val allForwardSelected = selectedToAirportsDeparture.size +
@@ -126,16 +126,16 @@ internal class FilterAirportsFragment :
                 (filterBoundaries?.get("1")?.departure?.entries?.size ?: 0) +
                 (filterBoundaries?.get("1")?.arrival?.entries?.size ?: 0)
 
-            viewModel.intentions.send(
+            viewModel.intentions.trySend(
                 FilterAirportsViewModel.Wish.ReplaceStateWish(
-                    filterBoundaries = filterBoundaries,
+                    airports = filterBoundaries,
                     places = places,
                     cities = cities,
                     selectedToAirportsDeparture = selectedToAirportsDeparture,
                     selectedToAirportsArrival = selectedToAirportsArrival,
                     selectedBackAirportsDeparture = selectedBackAirportsDeparture,
                     selectedBackAirportsArrival = selectedBackAirportsArrival,
-                    allForwardSelected = allForwardSelected,
+                    selectedAll = allForwardSelected,
                 ),
             )
         }
@@ -161,7 +161,7 @@ internal class FilterAirportsFragment :
         binding.airportsList.adapter = adapterDelegate
         // The result is not sent from here. The view model answers with a SelectionsChanged side
         // effect, which goes on to submitResult.
-        binding.selectBtn.setOnClickListener { viewModel.intentions.send(FilterAirportsViewModel.Wish.ShowSelectionsWish) }
+        binding.selectBtn.setOnClickListener { viewModel.intentions.trySend(FilterAirportsViewModel.Wish.ShowSelectionsWish) }
     }
 
     private fun observeViewModel() {
@@ -173,7 +173,7 @@ internal class FilterAirportsFragment :
         binding.apply {
             // The list is diffed asynchronously with CommonDiffutilCallback, so rows update once
             // the diff finishes.
-            adapterDelegate.items = state.itemList
+            adapterDelegate.items = state.items
         }
     }
 
@@ -203,7 +203,7 @@ internal class FilterAirportsFragment :
     ) {
         // A checked row adds the airport for its direction and side, and an unchecked row removes
         // it.
-        viewModel.intentions.send(
+        viewModel.intentions.trySend(
             when (isChecked) {
                 true -> {
                     FilterAirportsViewModel.Wish.AddAirportWish(iata, toDirection, departureAirport)
@@ -222,7 +222,7 @@ internal class FilterAirportsFragment :
 
     private fun addAllAirports(isChecked: Boolean) {
         // The select-all row either selects every airport or clears all selections.
-        viewModel.intentions.send(
+        viewModel.intentions.trySend(
             when (isChecked) {
                 true -> FilterAirportsViewModel.Wish.SelectAllWish
                 else -> FilterAirportsViewModel.Wish.ClearSelectionsWish
@@ -246,7 +246,7 @@ internal class FilterAirportsFragment :
             airportsNames.map { iata ->
                 searchResultsViewModel.searchResults?.places?.airports?.entries?.firstOrNull { airport ->
                     airport.key == iata
-                }?.value?.name?.title(
+                }?.value?.name?.resolveDefaultName(
                     commonPrefs.selectedLanguage,
                     locale.value,
                 ) ?: ""
@@ -255,8 +255,8 @@ internal class FilterAirportsFragment :
         // Empty lists are sent as null rather than as empty lists.
         analytics.trackEvent(
             AnalyticsEvent.FilterAirportsEvent(
-                selectedAirports = airportsNames.takeIf { it.isNotEmpty() },
-                selectedNames = mappedNames.takeIf { it.isNotEmpty() },
+                airportIata = airportsNames.takeIf { it.isNotEmpty() },
+                airportName = mappedNames.takeIf { it.isNotEmpty() },
             ),
         )
 

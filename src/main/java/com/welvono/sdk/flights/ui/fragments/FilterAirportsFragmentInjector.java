@@ -45,7 +45,7 @@ public final class FilterAirportsFragmentInjector implements MembersInjector<Fil
   /**
    * The cast throws ClassCastException when the object is not a FilterAirportsFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(FilterAirportsFragment o) {
     injectFields((FilterAirportsFragment) o);
   }
 
@@ -77,11 +77,11 @@ public final class FilterAirportsFragmentInjector implements MembersInjector<Fil
   @LocaleQualifier
   public static void setSearchQuery(FilterAirportsFragment instance,
       MutableStateFlow<String> locale) {
-    instance.searchQuery = locale;
+    instance.locale = locale;
   }
 
   public static void setViewModelFactory(FilterAirportsFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -15,10 +15,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentFilterSortingBinding
+import app.ui.binding.SortListBinding as TaFragmentFilterSortingBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.items.delegates.createSortingDelegate
-import com.welvono.sdk.flights.ui.viewmodels.FilterSortViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SortViewModel as FilterSortViewModel
 import com.welvono.sdk.flights.utils.SearchResultsSorting
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
@@ -27,7 +27,7 @@ import com.welvono.sdk.internal.ui.utils.collectWithLifecycle
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-class FilterSortFragment : BaseBottomSheetDialogFragment() {
+internal class FilterSortFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_KEY = "filters_sort_fragment_request_key"
@@ -50,10 +50,10 @@ class FilterSortFragment : BaseBottomSheetDialogFragment() {
      */
     private val adapter: e_2<Item> by lazy(LazyThreadSafetyMode.NONE) {
         val delegatesManager = d_2<List<Item>>()
-        delegatesManager.a(
-            SortFilterItem.viewType(),
+        delegatesManager.addDelegate(
+            SortFilterItem.getLayoutRes(),
             createSortingDelegate(
-                onSortApply = ::setSort,
+                onClickCallback = ::setSort,
             )
         )
         e_2(CommonDiffutilCallback, delegatesManager)
@@ -62,7 +62,7 @@ class FilterSortFragment : BaseBottomSheetDialogFragment() {
     override val fullScreen: Boolean = false
 
     override fun inject() {
-        FlightsComponent.get().injectFilterSortFragment(this)
+        FlightsComponent.component.injectFilterSortFragment(this)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -76,8 +76,8 @@ class FilterSortFragment : BaseBottomSheetDialogFragment() {
         // Seed the sort from nav args only on first creation; after recreation the view model
         // already holds the user's current pick, and re-sending would overwrite it.
         if (savedInstanceState == null) {
-            val sorting = args.selectedSortValue
-            viewModel.intentions.s(
+            val sorting = args.selectedSort
+            viewModel.intentions.trySend(
                 FilterSortViewModel.SortWish.SelectSort(
                     selectedSort = sorting
                 )
@@ -114,9 +114,9 @@ class FilterSortFragment : BaseBottomSheetDialogFragment() {
         with(binding) {
             // One row per enum value, with only the value equal to selectedSorting marked. If it
             // matches none, no row is marked.
-            adapter.d(
+            adapter.setItems(
                 SearchResultsSorting.values()
-                    .map { SortFilterItem(it, it == state.selectedSorting) }
+                    .map { SortFilterItem(it, it == state.selectedSort) }
             )
         }
     }
@@ -133,6 +133,6 @@ class FilterSortFragment : BaseBottomSheetDialogFragment() {
         )
         // The result is published before this call, so the listener receives it even as this sheet
         // leaves.
-        n0.d_2.a(this).U()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
     }
 }

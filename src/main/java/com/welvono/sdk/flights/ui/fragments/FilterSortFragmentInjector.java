@@ -25,7 +25,7 @@ public final class FilterSortFragmentInjector implements MembersInjector<FilterS
   /**
    * The cast throws ClassCastException when the object is not a FilterSortFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(FilterSortFragment o) {
     injectFields((FilterSortFragment) o);
   }
 
@@ -41,6 +41,6 @@ public final class FilterSortFragmentInjector implements MembersInjector<FilterS
    */
   public static void setViewModelFactory(FilterSortFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.vmFactory = viewModelFactory;
   }
 }

@@ -16,13 +16,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentFilterAirportsBinding
+import app.ui.binding.AirportsSheetBinding as TaFragmentFilterAirportsBinding
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
-import com.welvono.sdk.flights.ui.items.delegates.createDetailedDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createDetailedDelegate
 import com.welvono.sdk.flights.ui.utils.resolveDefaultName
-import com.welvono.sdk.flights.ui.viewmodels.FilterTransferAirportsViewModel
-import com.welvono.sdk.flights.ui.viewmodels.FilterTransferAirportsViewModel.AirportFilterWish
+import com.welvono.sdk.flights.ui.viewmodels.AirportFilterViewModel as FilterTransferAirportsViewModel
+import com.welvono.sdk.flights.ui.viewmodels.AirportFilterViewModel.Wish as AirportFilterWish
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.LazyThreadSafetyMode
 
-public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
+internal class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
 
     override val viewModel: FilterTransferAirportsViewModel by viewModels { vmFactory }
 
@@ -60,7 +60,7 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
         AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
             AdapterDelegatesManager<List<Item>>().apply {
-                addDelegate(FilterSelectAllItem.layoutRes, createCheckDelegate(::addAllAirports))
+                addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(::addAllAirports))
                 addDelegate(AirportItem.layoutRes, createDetailedDelegate(::addAirportToFilter))
             }
         )
@@ -89,7 +89,7 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun inject() {
-        FlightsComponent.get().inject(this)
+        FlightsComponent.component.injectFilterTransferAirportsFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
         if (savedInstanceState == null) {
             val availableAirports = searchViewModel.filterBoundaries?.transfersAirports
             val airportsList = searchViewModel.searchResults?.places
-            val placesArray = args.transfersAirportsArray.toList()
+            val placesArray = args.transfersAirports.toList()
 
             // Counts only, not contents: with 3 available transfer airports and 3 codes in the
             // args this is true. With no filter boundaries the count is 0, so an empty args array
@@ -109,10 +109,10 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
 
             viewModel.intentions.trySend(
                 AirportFilterWish.UpdateData(
-                    allAirports = availableAirports,
+                    airports = availableAirports,
                     places = airportsList,
                     selectedAirports = placesArray,
-                    allAirportsSelected = allAirportsSelected,
+                    selectedAll = allAirportsSelected,
                 )
             )
         }
@@ -138,12 +138,12 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: FilterTransferAirportsViewModel.State) {
         with(binding) {
-            airportsAdapter.items = state.itemsList
+            airportsAdapter.items = state.items
         }
     }
 
-    private fun handleSideEffect(event: FilterTransferAirportsViewModel.SideEffect) {
-        if (event is FilterTransferAirportsViewModel.SideEffect.ConfirmedAirports) {
+    private fun handleSideEffect(event: FilterTransferAirportsViewModel.Effect) {
+        if (event is FilterTransferAirportsViewModel.Effect.ConfirmedAirports) {
             confirmSelection(event.selectedAirports)
         }
     }
@@ -184,14 +184,14 @@ public class FilterTransferAirportsFragment : BaseBottomSheetDialogFragment() {
         // the names list can be shorter than the codes list and is not index-aligned with it.
         val selectedAirportNames = selectedAirports.map { airportCode ->
             searchViewModel.searchResults?.places?.airports?.entries?.firstOrNull { it.key == airportCode }?.value?.name?.let {
-                resolveDefaultName(it, commonPrefs.selectedLanguage, locale.value)
+                it.resolveDefaultName(commonPrefs.selectedLanguage, locale.value)
             }.orEmpty()
         }.filter { it.isNotEmpty() }
 
         analytics.trackEvent(
             AnalyticsEvent.FilterAirportsEvent(
-                typeSelected = selectedAirports.ifEmpty { null },
-                airportNamesSelected = selectedAirportNames.ifEmpty { null }
+                airportIata = selectedAirports.ifEmpty { null },
+                airportName = selectedAirportNames.ifEmpty { null }
             )
         )
 

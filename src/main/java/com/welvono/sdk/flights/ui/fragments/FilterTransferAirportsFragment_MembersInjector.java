@@ -41,7 +41,7 @@ public final class FilterTransferAirportsFragment_MembersInjector implements dag
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(FilterTransferAirportsFragment instance) {
     injectFields((FilterTransferAirportsFragment) instance);
   }
 

@@ -21,6 +21,6 @@ internal class FiltersBoundariesCollector(private val binding: FilterSheetBindin
         )
         binding.departDepartureTime.text = fragment.formatPriceRange(valuesSnapshot)
         // Reset availability is recomputed from hasPendingChanges after every slider emission.
-        fragment.viewModel.intentions.s(FiltersViewModel.Wish.SetCanReset(fragment.hasPendingChanges()))
+        fragment.viewModel.intentions.trySend(FiltersViewModel.Wish.SetCanReset(fragment.hasPendingChanges()))
     }
 }

@@ -14,41 +14,41 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentFiltersBinding
+import app.ui.binding.FilterSheetBinding as TaFragmentFiltersBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.utils.resolveNameDto
 import com.welvono.sdk.flights.ui.viewmodels.FilterViewModel
 import com.welvono.sdk.flights.ui.viewmodels.FilterViewModel.Wish
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
-import com.welvono.sdk.flights.ui.viewmodels.currentCurrency
+import com.welvono.sdk.flights.ui.viewmodels.CurrencyHolder
 import com.welvono.sdk.flights.utils.BaggageOptions
 import com.welvono.sdk.flights.utils.FlightPriceDisplay
 import com.welvono.sdk.flights.utils.SearchResultsSorting
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
-import com.welvono.sdk.internal.di.AppLocale
+import com.welvono.sdk.internal.di.LocaleQualifier as AppLocale
 import com.welvono.sdk.internal.domain.flights.CitiesDTO
 import com.welvono.sdk.internal.domain.flights.NameDTO
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.collectWithLifecycle
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
-import com.welvono.sdk.internal.ui.utils.isRtl
-import com.welvono.sdk.internal.ui.utils.roundTimeToMultipleOfFive
+import com.welvono.sdk.internal.ui.utils.isRightToLeft as isRtl
+import com.welvono.sdk.internal.ui.utils.roundToMultipleOfFive as roundTimeToMultipleOfFive
 import com.welvono.sdk.internal.ui.utils.safeNavigate
-import com.welvono.sdk.internal.ui.utils.updateFilterTextColor
-import com.welvono.sdk.internal.ui.utils.updateRangeFilterTextColor
+import com.welvono.sdk.internal.ui.utils.setHighlightedTextStyle as updateFilterTextColor
+import com.welvono.sdk.internal.ui.utils.setHighlightedTextStyleList as updateRangeFilterTextColor
 import com.welvono.sdk.internal.utils.dateFormatter
 import com.welvono.sdk.internal.utils.dateTimeParseFormatter
 import com.welvono.sdk.internal.utils.formatDurationMinutes
 import com.welvono.sdk.internal.utils.formatHoursMinutes
 import com.welvono.sdk.internal.utils.formatPrice
 import com.welvono.sdk.internal.utils.formatTimeForDay
-import com.welvono.sdk.internal.utils.getSerializableCompat
+import com.welvono.sdk.internal.utils.readSerializable as getSerializableCompat
 import com.welvono.sdk.internal.utils.shortDateFormatter
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -57,9 +57,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import sliderflow.valueChanges
+import reactivecircus.flowbinding.material.valuesChanges as valueChanges
 
-class FiltersFragment : BaseBottomSheetDialogFragment() {
+internal class FiltersFragment : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -86,7 +86,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
     private val binding by viewBinding(TaFragmentFiltersBinding::bind)
 
     override fun inject() {
-        FlightsComponent.get().inject(this)
+        FlightsComponent.component.injectFiltersFragment(this)
     }
 
     /**
@@ -106,9 +106,9 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         if (savedInstanceState == null) {
             viewModel.intentions.trySend(
                 Wish.ApplySavedFilter(
+                    sharedViewModel.filters,
                     sharedViewModel.filterBoundaries,
                     sharedViewModel.cities,
-                    sharedViewModel.filter,
                     args.ticketsInfo,
                     args.initialPricePerPerson,
                 )
@@ -131,7 +131,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
 
         setupViews()
         observeState()
-        analytics.trackEvent(AnalyticsEvent.OpenFlightsFilterScreenEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFlightsFilterScreen)
     }
 
     private fun setupViews() = with(binding) {
@@ -145,7 +145,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         reset.setOnClickListener {
             viewModel.intentions.trySend(Wish.ResetFilters)
         }
-        applyButton.setOnClickListener {
+        showButton.setOnClickListener {
             viewModel.intentions.trySend(collectFilters())
         }
     }
@@ -192,7 +192,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             if (!agents.isNullOrEmpty()) {
                 viewModel.intentions.trySend(Wish.SetSubFragmentOpen(true))
                 safeNavigate(
-                    FiltersFragmentDirections.actionToAgents(
+                    SearchFilterDirections.toFilterAgents(
                         viewModel.state.value.selectedAgents.toTypedArray()
                     )
                 )
@@ -213,7 +213,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             viewModel.intentions.trySend(Wish.SetSubFragmentOpen(true))
             val state = viewModel.state.value
             safeNavigate(
-                FiltersFragmentDirections.actionToAirlines(
+                SearchFilterDirections.toFilterAirlines(
                     state.selectedAirlines.toTypedArray(),
                     state.selectedAlliances.toTypedArray(),
                 )
@@ -228,11 +228,11 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 viewModel.intentions.trySend(Wish.SetSubFragmentOpen(true))
                 val state = viewModel.state.value
                 safeNavigate(
-                    FiltersFragmentDirections.actionToAirports(
-                        state.toDepartureAirports.toTypedArray(),
-                        state.toArrivalAirports.toTypedArray(),
-                        state.backDepartureAirports.toTypedArray(),
-                        state.backArrivalAirports.toTypedArray(),
+                    SearchFilterDirections.toFilterAirports(
+                        state.toAirportsDeparture.toTypedArray(),
+                        state.toAirportsArrival.toTypedArray(),
+                        state.backAirportsDeparture.toTypedArray(),
+                        state.backAirportsArrival.toTypedArray(),
                     )
                 )
             }
@@ -240,11 +240,11 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun bindSortButton() {
-        binding.sortLayout.setOnClickListener {
+        binding.sort.setOnClickListener {
             // The open flag tells dismissWithResult to pop the sub-screen as well; every result
             // listener clears it again.
             viewModel.intentions.trySend(Wish.SetSubFragmentOpen(true))
-            safeNavigate(FiltersFragmentDirections.actionToSort(viewModel.state.value.selectedSort))
+            safeNavigate(SearchFilterDirections.toFilterSort(viewModel.state.value.selectedSort))
         }
     }
 
@@ -258,7 +258,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             if (!transfersAirports.isNullOrEmpty()) {
                 viewModel.intentions.trySend(Wish.SetSubFragmentOpen(true))
                 safeNavigate(
-                    FiltersFragmentDirections.actionToTransferAirports(
+                    SearchFilterDirections.toFilterTransferAirports(
                         viewModel.state.value.transferAirports.toTypedArray()
                     )
                 )
@@ -308,7 +308,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         val fullBaggage = luggageSwitch.isChecked
         val priceLimit = if (priceSlider.value != priceSlider.valueTo) priceSlider.value.toDouble() else null
 
-        Wish.ApplyFilters(
+        Wish.ChangeFilter(
             transferCount,
             transferDuration,
             departureTimeRange,
@@ -321,7 +321,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             withoutNightTransfers,
             fullBaggage,
             priceLimit,
-            sharedViewModel.filterBoundaries,
+            sharedViewModel.filters,
         )
     }
 
@@ -329,7 +329,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         val state = viewModel.state.value
         val filter = state.filter
         val boundaries = state.filterBoundaries
-        val cities = state.cities
+        val cities = state.destinationCities
 
         // --- SECTION 1: Transfer Count ---
         boundaries?.transfersCount?.let { transferCounts ->
@@ -402,7 +402,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     transferTime.apply {
                         visibility = View.VISIBLE
                         updateFilterTextColor(requireContext(), transferTimeSlider.valueTo, transferTimeSlider.value)
-                        text = requireContext().formatDurationMinutes(
+                        text = formatDurationMinutes(
+                            requireContext(),
                             transferTimeSlider.value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -410,7 +411,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     }
                     transferTimeSlider.addOnChangeListener { _, value, _ ->
                         transferTime.updateFilterTextColor(requireContext(), transferTimeSlider.valueTo, value)
-                        transferTime.text = requireContext().formatDurationMinutes(
+                        transferTime.text = formatDurationMinutes(
+                            requireContext(),
                             value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -432,7 +434,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     }
                     transferTime.apply {
                         alpha = 0.3f
-                        text = requireContext().formatDurationMinutes(
+                        text = formatDurationMinutes(
+                            requireContext(),
                             transferTimeSlider.value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -469,7 +472,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         }
         // Departure time is in minutes of the day. The default 0..1435 spans 00:00 to 23:55 once
         // formatTimeRange turns minutes into seconds (1435 × 60 = 86100).
-        val departureTimeRange = filter.departureTimeRange ?: listOf(0f, 1435f)
+        val departureTimeRange = filter.toDeparture ?: listOf(0f, 1435f)
         departDepartureTimeSlider.apply {
             addOnChangeListener { _, _, _ -> }
             values = departureTimeRange
@@ -516,11 +519,11 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         val departEndDay = departArrivalMax.format(dateFormatter())
         val departArrivalRange = departEndEpoch - departStartEpoch
         // With no saved range, the arrival slider spans the whole window.
-        val departArrivalValues = filter.departureArrivalTimeRange ?: listOf(0f, departArrivalRange.toFloat())
+        val departArrivalValues = filter.toArrival ?: listOf(0f, departArrivalRange.toFloat())
         // A zero-width window cannot host a range slider. The slider is disabled and the text
         // shows only the single arrival time.
         if (departArrivalRange.toFloat() > 0f) {
-            departReturnTitle.alpha = 1f
+            departReturnTimeTitle.alpha = 1f
             departReturnSliderStart.alpha = 1f
             departReturnSliderEnd.alpha = 1f
             departReturnTimeSlider.apply {
@@ -552,7 +555,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         } else {
             departReturnTimeSlider.isEnabled = false
             departReturnTime.alpha = 0.3f
-            departReturnTitle.alpha = 0.3f
+            departReturnTimeTitle.alpha = 0.3f
             departReturnSliderStart.alpha = 0.3f
             departReturnSliderEnd.alpha = 0.3f
             // With a zero-width window, the single end time is shown with isOneDay true.
@@ -576,12 +579,13 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     valueFrom = minDuration
                     valueTo = maxDuration
                     addOnChangeListener { _, _, _ -> }
-                    value = filter.flightTime?.roundTimeToMultipleOfFive() ?: maxDuration
+                    value = filter.toFlightDuration?.roundTimeToMultipleOfFive() ?: maxDuration
                 }
                 flightTime.apply {
                     alpha = 1f
                     updateFilterTextColor(requireContext(), flightTimeSlider.valueTo, flightTimeSlider.value)
-                    text = requireContext().formatDurationMinutes(
+                    text = formatDurationMinutes(
+                            requireContext(),
                         flightTimeSlider.value.toInt(),
                         R.string.ta_filters_time_minutes,
                         R.string.ta_filters_time_hours_only,
@@ -589,7 +593,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 }
                 flightTimeSlider.addOnChangeListener { _, value, _ ->
                     flightTime.updateFilterTextColor(requireContext(), flightTimeSlider.valueTo, value)
-                    flightTime.text = requireContext().formatDurationMinutes(
+                    flightTime.text = formatDurationMinutes(
+                            requireContext(),
                         value.toInt(),
                         R.string.ta_filters_time_minutes,
                         R.string.ta_filters_time_hours_only,
@@ -607,7 +612,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 }
                 flightTime.apply {
                     alpha = 0.3f
-                    text = requireContext().formatDurationMinutes(
+                    text = formatDurationMinutes(
+                            requireContext(),
                         flightTimeSlider.value.toInt(),
                         R.string.ta_filters_time_minutes,
                         R.string.ta_filters_time_hours_only,
@@ -626,7 +632,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             } else {
                 getString(R.string.ta_return_title, returnCity?.default)
             }
-            val returnDepartureValues = filter.returnDepartureTimeRange ?: listOf(0f, 1435f)
+            val returnDepartureValues = filter.backDeparture ?: listOf(0f, 1435f)
             returnDepartureTimeSlider.apply {
                 addOnChangeListener { _, _, _ -> }
                 values = returnDepartureValues
@@ -663,9 +669,9 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             val returnStartDay = returnArrivalMin.format(dateFormatter())
             val returnEndDay = returnArrivalMax.format(dateFormatter())
             val returnArrivalRange = returnEndEpoch - returnStartEpoch
-            val returnArrivalValues = filter.returnArrivalTimeRange ?: listOf(0f, returnArrivalRange.toFloat())
+            val returnArrivalValues = filter.backArrival ?: listOf(0f, returnArrivalRange.toFloat())
             if (returnArrivalRange.toFloat() > 0f) {
-                returnReturnTitle.alpha = 1f
+                returnReturnTimeTitle.alpha = 1f
                 returnReturnSliderStart.alpha = 1f
                 returnReturnSliderEnd.alpha = 1f
                 returnReturnTimeSlider.apply {
@@ -697,7 +703,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             } else {
                 returnReturnTimeSlider.isEnabled = false
                 returnReturnTime.alpha = 0.3f
-                returnReturnTitle.alpha = 0.3f
+                returnReturnTimeTitle.alpha = 0.3f
                 returnReturnSliderStart.alpha = 0.3f
                 returnReturnSliderEnd.alpha = 0.3f
                 returnReturnTime.text = requireContext().formatTimeForDay(returnEndEpoch, true)
@@ -718,12 +724,13 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                         valueFrom = minDuration
                         valueTo = maxDuration
                         addOnChangeListener { _, _, _ -> }
-                        value = filter.returnFlightTime?.roundTimeToMultipleOfFive() ?: maxDuration
+                        value = filter.backFlightDuration?.roundTimeToMultipleOfFive() ?: maxDuration
                     }
                     returnFlightTime.apply {
                         alpha = 1f
                         updateFilterTextColor(requireContext(), returnFlightTimeSlider.valueTo, returnFlightTimeSlider.value)
-                        text = requireContext().formatDurationMinutes(
+                        text = formatDurationMinutes(
+                            requireContext(),
                             returnFlightTimeSlider.value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -731,7 +738,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     }
                     returnFlightTimeSlider.addOnChangeListener { _, value, _ ->
                         returnFlightTime.updateFilterTextColor(requireContext(), returnFlightTimeSlider.valueTo, value)
-                        returnFlightTime.text = requireContext().formatDurationMinutes(
+                        returnFlightTime.text = formatDurationMinutes(
+                            requireContext(),
                             value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -749,7 +757,8 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                     }
                     returnFlightTime.apply {
                         alpha = 0.3f
-                        text = requireContext().formatDurationMinutes(
+                        text = formatDurationMinutes(
+                            requireContext(),
                             returnFlightTimeSlider.value.toInt(),
                             R.string.ta_filters_time_minutes,
                             R.string.ta_filters_time_hours_only,
@@ -784,7 +793,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 priceTitle.alpha = 1f
                 // Without a saved limit the slider starts at the maximum; a saved one is first
                 // passed through clampPrice.
-                val initialPrice = clampPrice(filter.price?.toFloat() ?: maxPrice, minPrice, maxPrice, state)
+                val initialPrice = clampPrice(filter.minPrice?.toFloat() ?: maxPrice, minPrice, maxPrice, state)
                 priceSlider.apply {
                     isEnabled = true
                     valueFrom = minPrice
@@ -795,9 +804,9 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 // In right-to-left layouts the currency sign goes before the amount; otherwise it
                 // goes after.
                 val priceText = if (requireContext().isRtl()) {
-                    "${currentCurrency()?.sign} ${formatPrice(initialPrice)}"
+                    "${CurrencyHolder.currency?.sign} ${formatPrice(initialPrice.toDouble())}"
                 } else {
-                    "${formatPrice(initialPrice)} ${currentCurrency()?.sign}"
+                    "${formatPrice(initialPrice.toDouble())} ${CurrencyHolder.currency?.sign}"
                 }
                 price.apply {
                     alpha = 1f
@@ -807,9 +816,9 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
                 priceSlider.addOnChangeListener { _, value, _ ->
                     price.updateFilterTextColor(requireContext(), priceSlider.valueTo, value)
                     val changedPriceText = if (requireContext().isRtl()) {
-                        "${currentCurrency()?.sign} ${formatPrice(value)}"
+                        "${CurrencyHolder.currency?.sign} ${formatPrice(value.toDouble())}"
                     } else {
-                        "${formatPrice(value)} ${currentCurrency()?.sign}"
+                        "${formatPrice(value.toDouble())} ${CurrencyHolder.currency?.sign}"
                     }
                     price.text = getString(R.string.ta_filters_price_from, changedPriceText)
                     // Reset availability here comes from the price slider alone rather than from
@@ -832,7 +841,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
     private fun renderState(state: FilterViewModel.State) = with(binding) {
         updateSortLabel(state.selectedSort)
         updateSelectionLabel(
-            state.toDepartureAirports + state.toArrivalAirports + state.backDepartureAirports + state.backArrivalAirports,
+            state.toAirportsDeparture + state.toAirportsArrival + state.backAirportsDeparture + state.backAirportsArrival,
             airportsCount,
         )
         transferAirports.isVisible = !state.filterBoundaries?.transfersAirports.isNullOrEmpty()
@@ -852,7 +861,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
             is FilterViewModel.SideEffect.FilterChanged -> {
                 // The new filter is stored in the shared ViewModel before the result is posted, so
                 // it is in place when the caller is notified.
-                sharedViewModel.filter = event.filter
+                sharedViewModel.filters = event.filter
                 dismissWithResult(hasChanged = true)
             }
 
@@ -866,11 +875,11 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         // BEST counts as the default sort and keeps the neutral style.
         val hasSelection = selectedSort != SearchResultsSorting.BEST
 
-        sort.text = getString(selectedSort.sortName)
-        sort.setTextAppearance(
+        sortBtn.text = getString(selectedSort.sortName)
+        sortBtn.setTextAppearance(
             if (hasSelection) R.style.TravelApp_TitleMedium else R.style.TravelApp_BodyLarge
         )
-        sort.setTextColor(
+        sortBtn.setTextColor(
             requireContext().getColorFromAttr(
                 if (hasSelection) R.attr.ta_primary else R.attr.ta_onSurfaceSecondary
             )
@@ -1005,7 +1014,7 @@ class FiltersFragment : BaseBottomSheetDialogFragment() {
         )
 
         findNavController().navigateUp()
-        if (viewModel.state.value.isSubFragmentOpen) findNavController().navigateUp()
+        if (viewModel.state.value.subFragmentOpen) findNavController().navigateUp()
     }
 
     private fun registerFragmentResultListeners() {

@@ -39,7 +39,7 @@ public final class FiltersFragment_MembersInjector implements dagger.MembersInje
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(FiltersFragment instance) {
     injectFields((FiltersFragment) instance);
   }
 

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.listitems.SearchTitleItem
 import app.listitems.ZeroDataItem
-import ticketitems.TicketItem
-import adapters.DelegatesBuilder
-import adapters.DiffAdapter
+import tickets.TicketItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaFragmentFligtsFavoritesBinding
+import app.ui.binding.FavoriteFlightsBinding as TaFragmentFligtsFavoritesBinding
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.favoriteTicketDelegate
-import com.welvono.sdk.flights.ui.viewmodels.FlightsFavoritesViewModel
+import com.welvono.sdk.flights.ui.items.delegates.PriceChartDelegates.createDelegate as favoriteTicketDelegate
+import com.welvono.sdk.flights.ui.viewmodels.FavoriteFlightsViewModel as FlightsFavoritesViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
@@ -32,13 +32,13 @@ import com.welvono.sdk.internal.ui.utils.navigateToTab
 import com.welvono.sdk.internal.ui.utils.observe
 import com.welvono.sdk.internal.ui.views.items.delegates.spacerDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
-import decorations.ItemSpacingDecoration
+import com.welvono.sdk.hotels.ui.items.decorations.SpacingDecoration as ItemSpacingDecoration
 import javax.inject.Inject
 
 /**
  * UI for Favorite tickets screen
  */
-internal class FlightsFavoritesFragment : BaseFragment<FlightsFavoritesViewModel>(R.layout.ta_fragment_fligts_favorites) {
+internal class FlightsFavoritesFragment : BaseFragment(R.layout.ta_fragment_fligts_favorites) {
 
     override val viewModel: FlightsFavoritesViewModel by viewModels { vmFactory }
     private val binding by viewBinding(TaFragmentFligtsFavoritesBinding::bind)
@@ -48,24 +48,24 @@ internal class FlightsFavoritesFragment : BaseFragment<FlightsFavoritesViewModel
      * from one thread.
      */
     private val adapter: DiffAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        val delegates = DelegatesBuilder<Item>()
-        delegates.add(
-            SearchTitleItem.delegate(),
+        val delegates = DelegatesBuilder<List<Item>>()
+        delegates.addDelegate(
+            SearchTitleItem.viewType,
             spacerDelegate()
         )
-        delegates.add(
-            TicketItem.delegate(),
+        delegates.addDelegate(
+            R.layout.ta_item_favorite_flight,
             favoriteTicketDelegate(
-                onTicketClick = ::searchItem,
-                onRemoveFavoriteClick = ::removeFromFavorite
+                onClickCallback = ::searchItem,
+                onFavoriteCallback = ::removeFromFavorite
             )
         )
 
-        delegates.add(
-            ZeroDataItem.delegate(),
+        delegates.addDelegate(
+            ZeroDataItem.viewType,
             createRetryDelegate(
-                onRetryListener = ::toTicketsFragment,
-                retryTextRes = R.string.ta_zero_data_find_tickets
+                onButtonClick = ::toTicketsFragment,
+                buttonText = R.string.ta_zero_data_find_tickets
             )
         )
         DiffAdapter(CommonDiffutilCallback, delegates)
@@ -75,7 +75,7 @@ internal class FlightsFavoritesFragment : BaseFragment<FlightsFavoritesViewModel
     @Inject lateinit var analytics: AnalyticsTracker
 
     override fun inject() {
-        FlightsComponent.get().injectFlightsFavoritesFragment(this)
+        FlightsComponent.component.injectFlightsFavoritesFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ internal class FlightsFavoritesFragment : BaseFragment<FlightsFavoritesViewModel
     }
 
     private fun renderState(state: FlightsFavoritesViewModel.State) {
-        adapter.setItems(state.visibleItems)
+        adapter.setItems(state.items)
         with(binding.favoriteFlights) {
             // Spacing decorations are recomputed after each new list, so offsets follow the
             // current items.
@@ -122,7 +122,7 @@ internal class FlightsFavoritesFragment : BaseFragment<FlightsFavoritesViewModel
     }
 
     private fun searchItem(item: TicketsInfo) {
-        analytics.trackEvent(AnalyticsEvent.OpenFavoriteFlightsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFavoriteFlights)
         // The same bundle is used for both the fragment result and the tab navigation.
         val args = bundleOf(
             TICKETS_INFO_KEY to item,

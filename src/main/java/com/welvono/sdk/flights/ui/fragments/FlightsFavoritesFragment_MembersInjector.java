@@ -27,7 +27,7 @@ public final class FlightsFavoritesFragment_MembersInjector implements dagger.Me
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(FlightsFavoritesFragment instance) {
     injectFields((FlightsFavoritesFragment) instance);
   }
 
@@ -42,7 +42,7 @@ public final class FlightsFavoritesFragment_MembersInjector implements dagger.Me
 
   public static void setLifecycleFactory(FlightsFavoritesFragment instance,
       androidx.lifecycle.ViewModelProvider.Factory lifecycleFactory) {
-    instance.viewModelFactory = lifecycleFactory;
+    instance.vmFactory = lifecycleFactory;
   }
 
   public static void setAnalytics(FlightsFavoritesFragment instance, AnalyticsTracker analytics) {

@@ -27,7 +27,7 @@ class FlightsFragmentDirections private constructor() {
         override val actionId = R.id.openCalendarFragment
 
         @Suppress("UNCHECKED_CAST")
-        @SuppressLint("RestrictedApi")
+        @get:SuppressLint("RestrictedApi")
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -63,7 +63,7 @@ class FlightsFragmentDirections private constructor() {
         override val actionId = R.id.toSearchResultsFragment
 
         @Suppress("UNCHECKED_CAST")
-        @SuppressLint("RestrictedApi")
+        @get:SuppressLint("RestrictedApi")
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -86,7 +86,7 @@ class FlightsFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId = R.id.openAirportsFragment
 
-        @SuppressLint("RestrictedApi")
+        @get:SuppressLint("RestrictedApi")
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -103,7 +103,7 @@ class FlightsFragmentDirections private constructor() {
         override val actionId = R.id.openPassengers
 
         @Suppress("UNCHECKED_CAST")
-        @SuppressLint("RestrictedApi")
+        @get:SuppressLint("RestrictedApi")
         override val arguments: Bundle
             get() {
                 val result = Bundle()

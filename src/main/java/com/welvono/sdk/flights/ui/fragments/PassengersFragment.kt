@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentPassengersBinding
+import app.ui.binding.PassengersBinding as TaFragmentPassengersBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.viewmodels.PassengersViewModel
 import com.welvono.sdk.flights.ui.viewmodels.PassengersViewModel.PassengersWish
@@ -24,7 +24,7 @@ import com.welvono.sdk.internal.ui.utils.collectWithLifecycle
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import javax.inject.Inject
 
-class PassengersFragment : BaseBottomSheetDialogFragment() {
+internal class PassengersFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * The sheet opens at partial height rather than full screen.
@@ -45,7 +45,7 @@ class PassengersFragment : BaseBottomSheetDialogFragment() {
     override fun inject() {
         // Injection has to finish before viewModel is first read, because the view model factory
         // comes from vmFactory.
-        FlightsComponent.get().injectPassengersFragment(this)
+        FlightsComponent.component.injectPassengersFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class PassengersFragment : BaseBottomSheetDialogFragment() {
         // Sends the initial passengers only on first creation. A recreated fragment keeps its view
         // model, so resending args.info would reset the user's changes.
         if (savedInstanceState == null) {
-            viewModel.intentions.trySend(PassengersWish.PassengersInfoWish(args.info))
+            viewModel.intentions.trySend(PassengersWish.PassengersInfoWish(args.passengersInfo))
         }
     }
 
@@ -74,39 +74,39 @@ class PassengersFragment : BaseBottomSheetDialogFragment() {
         setupListeners()
         observeViewModel()
 
-        analytics.trackEvent(AnalyticsEvent.OpenPassengersSelectionEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenPassengersSelection)
     }
 
     private fun setupListeners() {
 
-        binding.adultsCounter.setTexts(
+        binding.adultsCounter.setTitleAndDescription(
             R.string.ta_passengers_adults,
             R.string.ta_passengers_adults_description
         )
 
-        binding.childrenCounter.setTexts(
+        binding.childrenCounter.setTitleAndDescription(
             R.string.ta_passengers_children,
             R.string.ta_passengers_children_description
         )
 
-        binding.babiesCounter.setTexts(
+        binding.babiesCounter.setTitleAndDescription(
             R.string.ta_passengers_babies,
             R.string.ta_passengers_babies_description
         )
 
-        binding.adultsCounter.setOnChangeListeners(
-            onDecrease = { viewModel.intentions.trySend(PassengersWish.AdultsWish(false)) },
-            onIncrease = { viewModel.intentions.trySend(PassengersWish.AdultsWish(true)) },
+        binding.adultsCounter.setButtonCallbacks(
+            minusCallback = { viewModel.intentions.trySend(PassengersWish.AdultsWish(false)) },
+            plusCallback = { viewModel.intentions.trySend(PassengersWish.AdultsWish(true)) },
         )
 
-        binding.childrenCounter.setOnChangeListeners(
-            onDecrease = { viewModel.intentions.trySend(PassengersWish.ChildrenWish(false)) },
-            onIncrease = { viewModel.intentions.trySend(PassengersWish.ChildrenWish(true)) },
+        binding.childrenCounter.setButtonCallbacks(
+            minusCallback = { viewModel.intentions.trySend(PassengersWish.ChildrenWish(false)) },
+            plusCallback = { viewModel.intentions.trySend(PassengersWish.ChildrenWish(true)) },
         )
 
-        binding.babiesCounter.setOnChangeListeners(
-            onDecrease = { viewModel.intentions.trySend(PassengersWish.BabiesWish(false)) },
-            onIncrease = { viewModel.intentions.trySend(PassengersWish.BabiesWish(true)) },
+        binding.babiesCounter.setButtonCallbacks(
+            minusCallback = { viewModel.intentions.trySend(PassengersWish.BabiesWish(false)) },
+            plusCallback = { viewModel.intentions.trySend(PassengersWish.BabiesWish(true)) },
         )
 
         binding.selectButton.setOnClickListener {
@@ -122,27 +122,27 @@ class PassengersFragment : BaseBottomSheetDialogFragment() {
         viewModel.sideEffectFlow.collectWithLifecycle(viewLifecycleOwner, ::handleSideEffect)
     }
 
-    private fun renderState(state: PassengersViewModel.State) {
+    private fun renderState(state: PassengersViewModel.PassengersState) {
         val passengersInfo = state.passengers
         binding.adultsCounter.setPassengerCount(passengersInfo.adultsCount)
         // Limits: at least one adult, at most 9 passengers in total, at most 6 children, and no
         // more babies than adults. For example, with 2 adults and 2 babies, only the babies'
         // increase button is disabled.
         binding.adultsCounter.setButtonsEnabled(
-            isDecreaseEnabled = passengersInfo.adultsCount > 1,
-            isIncreaseEnabled = passengersInfo.totalCount < 9
+            minusButtonEnabled = passengersInfo.adultsCount > 1,
+            plusButtonEnabled = passengersInfo.totalCount < 9
         )
 
         binding.childrenCounter.setPassengerCount(passengersInfo.childrenCount)
         binding.childrenCounter.setButtonsEnabled(
-            isDecreaseEnabled = passengersInfo.childrenCount > 0,
-            isIncreaseEnabled = passengersInfo.totalCount < 9 && passengersInfo.childrenCount < 6
+            minusButtonEnabled = passengersInfo.childrenCount > 0,
+            plusButtonEnabled = passengersInfo.totalCount < 9 && passengersInfo.childrenCount < 6
         )
 
         binding.babiesCounter.setPassengerCount(passengersInfo.babiesCount)
         binding.babiesCounter.setButtonsEnabled(
-            isDecreaseEnabled = passengersInfo.babiesCount > 0,
-            isIncreaseEnabled = passengersInfo.totalCount < 9 && passengersInfo.babiesCount < passengersInfo.adultsCount
+            minusButtonEnabled = passengersInfo.babiesCount > 0,
+            plusButtonEnabled = passengersInfo.totalCount < 9 && passengersInfo.babiesCount < passengersInfo.adultsCount
         )
         setFlightType(passengersInfo.flightType)
     }
@@ -183,9 +183,9 @@ class PassengersFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleSideEffect(event: PassengersViewModel.SideEffect) {
+    private fun handleSideEffect(event: PassengersViewModel.PassengersSideEffect) {
         when (event) {
-            is PassengersViewModel.SideEffect.PassengersConfirmed -> {
+            is PassengersViewModel.PassengersSideEffect.PassengersConfirmed -> {
                 event.passengersInfo.let {
                     // The confirmed values are tracked before the screen closes.
                     analytics.trackEvent(AnalyticsEvent.SelectPassengersEvent(it.adultsCount, it.childrenCount, it.babiesCount,it.flightType.analyticsTripClass))

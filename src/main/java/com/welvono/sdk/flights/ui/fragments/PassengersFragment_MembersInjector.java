@@ -26,7 +26,7 @@ public final class PassengersFragment_MembersInjector implements dagger.MembersI
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(PassengersFragment instance) {
     injectFields((PassengersFragment) instance);
   }
 

@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.fragments
 
-import adapters.DelegatesManager
-import adapters.ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +26,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.config.CornerType
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaDialogPriceChartBinding
+import app.ui.binding.SearchFiltersBinding as TaDialogPriceChartBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.items.PriceChartItem
-import com.welvono.sdk.flights.ui.items.delegates.priceChartAdapterDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createPriceChartDelegate as priceChartAdapterDelegate
 import com.welvono.sdk.flights.ui.utils.PriceChartLabelDecoration
 import com.welvono.sdk.flights.ui.utils.PriceChartMonthDecoration
 import com.welvono.sdk.flights.ui.utils.PriceChartSmoothScroller
@@ -58,8 +58,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import scrollflow.scrollChanges
+import com.welvono.sdk.internal.logger.Logger
+import reactivecircus.flowbinding.recyclerview.scrollEvents as scrollChanges
 
 internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -100,26 +100,26 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
      * NONE is enough because the adapters are only touched from the main thread.
      */
     private val departureAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = DelegatesManager<PriceChartItem>()
+        val delegatesManager = DelegatesManager<List<PriceChartItem>>()
         delegatesManager.addDelegate(
-            isForViewType = PriceChartItem.isForTypeItem(),
-            delegate = priceChartAdapterDelegate(::onDepartureItemClick)
+            PriceChartItem.VIEW_TYPE,
+            priceChartAdapterDelegate(::onDepartureItemClick)
         )
         ItemAdapter(
-            diffCallback = CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
-            delegatesManager = delegatesManager
+            CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
+            delegatesManager
         )
     }
 
     private val returnAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = DelegatesManager<PriceChartItem>()
+        val delegatesManager = DelegatesManager<List<PriceChartItem>>()
         delegatesManager.addDelegate(
-            isForViewType = PriceChartItem.isForTypeItem(),
-            delegate = priceChartAdapterDelegate(::onReturnItemClick)
+            PriceChartItem.VIEW_TYPE,
+            priceChartAdapterDelegate(::onReturnItemClick)
         )
         ItemAdapter(
-            diffCallback = CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
-            delegatesManager = delegatesManager
+            CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
+            delegatesManager
         )
     }
 
@@ -148,7 +148,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
     override val fullScreen = false
 
     override fun inject() {
-        FlightsComponent.get().injectPriceChartDialogFragment(this)
+        FlightsComponent.component.injectPriceChartDialogFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,9 +156,9 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         // Only on first creation. After recreation the ViewModel keeps its state, so sending the
         // wish again would reload both charts.
         if (savedInstanceState == null) {
-            viewModel.intentions.sendWish(
+            viewModel.sendWish(
                 wish = PriceChartViewModel.Wish.SearchParamsChanged(
-                    info = navArgs.ticketsInfo
+                    ticketsInfo = navArgs.ticketsInfo
                 )
             )
         }
@@ -184,7 +184,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         observeState()
 
         // Tracked on every view creation, so a recreated view records the opening again.
-        analytics.trackEvent(AnalyticsEvent.OpenPriceChartEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenPriceChart)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -319,9 +319,9 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         departureLoader.setOnClickListener { }
         returnLoader.setOnClickListener { }
         errorView.setRetryCallback {
-            viewModel.intentions.sendWish(
+            viewModel.sendWish(
                 wish = PriceChartViewModel.Wish.SearchParamsChanged(
-                    info = navArgs.ticketsInfo
+                    ticketsInfo = navArgs.ticketsInfo
                 )
             )
         }
@@ -342,10 +342,10 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
     private fun submitSearch(): Boolean = with(binding) {
         analytics.trackEvent(
             AnalyticsEvent.SearchFromPriceChartEvent(
-                departureDate = selectedDeparture?.date?.toString(),
+                leaveDate = selectedDeparture?.date?.toString(),
                 returnDate = selectedReturn?.date?.toString(),
-                isDirectFlightsOnly = directFlightsSwitch.isChecked,
-                isWithLuggageOnly = luggageSwitch.isChecked
+                directFlightsOnly = directFlightsSwitch.isChecked,
+                baggageIncluded = luggageSwitch.isChecked
             )
         )
 
@@ -375,7 +375,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun updateDeparturePrice() = with(binding) {
         val price = PriceFormatter.formatPrice(selectedDeparture?.price ?: 0.0)
-        val currency = CurrencyHolder.get()?.sign
+        val currency = CurrencyHolder.currency?.sign
         // A missing price falls back to 0.0. If it formats as "0", the no-price text is shown
         // instead of an amount.
         selectedDeparturePrice.text = if (price == "0") {
@@ -390,7 +390,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun updateReturnPrice() = with(binding) {
         val price = selectedReturn?.price ?: 0.0
-        val currency = CurrencyHolder.get()?.sign
+        val currency = CurrencyHolder.currency?.sign
         selectedReturnPrice.text = if (price == 0.0) {
             getString(R.string.ta_price_chart_no_price)
         } else {
@@ -426,11 +426,11 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
                     selectedReturn?.date
                 )
             )
-        viewModel.intentions.sendWish(
+        viewModel.sendWish(
             PriceChartViewModel.Wish.SearchParamsChanged(
-                info = info,
-                isDirectFlightsOnly = isDirectFlight,
-                isWithLuggageOnly = isWithLuggage
+                ticketsInfo = info,
+                directFlights = isDirectFlight,
+                withLuggage = isWithLuggage
             )
         )
     }
@@ -522,7 +522,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun buildFindPriceText(): String {
-        val currency = CurrencyHolder.get()?.sign
+        val currency = CurrencyHolder.currency?.sign
         // A round trip sums both legs, e.g. 120.0 + 80.0 = 200.0. A missing leg counts as 0.0, and
         // a total of 0.0 shows the no-price text.
         val price = if (selectedReturn != null) {
@@ -565,7 +565,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         return selectedDeparture?.date?.format(dateFormatter) ?: ""
     }
 
-    private fun renderState(vs: PriceChartViewModel.ViewState) = with(binding) {
+    private fun renderState(vs: PriceChartViewModel.State) = with(binding) {
         Logger.tag("state").log("renderState. items size: ${vs.toItems.size}")
 
         // Reset so that the first snap after new data is handled even when it lands on the same
@@ -665,7 +665,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
      * For a one-way trip only the departure list must be loaded. A round trip needs both lists
      * before search and filters are enabled.
      */
-    private fun isSearchEnabled(vs: PriceChartViewModel.ViewState) =
+    private fun isSearchEnabled(vs: PriceChartViewModel.State) =
         if (navArgs.ticketsInfo.dates.returnDate == null) {
             vs.toItems.isNotEmpty()
         } else {

@@ -26,7 +26,7 @@ public final class PriceChartDialogFragment_MembersInjector implements dagger.Me
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(PriceChartDialogFragment instance) {
     injectFields((PriceChartDialogFragment) instance);
   }
 

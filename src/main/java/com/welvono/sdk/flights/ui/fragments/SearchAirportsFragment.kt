@@ -45,16 +45,16 @@ import com.welvono.sdk.internal.ui.views.items.delegates.zeroDataDelegate
 import app.ticket.items.AirportSmallItem
 import app.ticket.items.AlreadySearchedAirportItem
 import app.ticket.items.SearchAirportBigItem
-import decorations.SearchDividerDecoration
-import delegateadapter.DelegatesManager
-import delegateadapter.DiffDelegationAdapter
-import errors.DataError
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as SearchDividerDecoration
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegationAdapter
+import com.welvono.sdk.internal.network.utils.RequestError as DataError
 import app.listitems.ErrorLoadingItem
 import app.listitems.SearchResultSkeletonItem
 import app.listitems.SearchTitleItem
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
-import textflow.textChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
+internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -77,7 +77,7 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
     override val viewModel: SearchAirportsViewModel get() = viewModelLazy
 
     override fun inject() {
-        FlightsComponent.inject().injectSearchAirportsFragment(this)
+        FlightsComponent.component.injectSearchAirportsFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,9 +103,9 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         bindObservers()
 
         if (navArgs.depart) {
-            analytics.trackEvent(AnalyticsEvent.OpenOriginSelectionEvent)
+            analytics.trackEvent(AnalyticsEvent.OpenOriginSelection)
         } else {
-            analytics.trackEvent(AnalyticsEvent.OpenDestinationSelectionEvent)
+            analytics.trackEvent(AnalyticsEvent.OpenDestinationSelection)
         }
     }
 
@@ -119,15 +119,15 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             searchTitleDelegate()
         )
         delegatesManager.addDelegate(
-            AirportSmallItem.viewType,
+            AirportSmallItem.getLayoutRes(),
             createAirportDelegate { airport -> selectAirport(airport.copy(type = Type.AIRPORT), navArgs.depart) }
         )
         delegatesManager.addDelegate(
-            SearchAirportBigItem.viewType,
-            createCityDelegate { airport -> selectAirport(airport, navArgs.depart) }
+            SearchAirportBigItem.layoutRes,
+            createCityDelegate { airport: AirportDTO -> selectAirport(airport, navArgs.depart) }
         )
         delegatesManager.addDelegate(
-            AlreadySearchedAirportItem.viewType,
+            AlreadySearchedAirportItem.layoutRes,
             createNearbyDelegate { airport -> selectAirport(airport, navArgs.depart) }
         )
         delegatesManager.addDelegate(
@@ -183,7 +183,7 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
                     // a query. They go straight to the adapter, so the ViewModel's state is left
                     // as it was.
                     if (searchText.isEmpty()) {
-                        adapter.submitList(viewModel.state.value.initialItems)
+                        adapter.items = viewModel.state.value.cachedItems
                     } else {
                         viewModel.intentions.trySend(Wish.SearchTextChanged(searchText))
                     }
@@ -201,7 +201,7 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
 
     private fun retry() {
         // When offline, no request is made; the no-connection error item is pushed instead.
-        if (isOnline()) {
+        if (requireContext().isOnline()) {
             if (binding.searchField.text.isNullOrEmpty()) {
                 viewModel.intentions.trySend(Wish.DepartureToggled(false))
             } else {
@@ -210,9 +210,9 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         } else {
             viewModel.intentions.trySend(
                 Wish.ErrorShown(
-                    items = ErrorLoadingItem(
-                        error = DataError.NoConnectionError(UnknownHostException()),
-                        background = getColorFromAttr(R.attr.ta_elevationSurface2)
+                    item = ErrorLoadingItem(
+                        throwable = DataError.NoConnectionError(UnknownHostException()),
+                        bgColor = requireContext().getColorFromAttr(R.attr.ta_elevationSurface2)
                     )
                 )
             )
@@ -237,7 +237,7 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             requireActivity().showSoftKeyboard(binding.searchField)
         }
 
-        adapter.submitList(state.items)
+        adapter.items = state.items
     }
 
     private fun handleSideEffect(event: SideEffect) {
@@ -264,7 +264,7 @@ class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             is SideEffect.ItemsShownEffect -> {
                 // This list skips the state, so the next state emission replaces it through
                 // renderState.
-                adapter.submitList(event.items)
+                adapter.items = event.items
             }
         }
     }

@@ -26,7 +26,7 @@ public final class SearchAirportsFragment_MembersInjector implements dagger.Memb
   /**
    * Casts without a check, so any other object type throws ClassCastException.
    */
-  public void injectMembers(java.lang.Object instance) {
+  public void injectMembers(SearchAirportsFragment instance) {
     injectFields((SearchAirportsFragment) instance);
   }
 

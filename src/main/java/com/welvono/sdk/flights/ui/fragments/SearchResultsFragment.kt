@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.fragments
 
-import adapterdelegates.CommonAdapter
-import adapterdelegates.DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as CommonAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -27,11 +27,11 @@ import com.welvono.sdk.flights.ui.viewmodels.SearchResultViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.flights.utils.FlightPriceDisplay
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
-import com.welvono.sdk.internal.analytics.createSearchEvent
-import com.welvono.sdk.internal.analytics.createTicketClickEvent
+import com.welvono.sdk.flights.ui.utils.createSearchEvent
+import com.welvono.sdk.flights.ui.utils.createTicketClickEvent
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences
-import com.welvono.sdk.internal.di.CurrentLocale
+import com.welvono.sdk.internal.di.LocaleQualifier as CurrentLocale
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.ui.base.BaseFragment
@@ -47,7 +47,7 @@ import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragm
 import com.welvono.sdk.internal.ui.views.items.delegates.createBannerDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createZeroDataDelegate
-import com.welvono.sdk.internal.utils.getSerializableCompat
+import com.welvono.sdk.internal.utils.readSerializable as getSerializableCompat
 import app.ui.binding.FlightResultsBinding
 import java.time.LocalDate
 import javax.inject.Inject
@@ -116,7 +116,7 @@ internal class SearchResultsFragment :
     lateinit var locale: MutableStateFlow<String>
 
     override fun inject() {
-        FlightsComponent.get().inject(this)
+        FlightsComponent.component.injectSearchResultsFragment(this)
     }
 
     private fun observeViewModel() {
@@ -157,16 +157,16 @@ internal class SearchResultsFragment :
         observeViewModel()
 
         // Runs each time the view is recreated, re-sending the navigation tickets.
-        resultsViewModel.setTicketsInfo(navArgs.tickets)
+        resultsViewModel.ticketsInfo = navArgs.ticketsInfo
     }
 
     private fun setupResultsList(): RecyclerView = with(binding!!) {
 
-        appBar.applyBottomInsetPadding(true)
+        appBar.applyBottomInsetPadding()
         // A default TicketsInfo means the state has no tickets yet, so the titles come from the
         // navigation args.
         if (viewModel.state.value.ticketsInfo == TicketsInfo()) {
-            appBar.setTitles(navArgs.tickets)
+            appBar.setTitles(navArgs.ticketsInfo)
         } else {
             appBar.setTitles(viewModel.state.value.ticketsInfo)
         }
@@ -174,7 +174,7 @@ internal class SearchResultsFragment :
         appBar.setFiltersEnabled(false)
         appBar.setClickListeners(::openFilters, ::openPriceChart, ::toggleFavorite)
         appBar.setBackButton { findNavController().navigateUp() }
-        appBar.setFavoritesIsVisible(TravelSdk.config.flightsFavoritesEnabled)
+        appBar.favoritesIsVisible = TravelSdk.config.flightsFavoritesEnabled
 
         searchResultsList.apply {
             layoutManager = SnappingLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -191,7 +191,7 @@ internal class SearchResultsFragment :
 
             // Only the dates are replaced, and the base is always the navigation tickets. Either
             // date may be null.
-            val newTicketsInfo = navArgs.tickets
+            val newTicketsInfo = navArgs.ticketsInfo
                 .copy(dates = SelectedDates.FlightDates(departDate, returnDate))
 
             binding!!.appBar.setTitles(newTicketsInfo)
@@ -199,8 +199,8 @@ internal class SearchResultsFragment :
             viewModel.intentions.trySend(
                 SearchResultViewModel.Wish.LoadSearch(
                     newTicketsInfo,
-                    forceSearch = true,
-                    from = navArgs.from
+                    force = true,
+                    fromInfo = navArgs.fromInfo
                 )
             )
         }
@@ -248,9 +248,9 @@ internal class SearchResultsFragment :
 
         viewModel.intentions.trySend(
             SearchResultViewModel.Wish.LoadSearch(
-                navArgs.tickets,
+                navArgs.ticketsInfo,
                 forceSearch,
-                navArgs.from
+                navArgs.fromInfo
             )
         )
     }
@@ -276,12 +276,12 @@ internal class SearchResultsFragment :
             }
             // With no results and default filters there is nothing to narrow. With custom filters
             // the button stays enabled so they can be loosened.
-            if (zeroDataItemExists && resultsViewModel.filters.isDefault) {
+            if (zeroDataItemExists && resultsViewModel.filters.isDefault()) {
                 appBar.setFiltersEnabled(false)
             } else {
                 appBar.setFiltersEnabled(!state.loading && state.items.none { it is ErrorLoadingItem })
             }
-            appBar.setFilterApplied(!resultsViewModel.filters.isDefault)
+            appBar.setFilterApplied(!resultsViewModel.filters.isDefault())
 
             fun scrollToTop(binding: FlightResultsBinding = this) = binding.apply {
                 searchResultsList.scrollToPosition(0)
@@ -294,7 +294,7 @@ internal class SearchResultsFragment :
             val showBanner = bannerPlacement.isNotEmpty()
                     && Appodeal.canShow(Appodeal.BANNER_VIEW, bannerPlacement)
                     && state.items.any { it is FlightTicketItem }
-            when (state.isWasScrolled) {
+            when (state.wasScrolled) {
                 true -> {
                     // The banner sits at index 0, so adapter positions are one ahead of
                     // state.items while it is shown.
@@ -347,7 +347,7 @@ internal class SearchResultsFragment :
         val viewModelState = viewModel.state.value
         // Cheapest tickets open only while results are fresh. The dialog's confirm starts a new
         // search.
-        if (isCheapest && (viewModel.state.value.isResultsOutdated || System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime)) {
+        if (isCheapest && (viewModel.state.value.resultsOutdated || System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime)) {
             showErrorDialog()
             return
         }
@@ -358,12 +358,12 @@ internal class SearchResultsFragment :
         }?.id ?: ""
         // With no search result the click does nothing, and nothing is tracked.
         searchResults?.let {
-            resultsViewModel.setSearchResults(it)
-            resultsViewModel.setSearchText(viewModelState.searchText)
-            resultsViewModel.setSearchId(viewModelState.searchId)
+            resultsViewModel.searchResults = it
+            resultsViewModel.searchText = viewModelState.resultsUrl
+            resultsViewModel.searchLabel = viewModelState.searchId
             viewModel.intentions.trySend(SearchResultViewModel.Wish.TicketShowingChanged(true))
             trackTicketClick(id, isCheapest, priceWithRefs)
-            safeNavigate(SearchResultsFragmentDirections.openTicket(id, isCheapest, priceWithRefs))
+            safeNavigate(TicketsNavDirections.toTicketCardFragment(id, isCheapest, priceWithRefs))
         }
     }
 
@@ -371,8 +371,8 @@ internal class SearchResultsFragment :
         val searchResult = viewModel.state.value.searchResult
         // A missing currency or airport becomes an empty string in the event.
         val currencyCode = commonPrefs.selectedCurrency?.code ?: ""
-        val fromIata = navArgs.tickets.from?.iata ?: ""
-        val toIata = navArgs.tickets.to?.iata ?: ""
+        val fromIata = navArgs.ticketsInfo.from?.iata ?: ""
+        val toIata = navArgs.ticketsInfo.to?.iata ?: ""
 
         // A null event is skipped.
         createTicketClickEvent(
@@ -384,7 +384,7 @@ internal class SearchResultsFragment :
         createSearchEvent(
             resultsViewModel.filters,
             resultsViewModel.cities,
-            navArgs.tickets.dates,
+            navArgs.ticketsInfo.dates,
             resultsViewModel.filterBoundaries,
             commonPrefs.flightDisplayPrice,
             locale.value,
@@ -393,27 +393,27 @@ internal class SearchResultsFragment :
     }
 
     private fun setProgressVisible(value: Boolean) {
-        binding!!.progress.visibility = if (value) View.VISIBLE else View.GONE
+        binding!!.progressIndicator.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     private fun openFilters() {
         val boundaries = viewModel.state.value.filterBoundaries
         // With no boundaries the click is ignored without feedback.
         if (boundaries != null) {
-            if (!viewModel.state.value.isResultsOutdated && System.currentTimeMillis() <= flightPrefs.resultsOutdatedTriggerTime) {
+            if (!viewModel.state.value.resultsOutdated && System.currentTimeMillis() <= flightPrefs.resultsOutdatedTriggerTime) {
                 val viewModelState = viewModel.state.value
-                resultsViewModel.setFilterBoundaries(boundaries)
+                resultsViewModel.filterBoundaries = boundaries
                 // This assumes searchResult is set whenever filterBoundaries are.
-                resultsViewModel.setSearchResults(viewModelState.searchResult!!)
-                resultsViewModel.setCities(viewModelState.cities)
+                resultsViewModel.searchResults = viewModelState.searchResult!!
+                resultsViewModel.cities = viewModelState.cities
                 viewModel.intentions.trySend(SearchResultViewModel.Wish.FiltersShowingChanged(true))
                 // Clears any stored result under REQUEST_KEY before leaving, so a stale one is not
                 // delivered later.
                 parentFragmentManager.clearFragmentResult(REQUEST_KEY)
                 val ticketsInfo = viewModelState.ticketsInfo
-                val priceDisplay = viewModelState.priceDisplay
+                val priceDisplay = viewModelState.initialPricePerPerson
                 // Falls back to FlightPriceDisplay.ALL when no price display is chosen.
-                safeNavigate(SearchResultsFragmentDirections.openFilters(ticketsInfo, priceDisplay ?: FlightPriceDisplay.ALL.id, viewModel.state.value.resultsKey))
+                safeNavigate(TicketsNavDirections.toFiltersFragment(ticketsInfo, priceDisplay ?: FlightPriceDisplay.ALL.id, viewModel.state.value.priceDisplayChanged))
                 viewModel.intentions.trySend(SearchResultViewModel.Wish.PriceDisplayChanged(false))
             } else {
                 showErrorDialog()
@@ -424,7 +424,7 @@ internal class SearchResultsFragment :
     private fun openPriceChart() {
         val ticketsInfo = viewModel.state.value.ticketsInfo
         parentFragmentManager.clearFragmentResult(REQUEST_KEY)
-        safeNavigate(SearchResultsFragmentDirections.openPriceChart(ticketsInfo))
+        safeNavigate(TicketsNavDirections.openPriceChartDialog(ticketsInfo))
     }
 
     private fun retrySearch() {
@@ -432,7 +432,7 @@ internal class SearchResultsFragment :
         // current filters are re-applied to the existing search.
         if (viewModel.state.value.searchId.isEmpty()) {
             viewModel.intentions.trySend(
-                SearchResultViewModel.Wish.LoadSearch(navArgs.tickets, from = navArgs.from)
+                SearchResultViewModel.Wish.LoadSearch(navArgs.ticketsInfo, fromInfo = navArgs.fromInfo)
             )
         } else {
             viewModel.intentions.trySend(SearchResultViewModel.Wish.FilterSaved(resultsViewModel.filters))
@@ -466,7 +466,7 @@ internal class SearchResultsFragment :
     }
 
     private fun toggleFavorite() {
-        viewModel.intentions.trySend(SearchResultViewModel.Wish.ToggleFavorite)
+        viewModel.intentions.trySend(SearchResultViewModel.Wish.TicketClicked)
     }
 
     companion object {

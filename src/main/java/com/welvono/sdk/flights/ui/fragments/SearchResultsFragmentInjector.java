@@ -51,7 +51,7 @@ public final class SearchResultsFragmentInjector implements MembersInjector<Sear
   /**
    * The cast throws ClassCastException for anything other than a SearchResultsFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(SearchResultsFragment o) {
     injectFields((SearchResultsFragment) o);
   }
 
@@ -81,12 +81,12 @@ public final class SearchResultsFragmentInjector implements MembersInjector<Sear
 
   public static void setFlightsPrefs(SearchResultsFragment instance,
       FlightsPreferences flightPrefs) {
-    instance.flightsPrefs = flightPrefs;
+    instance.flightPrefs = flightPrefs;
   }
 
   public static void setViewModelFactory(SearchResultsFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 
   /**
@@ -95,6 +95,6 @@ public final class SearchResultsFragmentInjector implements MembersInjector<Sear
   @LocaleQualifier
   public static void setSearchQuery(SearchResultsFragment instance,
       MutableStateFlow<String> locale) {
-    instance.searchQuery = locale;
+    instance.locale = locale;
   }
 }

@@ -32,12 +32,12 @@ import com.welvono.sdk.internal.ui.utils.text
 import com.welvono.sdk.internal.ui.views.TaMainInputView
 import com.welvono.sdk.internal.utils.readParcelable
 import app.ui.binding.SearchFormBinding
-import drawables.IconLoader
+import androidx.appcompat.content.res.AppCompatResources
 import formatters.buildDatesText
 import javax.inject.Inject
-import mappers.toLocationInfo
+import flightsearch.mapping.toLocationInfo
 
-class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) {
+internal class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) {
 
     @Inject
     internal lateinit var vmFactory: ViewModelProvider.Factory
@@ -45,7 +45,7 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
     private var binding: SearchFormBinding? = null
 
     override fun inject() {
-        FlightsComponent.get().injectSearchTicketsFragment(this)
+        FlightsComponent.component.injectSearchTicketsFragment(this)
     }
 
     private var isNavigating = false
@@ -76,7 +76,7 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
 
         // This changes the activity's window for every screen and is not restored in this class.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        analytics.trackEvent(AnalyticsEvent.OpenFlightsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFlights)
     }
 
     /**
@@ -90,8 +90,8 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
         // Waits for layout so the root height is known before the background is sized.
         bnd.root.doOnLayout {
             bnd.backgroundImage.setScreenSizedImage(
-                drawable = R.drawable.ta_img_default_background,
-                parentViewHeight = it.height,
+                drawableRes = R.drawable.ta_img_default_background,
+                screenHeight = it.height,
             )
         }
 
@@ -104,7 +104,7 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
         bnd.to.setOnClickListener(::onDestinationClick)
 
         // Swap button
-        bnd.swap.setIcon(IconLoader.load(requireContext(), IconSet.Swap.iconResId))
+        bnd.swap.setIcon(AppCompatResources.getDrawable(requireContext(), IconSet.Swap.iconResId))
         bnd.swap.setOnClickListener(::onSwapClick)
 
         // Calendar
@@ -119,7 +119,7 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
         bnd.searchButton.setOnClickListener(::onSearchClick)
 
         // Rounded corners for the main inputs container
-        bnd.inputsView.setRadius(CornerRadii.D.value.dp)
+        bnd.inputsView.setRadius(CornerRadii.Sharp2Default12Round24.value.dp)
 
     }
 
@@ -136,61 +136,61 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
     }
 
     private fun onDatesClick(view: View) {
-        viewModel.intentions.send(Wish.OpenDatePicker())
+        viewModel.intentions.trySend(Wish.OpenDatePicker())
     }
 
     private fun onPassengersClick(view: View) {
-        viewModel.intentions.send(Wish.OpenPassengers)
+        viewModel.intentions.trySend(Wish.OpenPassengers)
     }
 
     private fun onSearchClick(view: View) {
         // With no depart date, the picker opens with fromDate = false. The calendar result then
         // carries that flag back, and the listener starts the search.
-        if (viewModel.state.value.selectedDates.dates.departDate == null) {
-            viewModel.intentions.send(Wish.OpenDatePicker(fromDate = false))
+        if (viewModel.state.value.ticketsInfo.dates.departDate == null) {
+            viewModel.intentions.trySend(Wish.OpenDatePicker(fromDate = false))
         } else {
-            viewModel.intentions.send(Wish.Search)
+            viewModel.intentions.trySend(Wish.Search)
         }
     }
 
     private fun registerFragmentResultListeners() {
         setFragmentResultListener("calendar_fragment_request_key") { _, bundle ->
-            val selectedDates = bundle.readParcelable<SelectedDates.FlightDates>(
-                "selected_dates"
+            val selectedDates = bundle.readParcelable(
+                "selected_dates", SelectedDates.FlightDates::class.java
             )
             val fromDate = bundle.getBoolean("from_date")
 
             // Sent even when no dates could be read from the bundle.
-            viewModel.intentions.send(Wish.SetDates(selectedDates))
+            viewModel.intentions.trySend(Wish.SetDates(selectedDates))
             // A search follows the date choice only when the picker was opened from the search
             // button. A missing "from_date" key reads as false and also triggers the search.
-            if (!fromDate) viewModel.intentions.send(Wish.Search)
+            if (!fromDate) viewModel.intentions.trySend(Wish.Search)
         }
 
         setFragmentResultListener("passengers_fragment_request_key") { _, bundle ->
-            bundle.readParcelable<PassengersInfo>("selected_passengers_info")?.let {
-                viewModel.intentions.send(Wish.SetPassengers(it))
+            bundle.readParcelable("selected_passengers_info", PassengersInfo::class.java)?.let {
+                viewModel.intentions.trySend(Wish.SetPassengers(it))
             }
         }
 
         setFragmentResultListener("search_airport_fragment_request_key") { _, bundle ->
-            val departAirport = bundle.readParcelable<AirportDTO>("selected_airport")
+            val departAirport = bundle.readParcelable("selected_airport", AirportDTO::class.java)
             val isDepartLocation = bundle.getBoolean("depart")
 
             // A result without an airport changes nothing.
             departAirport?.let {
                 // A true "depart" flag is sent as SetDestination, and false is sent as SetOrigin.
                 if (isDepartLocation) {
-                    viewModel.intentions.send(Wish.SetDestination(it.toLocationInfo()))
+                    viewModel.intentions.trySend(Wish.SetDestination(it.toLocationInfo()))
                 } else {
-                    viewModel.intentions.send(Wish.SetOrigin(it.toLocationInfo()))
+                    viewModel.intentions.trySend(Wish.SetOrigin(it.toLocationInfo()))
                 }
             }
         }
 
         // Coming back from results reloads the dates.
         setFragmentResultListener("search_result_fragment_request_key") { _, _ ->
-            viewModel.intentions.send(Wish.LoadDates)
+            viewModel.intentions.trySend(Wish.LoadDates)
         }
     }
 
@@ -209,22 +209,22 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
                 }
                 .start()
         }
-        viewModel.intentions.send(Wish.SwapLocations)
+        viewModel.intentions.trySend(Wish.SwapLocations)
     }
 
     private fun renderState(state: State) {
         val bnd = this.binding!!
         // Update locations
         bnd.from.textView.setPartColoredText(
-            state.selectedDates.from?.fullName,
+            state.ticketsInfo.from?.fullName,
             requireContext().getColorFromAttr(
-                attrResId = R.attr.ta_onSurfaceSecondary,
+                attrColor = R.attr.ta_onSurfaceSecondary,
             ),
         )
         bnd.to.textView.setPartColoredText(
-            state.selectedDates.to?.fullName,
+            state.ticketsInfo.to?.fullName,
             requireContext().getColorFromAttr(
-                attrResId = R.attr.ta_onSurfaceSecondary,
+                attrColor = R.attr.ta_onSurfaceSecondary,
             ),
         )
 
@@ -241,36 +241,36 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
         // Multi-line is allowed so that lineCount shows whether the dates text wraps.
         bnd.date.textView.isSingleLine = false
 
-        target.text = requireContext().buildDatesText(
-            dates = state.selectedDates.dates,
-        )
+        target.setText(requireContext().buildDatesText(
+            dates = state.ticketsInfo.dates,
+        ))
 
         // Drop the dots when the dates do not fit on one line
         target.doOnLayout {
             // The check runs after layout. If the text wrapped, it is rebuilt in one-line form and
             // every '.' is removed from it.
             if (bnd.date.textView.lineCount > 1) {
-                target.text = requireContext().buildDatesText(
-                    dates = state.selectedDates.dates,
+                target.setText(requireContext().buildDatesText(
+                    dates = state.ticketsInfo.dates,
                     splitDatesOnTwoLines = false,
-                ).replace(".", "")
+                ).replace(".", ""))
             }
         }
     }
 
     private fun updatePassengers(state: State) {
-        binding!!.passengers.text = getString(
+        binding!!.passengers.setText(getString(
             R.string.ta_passengers_info_text,
-            state.selectedDates.passengersInfo.totalCount.toString(),
-            getString(state.selectedDates.passengersInfo.flightType.text).lowercase(),
-        )
+            state.ticketsInfo.passengersInfo.totalCount.toString(),
+            getString(state.ticketsInfo.passengersInfo.flightType.text).lowercase(),
+        ))
     }
 
     private fun updateSwapVisibility(state: State) {
         // Swap is shown only when both locations have non-empty names.
         binding!!.swap.isVisible =
-            !state.selectedDates.from?.name.isNullOrEmpty() &&
-                !state.selectedDates.to?.name.isNullOrEmpty()
+            !state.ticketsInfo.from?.name.isNullOrEmpty() &&
+                !state.ticketsInfo.to?.name.isNullOrEmpty()
     }
 
     /**
@@ -281,13 +281,13 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
      */
     private fun updateSearchEnabled(state: State) {
         binding!!.searchButton.isEnabled =
-            !state.selectedDates.from?.name.isNullOrEmpty() &&
-            !state.selectedDates.to?.name.isNullOrEmpty() &&
-            state.selectedDates.from?.iata != state.selectedDates.to?.iata &&
-            isDifferentOrBothNull(state.selectedDates.from?.cityName, state.selectedDates.to?.cityName) &&
-            isDifferentOrBothNull(state.selectedDates.from?.cityCode, state.selectedDates.to?.cityCode) &&
-            isDifferentOrBothNull(state.selectedDates.from?.cityCode, state.selectedDates.to?.iata) &&
-            isDifferentOrBothNull(state.selectedDates.from?.iata, state.selectedDates.to?.cityCode)
+            !state.ticketsInfo.from?.name.isNullOrEmpty() &&
+            !state.ticketsInfo.to?.name.isNullOrEmpty() &&
+            state.ticketsInfo.from?.iata != state.ticketsInfo.to?.iata &&
+            isDifferentOrBothNull(state.ticketsInfo.from?.cityName, state.ticketsInfo.to?.cityName) &&
+            isDifferentOrBothNull(state.ticketsInfo.from?.cityCode, state.ticketsInfo.to?.cityCode) &&
+            isDifferentOrBothNull(state.ticketsInfo.from?.cityCode, state.ticketsInfo.to?.iata) &&
+            isDifferentOrBothNull(state.ticketsInfo.from?.iata, state.ticketsInfo.to?.cityCode)
     }
 
     /**
@@ -301,8 +301,8 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
 
     private fun openAirportSearch(depart: Boolean) {
         safeNavigate(
-            SearchTicketsFragmentDirections.actionsSearchTicketsFragmentToSearchAirportFragment(
-                isDepartLocation = depart,
+            FlightsFragmentDirections.openAirportsAction(
+                depart = depart,
             ),
         )
     }
@@ -317,17 +317,17 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
         when (effect) {
             is SideEffect.NavigateToResults -> {
                 safeNavigate(
-                    SearchTicketsFragmentDirections.actionsSearchTicketsFragmentToCalendarFragment(
-                        dates = effect.selectedDates ?: SelectedDates.FlightDates(),
+                    FlightsFragmentDirections.openCalendarAction(
+                        selectedDates = effect.selectedDates ?: SelectedDates.FlightDates(),
                         ticketsInfo = effect.ticketsInfo,
-                        fromDate = effect.isFromDate,
+                        fromDate = effect.fromDate,
                     ),
                 )
             }
 
             is SideEffect.ShowPassengers -> {
                 safeNavigate(
-                    SearchTicketsFragmentDirections.actionsSearchTicketsFragmentToPassengersFragment(
+                    FlightsFragmentDirections.openPassengersAction(
                         effect.passengersInfo,
                     ),
                 )
@@ -349,7 +349,7 @@ class SearchTicketsFragment : BaseFragment(R.layout.ta_fragment_search_tickets) 
                     ),
                 )
                 safeNavigate(
-                    SearchTicketsFragmentDirections.actionsSearchTicketsFragmentToSearchResultsFragment(
+                    FlightsFragmentDirections.toSearchResultsAction(
                         ticketsInfo = effect.ticketsInfo,
                     ),
                 )

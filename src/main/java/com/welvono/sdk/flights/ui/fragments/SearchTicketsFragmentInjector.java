@@ -31,7 +31,7 @@ public final class SearchTicketsFragmentInjector implements MembersInjector<Sear
   /**
    * The cast throws ClassCastException when the object is not a SearchTicketsFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(SearchTicketsFragment o) {
     injectFields((SearchTicketsFragment) o);
   }
 
@@ -52,6 +52,6 @@ public final class SearchTicketsFragmentInjector implements MembersInjector<Sear
 
   public static void setViewModelFactory(SearchTicketsFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

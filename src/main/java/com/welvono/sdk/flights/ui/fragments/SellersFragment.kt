@@ -18,9 +18,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentSellersBinding
+import app.ui.binding.BaggageFilterBinding as TaFragmentSellersBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.flights.ui.items.delegates.createProposalDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.welvono.sdk.flights.ui.utils.compactPrice
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SellersViewModel
@@ -52,13 +54,13 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
     /**
      * Lazy with no locking, because it is only touched from the main thread.
      */
-    private val adapter: b7.f_2<List<Item>> by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = b7.d_2<List<Item>>()
-        delegatesManager.a(
-            SellerItem.adapterDelegate(),
+    private val adapter: ListDelegationAdapter<List<Item>> by lazy(LazyThreadSafetyMode.NONE) {
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
+        delegatesManager.addDelegate(
+            SellerItem.getLayoutRes(),
             createProposalDelegate(::onProposalClick),
         )
-        b7.f_2<List<Item>>(delegatesManager)
+        ListDelegationAdapter<List<Item>>(delegatesManager)
     }
 
     @Inject
@@ -77,7 +79,7 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
     private var shouldSendResult = true
 
     override fun inject() {
-        FlightsComponent.geInstance().injectSellersFragment(this)
+        FlightsComponent.component.injectSellersFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +89,7 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
         // the list. The `!!` throws if the shared results are gone.
         if (savedInstanceState == null) {
             val searchResults = searchResultsViewModel.searchResults
-            viewModel.intentions.s(SellersViewModel.Wish.Search(args.ticketId, args.isCheapest, searchResults!!, false))
+            viewModel.intentions.trySend(SellersViewModel.Wish.Search(args.ticketId, args.isCheapest, searchResults!!, false))
         }
     }
 
@@ -118,7 +120,7 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
         setupViews()
         observeState()
 
-        analytics.trackEvent(AnalyticsEvent.OpenTicketProposalsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenTicketProposals)
     }
 
     private fun setupFragmentResultListeners() {
@@ -128,8 +130,8 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
         }
         // The confirmation dialog is shown on `childFragmentManager`, so its result arrives
         // through a child listener, not the parent one.
-        setChildFragmentResultListener("confirmation_dialog_request_key") { _, bundle ->
-            if (bundle.getBoolean("confirmation_dialog_result_key")) {
+        setChildFragmentResultListener(VerticalConfirmationDialogFragment.REQUEST_KEY) { _, bundle ->
+            if (bundle.getBoolean(VerticalConfirmationDialogFragment.RESULT_KEY)) {
                 shouldSendResult = true
                 // A positive answer reports `true` to the caller. It then pops back to the results
                 // screen, which stays on the stack because `inclusive` is false.
@@ -159,28 +161,27 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
 
     private fun onBaggageSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            analytics.trackEvent(AnalyticsEvent.ProposalsBaggageIncludedEvent)
+            analytics.trackEvent(AnalyticsEvent.ProposalsBaggageIncluded)
         }
 
         val searchResults = searchResultsViewModel.searchResults
         // The filtered search replaces the list, so the view returns to the top first.
         binding.sellersList.scrollToPosition(0)
-        viewModel.intentions.s(SellersViewModel.Wish.Search(args.ticketId, args.isCheapest, searchResults!!, isChecked, false))
+        viewModel.intentions.trySend(SellersViewModel.Wish.Search(args.ticketId, args.isCheapest, searchResults!!, isChecked, false))
     }
 
     private fun showErrorDialog() {
         VerticalConfirmationDialogFragment.newInstance(
-            titleId = R.string.ta_search_results_popop_title,
-            subTitleId = R.string.ta_search_results_popop_subtitle,
-            positiveId = R.string.ta_search_results_popop_positive,
-            negativeId = R.string.ta_search_results_popop_negative,
-            left = true,
+            titleRes = R.string.ta_search_results_popop_title,
+            messageRes = R.string.ta_search_results_popop_subtitle,
+            positiveButtonTextRes = R.string.ta_search_results_popop_positive,
+            negativeButtonTextRes = R.string.ta_search_results_popop_negative,
         ).show(childFragmentManager, SellersFragment::class.java.name)
     }
 
     private fun observeState() {
-        observe(viewModel.state, viewLifecycleOwner, ::renderState)
-        observe(viewModel.sideEffectFlow, viewLifecycleOwner, ::handleSideEffect)
+        viewModel.state.observe(viewLifecycleOwner, ::renderState)
+        viewModel.sideEffectFlow.observe(viewLifecycleOwner, ::handleSideEffect)
     }
 
     private fun handleSideEffect(event: SellersViewModel.SideEffect) {
@@ -192,15 +193,15 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun renderState(state: SellersViewModel.State) {
-        adapter.d(state.itemList)
+        adapter.setItems(state.items)
         adapter.notifyDataSetChanged()
 
         // The baggage switch shows only when the state enables that filter.
-        binding.baggageSwitchGroup.isVisible = state.isBaggageFilterEnabled
+        binding.baggageSwitchGroup.isVisible = state.baggageFilterAvailable
     }
 
     private fun onProposalClick(proposalId: String, price: String, withBaggage: Boolean, sellerName: String) {
-        val isStale = viewModel.state.value.isResultsStale
+        val isStale = viewModel.state.value.resultsOutdated
         // A trigger time already in the past counts as outdated, just like stale results. Either
         // one blocks the purchase and offers the dialog instead.
         val isTriggered = flightPrefs.resultsOutdatedTriggerTime < System.currentTimeMillis()
@@ -211,23 +212,23 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
             val destinationAirport = searchResultsViewModel.ticketsInfo.to?.iata ?: ""
             val startDate = searchResultsViewModel.ticketsInfo.dates.departDate.toString()
             val endDate = searchResultsViewModel.ticketsInfo.dates.returnDate.toString()
-            val compactPrice = price.compactPrice()
+            val compactPrice = compactPrice(price)
             val currency = commonPrefs.selectedCurrency?.code ?: ""
 
             analytics.trackEvent(
                 AnalyticsEvent.BuyTicketEvent(
-                    seller = sellerName,
-                    searchLabel = searchLabel,
-                    originAirport = originAirport,
-                    destinationAirport = destinationAirport,
-                    startDate = startDate,
-                    endDate = endDate,
-                    price = compactPrice,
-                    currency = currency,
-                    withBaggage = withBaggage,
+                    flightAgent = sellerName,
+                    flightSearchId = searchLabel,
+                    origin = originAirport,
+                    destination = destinationAirport,
+                    leaveDate = startDate,
+                    returnDate = endDate,
+                    purchasePrice = compactPrice,
+                    purchaseCurrency = currency,
+                    baggageIncluded = withBaggage,
                 ))
 
-            safeNavigate(BuyTicketDirections.factory(proposalId, sellerName))
+            safeNavigate(BuyTicketDirections.toBuyTicket(proposalId, sellerName))
         } else {
             showErrorDialog()
         }

@@ -44,7 +44,7 @@ public final class SellersFragmentInjector implements MembersInjector<SellersFra
   /**
    * The cast throws ClassCastException when the object is not a SellersFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(SellersFragment o) {
     injectFields((SellersFragment) o);
   }
 
@@ -69,7 +69,7 @@ public final class SellersFragmentInjector implements MembersInjector<SellersFra
 
   public static void setViewModelFactory(SellersFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 
   public static void setCommonPrefs(SellersFragment instance, CommonPreferences commonPrefs) {
@@ -77,6 +77,6 @@ public final class SellersFragmentInjector implements MembersInjector<SellersFra
   }
 
   public static void setFlightsPrefs(SellersFragment instance, FlightsPreferences flightPrefs) {
-    instance.flightsPrefs = flightPrefs;
+    instance.flightPrefs = flightPrefs;
   }
 }

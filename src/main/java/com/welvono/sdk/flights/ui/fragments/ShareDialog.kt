@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaDialogShareBinding
+import app.ui.binding.BottomSheetBinding2 as TaDialogShareBinding
 import com.welvono.sdk.flights.di.FlightsComponent
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -21,7 +21,7 @@ import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 /**
  * Bottom sheet that previews a shared image and sends it through the system chooser.
  */
-class ShareDialog : BaseBottomSheetDialogFragment() {
+internal class ShareDialog : BaseBottomSheetDialogFragment() {
 
     private val binding by viewBinding(TaDialogShareBinding::bind)
 
@@ -33,7 +33,7 @@ class ShareDialog : BaseBottomSheetDialogFragment() {
     lateinit var analytics: AnalyticsTracker
 
     override fun inject() {
-        FlightsComponent.get().inject(this)
+        FlightsComponent.component.injectShareDialog(this)
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class ShareDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun shareImage() {
-        analytics.trackEvent(AnalyticsEvent.ShareTicketEvent)
+        analytics.trackEvent(AnalyticsEvent.ShareTicket)
 
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "image/*"

@@ -24,7 +24,7 @@ public final class ShareDialogInjector implements MembersInjector<ShareDialog> {
   /**
    * The cast throws ClassCastException when the object is not a ShareDialog.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(ShareDialog o) {
     injectFields((ShareDialog) o);
   }
 

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentSmallInfoBinding
+import app.ui.binding.HeaderItemBinding as TaFragmentSmallInfoBinding
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 
-class SmallInfoFragment : BaseBottomSheetDialogFragment() {
+internal class SmallInfoFragment : BaseBottomSheetDialogFragment() {
 
     private val args by navArgs<SmallInfoFragmentArgs>()
 
@@ -41,8 +41,8 @@ class SmallInfoFragment : BaseBottomSheetDialogFragment() {
 
     private fun populateViews() = binding.run {
         // iconAlias must be a drawable resource id. The title and subtitle are shown as given.
-        img.setImageResource(args.iconAlias)
-        title.text = args.titleAlias
-        subtitle.text = args.subtitleAlias
+        img.setImageResource(args.icon)
+        title.text = args.title
+        subtitle.text = args.subtitle
     }
 }

@@ -12,25 +12,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TicketsScreenBinding
+import com.welvono.sdk.databinding.TicketsScreenBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.flights.di.FlightsComponent
-import com.welvono.sdk.flights.ui.items.delegates.createDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createBigInfoDelegate as createDelegate
 import com.welvono.sdk.flights.ui.items.delegates.durationDelegate
 import com.welvono.sdk.flights.ui.items.delegates.flightCardDelegate
 import com.welvono.sdk.flights.ui.items.delegates.flightTimesDelegate
 import com.welvono.sdk.flights.ui.items.delegates.luggageDelegate
 import com.welvono.sdk.flights.ui.utils.BigInfoTypes
 import com.welvono.sdk.flights.ui.utils.ScreenshotDetector
-import com.welvono.sdk.flights.ui.utils.ScreenshotUtils
+import com.welvono.sdk.flights.ui.utils.captureScrollView
+import com.welvono.sdk.flights.ui.utils.saveBitmapToUri
 import com.welvono.sdk.flights.ui.utils.SmallInfoTypes
 import com.welvono.sdk.flights.ui.utils.compactPrice
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel
-import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel.ViewEvent
-import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel.ViewState
+import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel.SideEffect as ViewEvent
+import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel.State as ViewState
 import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel.Wish
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -90,13 +91,13 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
                 addDelegate(createDelegate())
                 addDelegate(
                     luggageDelegate(
-                        luggageClickCallback = {
+                        onLuggageCheck = {
                             onCheckedChanged(it)
                         },
-                        luggageInfoCallback = {
+                        onInfoClick = {
                             showLuggageDialog()
                         },
-                        luggageBuyCallback = {
+                        onSellerClick = {
                             navigateToBooking()
                         }
                     )
@@ -104,27 +105,27 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
                 addDelegate(durationDelegate())
                 addDelegate(
                     flightCardDelegate(
-                        { _, _ -> },
-                        { name, type ->
-                            openSmallInfo(name, type)
+                        { },
+                        { name ->
+                            openSmallInfo(name, SmallInfoTypes.VISA)
                         },
-                        { type ->
-                            openBigInfo(type)
+                        {
+                            openBigInfo(BigInfoTypes.RECHECK_BAGGAGE, withLastParagraph = true)
                         },
-                        { type, name ->
-                            openBigInfo(type, name)
+                        { name ->
+                            openSmallInfo(name, SmallInfoTypes.NIGHT_TRANSFER)
                         },
-                        { type, name, duration ->
-                            openBigInfo(type, name, duration)
+                        { name, duration ->
+                            openBigInfo(BigInfoTypes.FAST_TRANSFER, name, duration)
                         },
-                        { type, name, duration, withLastParagraph ->
-                            openBigInfo(type, name, duration, withLastParagraph)
+                        { name ->
+                            openBigInfo(BigInfoTypes.AIRPORT_CHANGE, name)
                         }
                     )
                 )
-                // Registered under FlightTimeSelectionItem.viewType explicitly, while the other
+                // Registered under FlightTimeSelectionItem.layoutRes explicitly, while the other
                 // delegates get view types assigned by the manager.
-                addDelegate(FlightTimeSelectionItem.viewType, flightTimesDelegate {
+                addDelegate(FlightTimeSelectionItem.layoutRes, flightTimesDelegate {
                     onFlightSelected(it)
                 })
                 // Retrying resends the full LoadTicket request with the current luggage choice and
@@ -142,10 +143,19 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private val bottomAdapter by lazy { ticketCardBottomAdapter() }
 
+    /** The list drawn only for the share screenshot: header, legs and flight cards without clicks. */
+    private fun ticketCardBottomAdapter() = AsyncListDifferDelegationAdapter<Item>(
+        CommonDiffutilCallback, AdapterDelegatesManager<List<Item>>().apply {
+            addDelegate(luggageDelegate({}, {}, {}))
+            addDelegate(durationDelegate())
+            addDelegate(flightCardDelegate({}, {}, {}, {}, { _, _ -> }, {}))
+        }
+    )
+
     private lateinit var screenshotDetector: ScreenshotDetector
 
     override fun inject() {
-        FlightsComponent.get().injectTicketCardFragment(this)
+        FlightsComponent.component.injectTicketCardFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,9 +167,9 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         }
 
         // Screenshots taken while the screen has nothing to capture are ignored. This matches the
-        // share item, which dispatchState hides when itemsForScreenshotList is empty.
+        // share item, which dispatchState hides when itemsForScreenshot is empty.
         screenshotDetector = ScreenshotDetector(requireActivity()) {
-            if (viewModel.state.value.itemsForScreenshotList.isNotEmpty())
+            if (viewModel.state.value.itemsForScreenshot.isNotEmpty())
                 saveScreenShot()
         }
     }
@@ -209,7 +219,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // shown.
         setChildFragmentResultListener("confirmation_strings_dialog_request_key") { _, bundle ->
             if (bundle.getBoolean("confirmation_strings_dialog_result_key"))
-                viewModel.intentions.trySend(Wish.SelectTicket(viewModel.state.value.signature))
+                viewModel.intentions.trySend(Wish.Search(viewModel.state.value.signature))
         }
 
         // Clears the ticket-showing flag that navigateToBooking sets before leaving for booking.
@@ -220,7 +230,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // Pairs with Wish.SetSharingShowing(true) sent in saveScreenShot before the share screen
         // opens.
         setFragmentResultListener("share_fragment_request_key") { _, _ ->
-            viewModel.intentions.trySend(Wish.ShareClosed)
+            viewModel.intentions.trySend(Wish.Reset)
         }
     }
 
@@ -232,11 +242,11 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         toolbar.inflateMenu(R.menu.ta_menu_ticket_card)
         toolbar.menu.findItem(R.id.share)
-            .setIcon(AppCompatResources.getDrawable(requireContext(), IconSet.Icon.Share.iconResId))
+            .setIcon(AppCompatResources.getDrawable(requireContext(), IconSet.Share.iconResId))
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.share -> {
-                    analytics.trackEvent(AnalyticsEvent.OpenTicketShareScreenEvent)
+                    analytics.trackEvent(AnalyticsEvent.OpenTicketShareScreen)
                     saveScreenShot()
                     true
                 }
@@ -249,7 +259,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             // Proposal id and agent name are read from the state at click time, not when the view
             // was built.
             with(viewModel.state.value) {
-                openAgentProposal(proposalId, agentNameValue)
+                openAgentProposal(proposalId, agentName)
             }
         }
 
@@ -260,12 +270,9 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private fun showLuggageDialog() {
         InformationDialogFragment.newInstance(
-            title = R.string.ta_luggage_information_dialog_title,
-            subtitle = R.string.ta_luggage_information_dialog_subtitle,
-            titleOk = R.string.ta_understand,
-            isTitleBold = true,
-            isStartAligned = true,
-            isWithPadding = true
+            titleRes = R.string.ta_luggage_information_dialog_title,
+            messageRes = R.string.ta_luggage_information_dialog_subtitle,
+            buttonTextRes = R.string.ta_understand,
         ).show(childFragmentManager, TicketCardFragment::class.java.name)
     }
 
@@ -274,9 +281,9 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // listener.
         viewModel.intentions.trySend(Wish.SetTicketShowing(true))
         safeNavigate(
-            FlightsNavDirections.toBooking(
-                navArgs.ticketIdAlias,
-                navArgs.cheapestAlias
+            FlightsNavDirections.toSellersFragment(
+                navArgs.ticketId,
+                navArgs.isCheapest
             )
         )
     }
@@ -292,9 +299,9 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             // Carries the current luggage choice and signature, so a retry keeps what the user
             // already picked.
             viewModel.intentions.trySend(
-                Wish.LoadTicket(
-                    navArgs.ticketIdAlias,
-                    navArgs.cheapestAlias,
+                Wish.SelectTicket(
+                    navArgs.ticketId,
+                    navArgs.isCheapest,
                     results,
                     viewModel.state.value.isLuggageChecked,
                     searchText,
@@ -309,11 +316,10 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private fun showResultsOutdatedDialog() {
         VerticalConfirmationDialogFragment.newInstance(
-            title = R.string.ta_search_results_popop_title,
-            subtitle = R.string.ta_search_results_popop_subtitle,
-            positive = R.string.ta_search_results_popop_positive,
-            cancelText = R.string.ta_search_results_popop_negative,
-            isCancelable = true
+            titleRes = R.string.ta_search_results_popop_title,
+            messageRes = R.string.ta_search_results_popop_subtitle,
+            positiveButtonTextRes = R.string.ta_search_results_popop_positive,
+            negativeButtonTextRes = R.string.ta_search_results_popop_negative,
         ).show(childFragmentManager, TicketCardFragment::class.java.name)
     }
 
@@ -322,11 +328,11 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
      */
     private fun saveScreenShot(): Unit? {
         // Captures the nested scroll view, which also contains ticketCardListForScreenshot filled
-        // from itemsForScreenshotList.
+        // from itemsForScreenshot.
         val scrollView = checkNotNull(binding).nested
 
-        val bitmap = ScreenshotUtils.captureScrollView(scrollView)
-        val fileUri = ScreenshotUtils.saveBitmapToUri(
+        val bitmap = captureScrollView(scrollView)
+        val fileUri = saveBitmapToUri(
             requireContext(),
             bitmap,
             TEMP_FILE_NAME_TICKET
@@ -335,7 +341,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         return fileUri?.let { uri ->
             viewModel.intentions.trySend(Wish.SetSharingShowing(true))
             safeNavigate(
-                FlightsNavDirections.toShare(
+                FlightsNavDirections.toShareDialog(
                     uri
                 )
             )
@@ -343,7 +349,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     }
 
     private fun onCheckedChanged(isChecked: Boolean) {
-        viewModel.intentions.trySend(Wish.LuggageChecked(isChecked))
+        viewModel.intentions.trySend(Wish.SetLuggageChecked(isChecked))
     }
 
     private fun observeFlows() {
@@ -355,11 +361,11 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private fun dispatchState(state: ViewState) = with(checkNotNull(binding)) {
         toolbar.menu.findItem(R.id.share).isVisible =
-            state.itemsForScreenshotList.isNotEmpty()
+            state.itemsForScreenshot.isNotEmpty()
 
         // The pay button is hidden while any small-info or loading-error item is shown.
         val isPayButtonVisible =
-            !state.itemsList.any {
+            !state.items.any {
                 it is SmallInfoItem || it is ErrorLoadingItem
             }
         buyBtn.visibility = when (isPayButtonVisible) {
@@ -384,8 +390,8 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             )
         }
 
-        itemsAdapter.items = state.itemsList
-        bottomAdapter.items = state.itemsForScreenshotList
+        itemsAdapter.items = state.items
+        bottomAdapter.items = state.itemsForScreenshot
 
         buyBtn.text = getString(
             R.string.ta_ticket_price,
@@ -423,7 +429,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             // Results count as outdated when the state says so or when the current time has passed
             // the trigger time in flightPrefs. openAgentProposal applies the same check. While
             // outdated, nothing is selected or tracked.
-            viewModel.state.value.isResultsOutdated ||
+            viewModel.state.value.resultsOutdated ||
                     System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime -> {
                 showResultsOutdatedDialog()
             }
@@ -431,10 +437,10 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             // a confirmation dialog.
             time.isAvailable -> {
                 trackFlightSelected(time)
-                viewModel.intentions.trySend(Wish.SelectTicket(time.signature))
+                viewModel.intentions.trySend(Wish.Search(time.signature))
             }
             else -> {
-                analytics.trackEvent(AnalyticsEvent.DirectFlightUnavailableSelectionEvent)
+                analytics.trackEvent(AnalyticsEvent.DirectFlightUnavailableSelection)
                 // Must be sent before the dialog opens, because the confirm listener reads the
                 // signature back from the state instead of holding it.
                 viewModel.intentions.trySend(Wish.SetSignature(time.signature))
@@ -444,13 +450,12 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
                         R.string.ta_ticket_card_not_available_dialog_title,
                         time.destination
                     ),
-                    subtitle = requireContext().getString(
+                    message = requireContext().getString(
                         R.string.ta_ticket_card_not_available_dialog_subtitle,
                         time.destination
                     ),
-                    positive = R.string.ta_ticket_card_not_available_dialog_positive,
-                    negative = R.string.ta_ticket_card_not_available_dialog_negative,
-                    isStartAligned = true,
+                    positiveButtonTextRes = R.string.ta_ticket_card_not_available_dialog_positive,
+                    negativeButtonTextRes = R.string.ta_ticket_card_not_available_dialog_negative,
                 ).show(childFragmentManager, TicketCardFragment::class.java.name)
             }
         }
@@ -464,7 +469,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         val subtitle = getString(type.subtitle)
         val image = type.img
         safeNavigate(
-            FlightsNavDirections.toSmallInfo(
+            FlightsNavDirections.toSmallInfoFragment(
                 title,
                 subtitle,
                 image
@@ -494,7 +499,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         val item4 = type.subtitle4?.let { getString(it) }
         val item5 = type.subtitle5?.let { getString(it) }
         safeNavigate(
-            FlightsNavDirections.toBigInfo(
+            FlightsNavDirections.toBigInfoFragment(
                 titleBig,
                 image,
                 subtitleBig,
@@ -510,25 +515,25 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private fun openAgentProposal(proposalId: String, agentName: String) {
         when {
-            viewModel.state.value.isResultsOutdated ||
+            viewModel.state.value.resultsOutdated ||
                     System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime -> {
                 showResultsOutdatedDialog()
             }
             else -> {
                 analytics.trackEvent(
                     AnalyticsEvent.BuyTicketEvent(agentName,
-                        searchLabel = flightsViewModel.searchLabel,
-                        fromLabel = flightsViewModel.ticketsInfo.from?.iata ?: "",
-                        toLabel = flightsViewModel.ticketsInfo.to?.iata ?: "",
-                        departDate = flightsViewModel.ticketsInfo.dates.departDate.toString(),
+                        flightSearchId = flightsViewModel.searchLabel,
+                        origin = flightsViewModel.ticketsInfo.from?.iata ?: "",
+                        destination = flightsViewModel.ticketsInfo.to?.iata ?: "",
+                        leaveDate = flightsViewModel.ticketsInfo.dates.departDate.toString(),
                         returnDate = flightsViewModel.ticketsInfo.dates.returnDate.toString(),
-                        priceLabel = navArgs.priceForAllAlias.compactPrice(),
-                        currency = commonPrefs.selectedCurrency?.code ?: "",
-                        withLuggage = viewModel.state.value.isWithBaggage
+                        purchasePrice = compactPrice(navArgs.priceForAll),
+                        purchaseCurrency = commonPrefs.selectedCurrency?.code ?: "",
+                        baggageIncluded = viewModel.state.value.withBaggage
                     )
                 )
                 safeNavigate(
-                    FlightsNavDirections.actionTicketCardFragmentToAgentProposalFragment(
+                    FlightsNavDirections.toBuyTicketFragment(
                         proposalId,
                         agentName
                     )

@@ -43,7 +43,7 @@ public final class TicketCardFragmentInjector implements MembersInjector<TicketC
   /**
    * The cast throws ClassCastException when the object is not a TicketCardFragment.
    */
-  public void injectMembers(Object o) {
+  public void injectMembers(TicketCardFragment o) {
     injectFields((TicketCardFragment) o);
   }
 
@@ -72,11 +72,11 @@ public final class TicketCardFragmentInjector implements MembersInjector<TicketC
 
   public static void setFlightsPrefs(TicketCardFragment instance,
       FlightsPreferences flightPrefs) {
-    instance.flightsPrefs = flightPrefs;
+    instance.flightPrefs = flightPrefs;
   }
 
   public static void setViewModelFactory(TicketCardFragment instance,
       ViewModelProvider.Factory vmFactory) {
-    instance.viewModelFactory = vmFactory;
+    instance.vmFactory = vmFactory;
   }
 }

@@ -17,8 +17,8 @@ internal class AlarmBroadcastReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         // Must run before flightsPrefs is touched, or the lateinit access throws.
-        FlightsComponent.get().injectAlarmBroadcastReceiver(this)
-        flightsPrefs.setUpdateSearchResults(true)
+        FlightsComponent.component.injectAlarmBroadcastReceiver(this)
+        flightsPrefs.isUpdateSearchResults = true
     }
 
 }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.utils
 
-import adapters.PriceChartAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as PriceChartAdapter
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

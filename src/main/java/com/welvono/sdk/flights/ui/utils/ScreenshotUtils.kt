@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.viewmodels
 
-import com.welvono.sdk.flights.ui.items.FilterAirportItem
+import app.ticket.items.AirportItem as FilterAirportItem
 import app.ticket.items.FilterSelectAllItem
 import com.welvono.sdk.flights.ui.utils.resolveDefaultName
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
@@ -75,7 +75,7 @@ internal class AirportFilterViewModel(
 				tempList.add(wish.airport)
 				// Select-all is marked only when the selection size equals the airport count. With
 				// null airports the comparison is always false.
-				intentions.s(
+				intentions.trySend(
 					Wish.ItemsLoaded(
 						generateAirportsItems(
 							airports = temporaryState.airports,
@@ -92,7 +92,7 @@ internal class AirportFilterViewModel(
 				// Removes only the first matching code. A code that is not in the list leaves the
 				// selection unchanged.
 				tempList.remove(wish.airport)
-				intentions.s(
+				intentions.trySend(
 					Wish.ItemsLoaded(
 						generateAirportsItems(
 							airports = temporaryState.airports,
@@ -108,7 +108,7 @@ internal class AirportFilterViewModel(
 				// Takes the code of every airport item, selected or not, so all listed airports
 				// become selected. Before any items are loaded this is empty.
 				val selected = temporaryState.items.extractSelectedCodes()
-				intentions.s(
+				intentions.trySend(
 					Wish.ItemsLoaded(
 						generateAirportsItems(
 							airports = temporaryState.airports,
@@ -121,7 +121,7 @@ internal class AirportFilterViewModel(
 				temporaryState.copy(selectedAirports = selected, selectedAll = true)
 			}
 			is Wish.ClearSelection -> {
-				intentions.s(
+				intentions.trySend(
 					Wish.ItemsLoaded(
 						generateAirportsItems(
 							airports = temporaryState.airports,
@@ -135,14 +135,14 @@ internal class AirportFilterViewModel(
 			}
 			is Wish.ConfirmSelection -> {
 				// Emits the current selection and leaves the state unchanged.
-				sideEffectChannel.s(Effect.ConfirmedAirports(temporaryState.selectedAirports))
+				sideEffectChannel.trySend(Effect.ConfirmedAirports(temporaryState.selectedAirports))
 				temporaryState
 			}
 			is Wish.ItemsLoaded -> {
 				temporaryState.copy(items = wish.items)
 			}
 			is Wish.UpdateData -> {
-				intentions.s(
+				intentions.trySend(
 					Wish.ItemsLoaded(
 						generateAirportsItems(
 							airports = wish.airports,
@@ -171,29 +171,29 @@ internal class AirportFilterViewModel(
 		val airportCode = airportEntry?.key
 		val airport = airportEntry?.value
 		val airportName = airport?.name?.resolveDefaultName(
-			currentLanguage = commonPrefs.getSelectedLanguage(),
-			defaultLanguage = locale.value,
+			selectedLanguage = commonPrefs.selectedLanguage,
+			currentLocale = locale.value,
 		)
 		val cityCode = airport?.cityCode
 		val city = places?.cities?.entries?.find { it.key == cityCode }?.value
 		val cityName = city?.name?.resolveDefaultName(
-			currentLanguage = commonPrefs.getSelectedLanguage(),
-			defaultLanguage = locale.value,
+			selectedLanguage = commonPrefs.selectedLanguage,
+			currentLocale = locale.value,
 		)
 		val countryCode = city?.country
 		val country = places?.countries?.entries?.find { it.key == countryCode }?.value
 		val countryName = country?.name?.resolveDefaultName(
-			currentLanguage = commonPrefs.getSelectedLanguage(),
-			defaultLanguage = locale.value,
+			selectedLanguage = commonPrefs.selectedLanguage,
+			currentLocale = locale.value,
 		)
 		return FilterAirportItem(
-			airportCode = entry.key,
-			airport = "$airportCode $cityName",
-			subAirport = "$airportName, $countryName",
+			code = entry.key,
+			title = "$airportCode $cityName",
+			subtitle = "$airportName, $countryName",
 			city = cityName ?: String(),
-			isOrigin = false,
-			isDestination = false,
-			isSelected = selectedAirports.contains(entry.key),
+			isDeparture = false,
+			isArrival = false,
+			isChecked = selectedAirports.contains(entry.key),
 		)
 	}
 
@@ -211,11 +211,11 @@ internal class AirportFilterViewModel(
 		// item must be inserted after sorting, or the cast would throw.
 		items.sortBy { (it as FilterAirportItem).city }
 		// The select-all toggle always heads the list
-		items.add(0, FilterSelectAllItem(isSelected = selectAll))
+		items.add(0, FilterSelectAllItem(checked = selectAll))
 		return items
 	}
 
 	private fun List<Item>.extractSelectedCodes(): List<String> =
-		filterIsInstance<FilterAirportItem>().map { it.airportCode }
+		filterIsInstance<FilterAirportItem>().map { it.code }
 
 }

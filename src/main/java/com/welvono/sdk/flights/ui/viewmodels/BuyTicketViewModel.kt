@@ -5,10 +5,9 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.utils.isOnline
-import errors.AppError
+import com.welvono.sdk.internal.network.utils.RequestError as AppError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import qe.b
 import usecases.BuyTicketLinkUseCase
 import java.net.UnknownHostException
 
@@ -62,7 +61,7 @@ internal class BuyTicketViewModel(
             }
 
             is Wish.LinkReceived -> {
-                sideEffectChannel.s(
+                sideEffectChannel.trySend(
                     SideEffect.OpenUrl(
                         wish.url,
                         wish.method,
@@ -83,9 +82,9 @@ internal class BuyTicketViewModel(
             // of resending, and before any GetUrl there is nothing to resend.
             Wish.Retry -> state.apply {
                 if (context.isOnline()) {
-                    pendingWish?.let { b(intentions.s(it)) }
+                    pendingWish?.let { intentions.trySend(it) }
                 } else {
-                    intentions.s(Wish.ShowError(AppError.NoConnectionError(UnknownHostException())))
+                    intentions.trySend(Wish.ShowError(AppError.NoConnectionError(UnknownHostException())))
                 }
             }
         }
@@ -96,9 +95,9 @@ internal class BuyTicketViewModel(
         // The result comes back as a wish rather than being written to the state here, so only
         // reduce changes the state.
         viewModelScope.launch {
-            buyTicketLinkUseCase.execute(url).apply {
+            buyTicketLinkUseCase.getBuyTicketLink(url).apply {
                 onSuccess { link ->
-                    intentions.s(
+                    intentions.trySend(
                         Wish.LinkReceived(
                             link.url,
                             link.method,
@@ -108,7 +107,7 @@ internal class BuyTicketViewModel(
                     )
                 }
                 onFailure { error ->
-                    intentions.s(Wish.ShowError(error))
+                    intentions.trySend(Wish.ShowError(error))
                 }
             }
         }

@@ -17,8 +17,8 @@ import items.TicketItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.y0_2
-import logging.Logger
+import kotlinx.coroutines.Dispatchers
+import com.welvono.sdk.internal.logger.Logger
 import org.json.JSONObject
 import queries.QueryBuilder
 import ru.cleverpumpkin.calendar.CalendarDate
@@ -57,7 +57,7 @@ internal class CalendarViewModel(
             is Wish.ClearSelection -> {
                 // The state is not reset here; the current selection is only re-sent as a side
                 // effect.
-                sideEffectChannel.s(SideEffect.ShowSelectedDates(currentState.selectedDates))
+                sideEffectChannel.trySend(SideEffect.ShowSelectedDates(currentState.selectedDates))
                 currentState
             }
 
@@ -77,15 +77,15 @@ internal class CalendarViewModel(
         val origin = ticketsInfo.from?.iata ?: return
         val destination = ticketsInfo.to?.iata ?: return
 
-        viewModelScope.launch(y0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             departDate ?: return@launch
             // With a return date the price comes from the return-price list built around the
             // depart date, but it is still matched on the depart date.
             if (returnDate != null) {
                 val queries = buildQueriesForDate(departDate, origin, destination)
 
-                calendarPricesUseCase.fetchReturnCalendarPrices(
-                    requestBody = buildRequestBody(queries),
+                calendarPricesUseCase.getReturnCalendarPrices(
+                    query = buildRequestBody(queries),
                 ).onSuccess { response ->
                     val prices = response.prices.map { ReturnPriceConverter.convert(it, origin) }
                     emitPriceForDate(prices, departDate)
@@ -95,8 +95,8 @@ internal class CalendarViewModel(
             } else {
                 val queries = buildDefaultQueries(origin, destination)
 
-                calendarPricesUseCase.fetchCalendarPrices(
-                    requestBody = buildRequestBody(queries),
+                calendarPricesUseCase.getCalendarPrices(
+                    query = buildRequestBody(queries),
                 ).onSuccess { response ->
                     emitPriceForDate(response.prices, departDate)
                 }.onFailure {
@@ -166,7 +166,7 @@ internal class CalendarViewModel(
             )
         }
 
-        intentions.s(wish)
+        intentions.trySend(wish)
 
         // Uses the wish's own dates rather than state.value, so it does not depend on when the
         // wish gets reduced.
@@ -207,10 +207,10 @@ internal class CalendarViewModel(
             if (departDate == null || returnDate != null) {
                 val queries = buildDefaultQueries(origin, destination)
 
-                calendarPricesUseCase.fetchCalendarPrices(
-                    requestBody = buildRequestBody(queries),
+                calendarPricesUseCase.getCalendarPrices(
+                    query = buildRequestBody(queries),
                 ).onSuccess { response ->
-                    intentions.s(Wish.SetCalendarPrices(response.prices))
+                    intentions.trySend(Wish.SetCalendarPrices(response.prices))
                     emitPriceItemsInRange(response.prices, departDate, returnDate)
                 }.onFailure {
                     Logger.error("Error getting initial calendar prices $it ${it.localizedMessage}")
@@ -218,11 +218,11 @@ internal class CalendarViewModel(
             } else {
                 val queries = buildQueriesForDate(departDate, origin, destination)
 
-                calendarPricesUseCase.fetchReturnCalendarPrices(
-                    requestBody = buildRequestBody(queries),
+                calendarPricesUseCase.getReturnCalendarPrices(
+                    query = buildRequestBody(queries),
                 ).onSuccess { response ->
                     val prices = response.prices.map { ReturnPriceConverter.convert(it, origin) }
-                    intentions.s(Wish.SetCalendarPrices(prices))
+                    intentions.trySend(Wish.SetCalendarPrices(prices))
                     // Only the depart date exists in this branch, so no return date is matched.
                     emitPriceItemsInRange(prices, departDate,null)
                 }.onFailure {
@@ -233,16 +233,16 @@ internal class CalendarViewModel(
     }
 
     private fun buildDefaultQueries(origin: String, destination: String): List<String> {
-        val today = CalendarDate.c.a()
+        val today = CalendarDate.today
         val queries = mutableListOf<String>()
         queries.add(
             QueryBuilder.buildQuery(
                 0,
                 origin,
                 destination,
-                departureAtFrom = today.e().formatDate(),
-                departureAtTo = today.A(365).e().formatDate(),
-                currency = commonPrefs.getSelectedCurrency()?.code,
+                departureAtFrom = today.date.formatDate(),
+                departureAtTo = today.plusDays(365).date.formatDate(),
+                currency = commonPrefs.selectedCurrency?.code,
             ),
         )
         return queries
@@ -259,10 +259,10 @@ internal class CalendarViewModel(
                 0,
                 origin,
                 destination,
-                departureAt = departDate.e().formatDate(),
-                departureAtFrom = departDate.e().formatDate(),
-                departureAtTo = departDate.A(29).e().formatDate(),
-                currency = commonPrefs.getSelectedCurrency()?.code,
+                departureAt = departDate.date.formatDate(),
+                departureAtFrom = departDate.date.formatDate(),
+                departureAtTo = departDate.plusDays(29).date.formatDate(),
+                currency = commonPrefs.selectedCurrency?.code,
             ),
         )
         return queries
@@ -294,7 +294,7 @@ internal class CalendarViewModel(
 
         val priceItems = calendarPriceItemBuilder.build(filteredPrices)
 
-        intentions.s(Wish.SetPriceItems(priceItems))
+        intentions.trySend(Wish.SetPriceItems(priceItems))
     }
 
     private fun emitPriceForDate(
@@ -305,20 +305,20 @@ internal class CalendarViewModel(
         // several prices share a date, the first one wins.
         val foundPrice = prices.find { dto ->
             val priceDate = dto.departureAt?.let { CalendarDate(it) }
-            val selectedDate = date?.e()?.let { CalendarDate(it) }
+            val selectedDate = date?.date?.let { CalendarDate(it) }
             priceDate == selectedDate
         }?.value
 
         if (foundPrice != null) {
-            val selectedCurrencySign = commonPrefs.getSelectedCurrency()?.sign
+            val selectedCurrencySign = commonPrefs.selectedCurrency?.sign
 
             val price = PriceFormatter.formatPrice(foundPrice) + " $selectedCurrencySign"
 
-            intentions.s(Wish.SetPrice(price))
+            intentions.trySend(Wish.SetPrice(price))
         } else {
             // An empty string clears the previous price, so a stale amount does not stay on the
             // button when the new date has no price.
-            intentions.s(Wish.SetPrice(""))
+            intentions.trySend(Wish.SetPrice(""))
         }
     }
 

@@ -45,7 +45,7 @@ internal class FavoriteFlightsViewModel(
 
 	private fun prepareAndShowItems(newFavorites: List<TicketsInfo>) {
 		val newItems = favoriteFlightsItemBuilder.build(newFavorites)
-		intentions.s(Wish.FavoriteItemsLoaded(items = newItems))
+		intentions.trySend(Wish.FavoriteItemsLoaded(items = newItems))
 	}
 
 	override fun reduce(wish: Wish): State {
@@ -60,7 +60,7 @@ internal class FavoriteFlightsViewModel(
 	 * This always removes the flight and logs the delete event. It never adds a flight.
 	 */
 	private fun toggleFavorite(flight: TicketsInfo) {
-		analytics.trackEvent(AnalyticsEvent.DeleteFavouriteFlightsSearchEvent)
+		analytics.trackEvent(AnalyticsEvent.DeleteFavoriteFlightSearch)
 		favoritesManager.removeFavorite(flight)
 	}
 }

@@ -15,7 +15,7 @@ import app.listitems.SpacerItem
  * Keeps the agent selection and rebuilds the list rows from it. The rows reach state only when a
  * SetFilterItems wish is reduced, not in the wish that changed the selection.
  */
-class FilterAgentsViewModel(
+internal class FilterAgentsViewModel(
     private val commonPrefers: CommonPreferences,
     @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) :
@@ -76,7 +76,7 @@ class FilterAgentsViewModel(
             is FilterAgentsWish.SelectFilter -> {
                 // State is left unchanged; the current selection is handed out as
                 // ApplySelectedAgents.
-                sideEffectChannel.s(FilterAgentsSideEffect.ApplySelectedAgents(newState.selectedAgents))
+                sideEffectChannel.trySend(FilterAgentsSideEffect.ApplySelectedAgents(newState.selectedAgents))
             }
             is FilterAgentsWish.AddAllToFilter -> {
                 // Takes the id of every agent row in the current items, checked or not, skipping
@@ -114,7 +114,7 @@ class FilterAgentsViewModel(
         // This is inserted at index 0 after the spacer so that it lands above it; swapping these
         // two calls swaps the rows.
         items.add(0, FilterSelectAllItem(selectedAll))
-        intentions.s(FilterAgentsWish.SetFilterItems(items))
+        intentions.trySend(FilterAgentsWish.SetFilterItems(items))
     }
 
     private fun Map.Entry<String, *>.toAgentItem(
@@ -163,8 +163,8 @@ class FilterAgentsViewModel(
 
     class FilterAgentsItemComparator : Comparator<Item> {
         override fun compare(o1: Item, o2: Item): Int {
-            val label1 = (o1 as CheckableFlightItem).name
-            val label2 = (o2 as CheckableFlightItem).name
+            val label1 = (o1 as CheckableFlightItem).title
+            val label2 = (o2 as CheckableFlightItem).title
             // Natural String order, so the comparison is case-sensitive.
             return compareValues(label1, label2)
         }

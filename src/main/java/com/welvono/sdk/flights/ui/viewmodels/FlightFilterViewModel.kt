@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The context is kept so buildItems can load the title strings.
  */
 @SuppressLint("StaticFieldLeak")
-class FlightFilterViewModel(
+internal class FlightFilterViewModel(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     @LocaleQualifier
@@ -266,7 +266,7 @@ class FlightFilterViewModel(
             is FilterWish.ApplyFilters -> {
                 // The state is returned unchanged. The chosen codes leave only through this side
                 // effect.
-                sideEffectChannel.s(
+                sideEffectChannel.trySend(
                     FilterSideEffect.FilterResults(
                         currentState.selectedAirlines,
                         currentState.selectedAlliances,
@@ -285,7 +285,7 @@ class FlightFilterViewModel(
         val selectedAirlines = mutableListOf<String>()
         items.forEach { item ->
             if (item is AirlineFlightItem) {
-                selectedAirlines.add(item.airlineCode)
+                selectedAirlines.add(item.id)
             }
         }
         return selectedAirlines
@@ -298,7 +298,7 @@ class FlightFilterViewModel(
         val selectedAlliances = mutableListOf<String>()
         items.forEach { item ->
             if (item is CheckableFlightItem) {
-                selectedAlliances.add(item.allianceCode)
+                selectedAlliances.add(item.id)
             }
         }
         return selectedAlliances
@@ -319,7 +319,7 @@ class FlightFilterViewModel(
         val newItems = mutableListOf<Item>()
 
         // Селектор "выбрать все"
-        newItems.add(FilterSelectAllItem(selectAll = selectedAll))
+        newItems.add(FilterSelectAllItem(checked = selectedAll))
 
         // Отступ после селектора
         newItems.add(SpacerItem(15))
@@ -355,7 +355,7 @@ class FlightFilterViewModel(
 
         // Items reach state only through this posted SetItems wish, never through the return
         // value. Any reader of state.items sees the new list one reduce later.
-        intentions.s(
+        intentions.trySend(
             FilterWish.SetItems(
                 items = newItems.toList()
             )
@@ -372,9 +372,9 @@ class FlightFilterViewModel(
         selectedAlliances: List<String>
     ): Item {
         return CheckableFlightItem(
-            allianceCode = entry.key,
-            allianceName = alliances?.entries?.firstOrNull { it.key == entry.key }?.value?.name ?: "",
-            checked = selectedAlliances.contains(entry.key),
+            id = entry.key,
+            title = alliances?.entries?.firstOrNull { it.key == entry.key }?.value?.name ?: "",
+            isChecked = selectedAlliances.contains(entry.key),
         )
     }
 
@@ -388,15 +388,15 @@ class FlightFilterViewModel(
         selectedAirlines: List<String>
     ): Item {
         return AirlineFlightItem(
-            airlineCode = entry.key,
-            airlineName = airlines
+            id = entry.key,
+            title = airlines
                 ?.entries
                 ?.firstOrNull { pair -> pair.key == entry.key }
                 ?.value
                 ?.name
                 ?.resolveDefaultName(commonPrefs.selectedLanguage, localeFlow.value)
                 ?: "",
-            airlineIata = CodeFormatter.format(entry.key),
+            logo = CodeFormatter.format(entry.key),
             isChecked = selectedAirlines.contains(entry.key)
         )
     }
@@ -406,8 +406,8 @@ class FlightFilterViewModel(
      */
     class AgentNameComparator: Comparator<Item> {
         override fun compare(left: Item, right: Item): Int {
-            val item1 = (left as CheckableFlightItem).allianceName
-            val item2 = (right as CheckableFlightItem).allianceName
+            val item1 = (left as CheckableFlightItem).title
+            val item2 = (right as CheckableFlightItem).title
             return compareValues(item1, item2)
         }
     }
@@ -417,8 +417,8 @@ class FlightFilterViewModel(
      */
     class AirlineNameComparator: Comparator<Item> {
         override fun compare(left: Item, right: Item): Int {
-            val item1 = (left as AirlineFlightItem).airlineName
-            val item2 = (right as AirlineFlightItem).airlineName
+            val item1 = (left as AirlineFlightItem).title
+            val item2 = (right as AirlineFlightItem).title
             return compareValues(item1, item2)
         }
     }

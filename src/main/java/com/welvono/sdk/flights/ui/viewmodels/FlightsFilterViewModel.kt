@@ -26,7 +26,7 @@ internal class FlightsFilterViewModel(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     @LocaleQualifier private val locale: MutableStateFlow<String>
-) : BaseViewModel<Wish, State, SideEffect>() {
+) : BaseViewModel<FlightsFilterViewModel.Wish, FlightsFilterViewModel.State, FlightsFilterViewModel.SideEffect>() {
 
     /**
      * The items list is always derived from the other fields by buildItems. It is never edited
@@ -262,20 +262,20 @@ internal class FlightsFilterViewModel(
             airportInfo?.key
         val tempName =
             airportInfo?.value?.name?.let { names ->
-                resolveDefaultName(names, commonPrefs.selectedLanguage, locale)
+                names.resolveDefaultName(commonPrefs.selectedLanguage, locale)
             }
         val tempCity = airportInfo?.value?.cityCode
 
         val cityKey = tempCity
         val cityData = places?.cities?.entries?.firstOrNull { cities -> cities.key == cityKey }
         val cityName = cityData?.value?.name?.let { names ->
-            resolveDefaultName(names, commonPrefs.selectedLanguage, locale)
+            names.resolveDefaultName(commonPrefs.selectedLanguage, locale)
         }
 
         val countryKey = cityData?.value?.country
         val countryData = places?.countries?.entries?.firstOrNull { country -> country.key == countryKey }
         val countryName = countryData?.value?.name?.let { names ->
-            resolveDefaultName(names, commonPrefs.selectedLanguage, locale)
+            names.resolveDefaultName(commonPrefs.selectedLanguage, locale)
         }
 
         val name = "$temp $cityName"
@@ -308,16 +308,14 @@ internal class FlightsFilterViewModel(
         // section. The last city titles the other two. With a single city, all four titles name
         // that same city.
         val tempCitiesDepartDeparture = cities?.firstOrNull()?.name?.let {
-            resolveDirectionName(
-                it,
+            it.resolveDirectionName(
                 commonPrefs.selectedLanguage,
                 locale,
                 true
             )
         }
         val tempCitiesDepartArrival = cities?.firstOrNull()?.name?.let {
-            resolveDirectionName(
-                it,
+            it.resolveDirectionName(
                 commonPrefs.selectedLanguage,
                 locale,
                 false
@@ -325,16 +323,14 @@ internal class FlightsFilterViewModel(
         }
         val tempCitiesArrivalDeparture =
             cities?.lastOrNull()?.name?.let {
-                resolveDirectionName(
-                    it,
+                it.resolveDirectionName(
                     commonPrefs.selectedLanguage,
                     locale,
                     true
                 )
             }
         val tempCitiesArrivalArrival = cities?.lastOrNull()?.name?.let {
-            resolveDirectionName(
-                it,
+            it.resolveDirectionName(
                 commonPrefs.selectedLanguage,
                 locale,
                 false

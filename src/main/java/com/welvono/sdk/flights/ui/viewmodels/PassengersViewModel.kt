@@ -108,7 +108,7 @@ class PassengersViewModel :
             // The state is returned unchanged, and confirmation is reported only through the side
             // effect.
             PassengersWish.ConfirmWish -> {
-                sideEffectChannel.s(
+                sideEffectChannel.trySend(
                     PassengersSideEffect.PassengersConfirmed(
                         passengersInfo = state.passengers
                     )

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ import usecases.CalendarPricesUseCase
  * Builds the depart (toItems) and return (fromItems) price charts. It loads prices in the
  * background and turns the results into wishes.
  */
-class PriceChartViewModel(
+internal class PriceChartViewModel(
     private val calendarPricesUseCase: CalendarPricesUseCase,
     private val priceItemBuilder: FlightSortBuilder
 ) : BaseViewModel<PriceChartViewModel.Wish, PriceChartViewModel.State, PriceChartViewModel.SideEffect>() {
@@ -278,7 +278,7 @@ class PriceChartViewModel(
         withLuggage: Boolean
     ) {
         buildRoundTripQueries(origin, destination, offset, limit, directFlights, withLuggage).let {
-            calendarPricesUseCase.getRoundTripPrices(buildQueryJson(it))
+            calendarPricesUseCase.getReturnChartPrices(buildQueryJson(it))
         }.onSuccess {
             // A page shorter than PAGE_SIZE is taken as the last one. Otherwise the next page is
             // requested at offset + limit, so the offsets run 0, 2700, 5400 and so on. If the
@@ -313,7 +313,7 @@ class PriceChartViewModel(
         withLuggage: Boolean
     ) {
         buildOneWayQueries(origin, destination, directFlights, withLuggage).let {
-            calendarPricesUseCase.getOneWayPrices(buildQueryJson(it))
+            calendarPricesUseCase.getCalendarPrices(buildQueryJson(it))
         }.onSuccess { response ->
             // Convert price map to calendar price items
             val items = priceItemBuilder.buildCalendarItems(
@@ -399,7 +399,7 @@ class PriceChartViewModel(
                 destination,
                 startDate,
                 endDate,
-                CurrencyHolder.get()?.code,
+                CurrencyHolder.currency?.code,
                 directFlights,
                 withLuggage
             )
@@ -430,7 +430,7 @@ class PriceChartViewModel(
                 endDate,
                 startDate,
                 endDate,
-                CurrencyHolder.get()?.code,
+                CurrencyHolder.currency?.code,
                 offset,
                 limit,
                 directFlights,

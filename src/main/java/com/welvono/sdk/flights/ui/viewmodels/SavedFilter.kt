@@ -7,7 +7,7 @@ import com.welvono.sdk.flights.utils.SearchResultsSorting
  * A null or empty field means that restriction is not set. The no-argument instance is the default
  * filter, sorted by BEST.
  */
-data class SavedFilter(
+internal data class SavedFilter(
     val selectedSort: SearchResultsSorting = SearchResultsSorting.BEST,
     val selectedAgents: List<String> = listOf(),
     val selectedAirlines: List<String> = listOf(),

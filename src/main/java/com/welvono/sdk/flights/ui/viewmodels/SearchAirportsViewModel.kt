@@ -85,16 +85,16 @@ internal class SearchAirportsViewModel(
                 // A failed nearest-airports lookup counts as no airports, so recent departure
                 // airports are still listed.
                 nearestAirportsUseCase
-                    .execute()
+                    .getNearestAirports()
                     .getOrNull().orEmpty().let { nearestAirports ->
                         airportsItemBuilder.build(
                             nearestAirports,
                             depart,
-                            flightsPrefs.getDepartAirports()
+                            flightsPrefs.departAirports
                         ).let { items ->
-                            intentions.send(Wish.ItemsLoaded(items))
+                            intentions.trySend(Wish.ItemsLoaded(items))
                             // The list is cached first, then displayed.
-                            intentions.send(Wish.ItemsUpdated(items))
+                            intentions.trySend(Wish.ItemsUpdated(items))
                         }
                     }
             }
@@ -103,10 +103,10 @@ internal class SearchAirportsViewModel(
             airportsItemBuilder.build(
                 listOf(),
                 depart,
-                flightsPrefs.getArriveAirports()
+                flightsPrefs.arriveAirports
             ).let { items ->
-                intentions.send(Wish.ItemsLoaded(items))
-                intentions.send(Wish.ItemsUpdated(items))
+                intentions.trySend(Wish.ItemsLoaded(items))
+                intentions.trySend(Wish.ItemsUpdated(items))
             }
         }
     }
@@ -138,12 +138,12 @@ internal class SearchAirportsViewModel(
             is Wish.AirportPicked -> {
                 // The pick is saved to the recent list before the selection is emitted.
                 saveRecentAirport(wish.airport, wish.depart)
-                sideEffectChannel.send(SideEffect.AirportSelectedEffect(wish.airport))
+                sideEffectChannel.trySend(SideEffect.AirportSelectedEffect(wish.airport))
             }
 
             is Wish.RecentRequested -> {
                 // Emits the skeleton rows as a side effect and leaves state unchanged.
-                sideEffectChannel.send(SideEffect.ItemsShownEffect(items = items))
+                sideEffectChannel.trySend(SideEffect.ItemsShownEffect(items = items))
             }
 
             is Wish.ErrorShown -> {
@@ -157,37 +157,37 @@ internal class SearchAirportsViewModel(
 
     private fun search(query: String) {
         viewModelScope.launch {
-            searchAirportsUseCase.search(query).also { result ->
+            searchAirportsUseCase.searchAirports(query, PLACE_TYPES, null).also { result ->
                 if (result.isSuccess) {
                     result.getOrThrow().let { airports ->
                         airportsItemBuilder.build(
                             airports
                         ).also { items ->
                             if (items.size == 1 && items.single() is SpacerItem) {
-                                intentions.send(
+                                intentions.trySend(
                                     Wish.ItemsUpdated(
                                         listOf(
                                             ZeroDataItem(
-                                                imageResId = R.drawable.ta_img_zero_data,
-                                                titleResId = R.string.ta_default_zero_data_title,
-                                                subtitleResId = R.string.ta_default_zero_data_subtitle
+                                                image = R.drawable.ta_img_zero_data,
+                                                title = R.string.ta_default_zero_data_title,
+                                                subtitle = R.string.ta_default_zero_data_subtitle
                                             )
                                         )
                                     )
                                 )
                             } else {
-                                intentions.send(Wish.ItemsUpdated(items))
+                                intentions.trySend(Wish.ItemsUpdated(items))
                             }
                         }
                     }
                 }
                 // On failure every row is replaced by one error row.
                 result.exceptionOrNull()?.let { exception ->
-                    intentions.send(
+                    intentions.trySend(
                         Wish.ErrorShown(
                             ErrorLoadingItem(
                                 throwable = exception,
-                                backgroundColor = context.getColorFromAttr(R.attr.ta_elevationSurface2)
+                                bgColor = context.getColorFromAttr(R.attr.ta_elevationSurface2)
                             )
                         )
                     )
@@ -199,9 +199,9 @@ internal class SearchAirportsViewModel(
     // Keeps at most three recent airports, the latest first
     private fun saveRecentAirport(airportDTO: AirportDTO, depart: Boolean) {
         val airports = if (depart) {
-            flightsPrefs.getDepartAirports().toMutableList()
+            flightsPrefs.departAirports.toMutableList()
         } else {
-            flightsPrefs.getArriveAirports().toMutableList()
+            flightsPrefs.arriveAirports.toMutableList()
         }
 
         // Entries match on both code and type, so the same code with another type is stored as a
@@ -224,4 +224,8 @@ internal class SearchAirportsViewModel(
         )
     }
 
+    private companion object {
+        /** The kinds of places the picker searches. */
+        val PLACE_TYPES = listOf("city", "airport")
+    }
 }

@@ -17,7 +17,7 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences
-import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
+import com.welvono.sdk.internal.domain.common.calendar.SelectedDates.Companion.toHotelDates
 import com.welvono.sdk.internal.domain.flights.CitiesDTO
 import com.welvono.sdk.internal.domain.flights.DatetimeDTO
 import com.welvono.sdk.internal.domain.flights.FilterBoundariesDTO
@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.listitems.ErrorLoadingItem
 import app.listitems.ZeroDataItem
-import network.NetworkError
-import search.toFiltersRequest
+import com.welvono.sdk.internal.network.utils.RequestError as NetworkError
+import app.flights.search.toFiltersRequest
 import app.ticket.items.FlightTicketItem
 import app.ticket.items.SearchResultsLastItem
 import app.ticket.items.StraightFlightCheapestItem
@@ -83,13 +83,13 @@ internal class SearchResultViewModel(
         // map reads the latest ticketsInfo from state, not from the combined value.
         state
             .distinctUntilChangedBy { it.ticketsInfo }
-            .combine(favoritesManager.favorites) { _, favorites -> favorites }
+            .combine(favoritesManager.getFavorites()) { _, favorites -> favorites }
             .map { favorites -> favorites.contains(state.value.ticketsInfo) }
             .onEach { sendWish(Wish.FavoriteChanged(it)) }
             .launchIn(viewModelScope)
         // A change in display price re-flags the current items and re-sends them as a page. While
         // no search result exists, isOver is false here, so the reducer keeps loading true.
-        commonPrefs.hotelDisplayPriceFlow.map { applyPriceDisplay(it) }.onEach { items ->
+        commonPrefs.flightDisplayPriceFlow.map { applyPriceDisplay(it) }.onEach { items ->
             intentions.trySend(Wish.ItemsPageLoaded(items, state.value.searchResult?.isOver == true))
             intentions.trySend(Wish.PriceDisplayChanged(true))
         }.launchIn(viewModelScope)
@@ -126,8 +126,8 @@ internal class SearchResultViewModel(
                     // Clears the pending update flag and pushes the outdated trigger time to
                     // Long.MAX_VALUE, so results count as fresh until scheduleAlarm stores the
                     // real expiry.
-                    flightsPreferences.setUpdateSearchResults(false)
-                    flightsPreferences.setResultsOutdatedTriggerTime(Long.MAX_VALUE)
+                    flightsPreferences.isUpdateSearchResults = false
+                    flightsPreferences.resultsOutdatedTriggerTime = Long.MAX_VALUE
                     // Cancels any earlier listener, so only one observer of the update flag
                     // exists.
                     startPopUpListener()
@@ -186,7 +186,7 @@ internal class SearchResultViewModel(
                 // An empty page shows the zero-data item only when the search is over; mid-poll,
                 // the current items (skeletons or an earlier page) stay on screen.
                 val items = wish.items.ifEmpty {
-                    if (wish.isOver) listOf(ZeroDataItem(zeroDataRes = R.drawable.ta_img_zero_data_flight, titleRes = R.string.ta_search_results_zero_data_title, subtitleRes = R.string.ta_search_results_zero_data_subtitle)) else oldState.items
+                    if (wish.isOver) listOf(ZeroDataItem(image = R.drawable.ta_img_zero_data_flight, title = R.string.ta_search_results_zero_data_title, subtitle = R.string.ta_search_results_zero_data_subtitle)) else oldState.items
                 }
                 // Loading stays true until a page with isOver arrives.
                 oldState.copy(loading = !wish.isOver, items = items)
@@ -345,7 +345,7 @@ internal class SearchResultViewModel(
 
     private fun onTicketAction(ticketsInfo: TicketsInfo, isFavorite: Boolean) {
         if (isFavorite) {
-            analytics.trackEvent(AnalyticsEvent.DeleteFavouriteFlightsSearchEvent)
+            analytics.trackEvent(AnalyticsEvent.DeleteFavoriteFlightSearch)
             favoritesManager.removeFavorite(ticketsInfo)
         } else {
             // A missing airport yields an empty code in the analytics event.
@@ -366,10 +366,10 @@ internal class SearchResultViewModel(
     private fun initialSearch(ticketsInfo: TicketsInfo, fromInfo: Boolean) {
         val request = searchAffiliateRequestBuilder.createRequest(ticketsInfo)
         if (!fromInfo) {
-            flightsPreferences.setLastSearchedFlightDates(ticketsInfo.dates)
+            flightsPreferences.lastSearchedFlightDates = ticketsInfo.dates
         }
         viewModelScope.launch {
-            val result = searchAffiliateUseCase.execute(request)
+            val result = searchAffiliateUseCase.searchAffiliate(request)
             // The currency is refreshed before any result is handled, whether the call succeeded
             // or failed.
             CurrencyHolder.update(commonPrefs.selectedCurrency)
@@ -423,7 +423,7 @@ internal class SearchResultViewModel(
         // RTC_WAKEUP wakes the device for it.
         val triggerTime = System.currentTimeMillis() + updateInterval
 
-        flightsPreferences.setResultsOutdatedTriggerTime(triggerTime)
+        flightsPreferences.resultsOutdatedTriggerTime = triggerTime
 
         alarmManager?.set(
             AlarmManager.RTC_WAKEUP,
@@ -436,10 +436,10 @@ internal class SearchResultViewModel(
      * Each round runs in a new coroutine on IO and repeats every POLL_DELAY_MS until a response
      * has isOver. The request body carries the lastUpdateTimestamp that state holds at call time.
      */
-    private fun search(url: String, searchId: String, sortId: String, filtersRequest: FiltersRequestDTO?) {
+    private fun search(url: String, searchId: String, sortId: String, filtersRequest: FiltersRequestDTO) {
         viewModelScope.launch(Dispatchers.IO) {
-            val displayPriceIsSingle = commonPrefs.getFlightDisplayPrice() == FlightPriceDisplay.SINGLE.id
-            val result = searchResultsUseCase.execute(url, searchId, displayPrice = displayPriceIsSingle, sortId = sortId, body = SearchResultsRequestDTO(filtersRequest, state.value.lastUpdateTimestamp))
+            val displayPriceIsSingle = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id
+            val result = searchResultsUseCase.searchTickets(url, searchId, null, pricePerPerson = displayPriceIsSingle, order = sortId, dto = SearchResultsRequestDTO(filtersRequest, state.value.lastUpdateTimestamp))
 
             result.onSuccess { response ->
                 if (response == null) {
@@ -451,7 +451,7 @@ internal class SearchResultViewModel(
                     intentions.trySend(Wish.SearchResultReceived(response))
 
                     if (state.value.needToUpdateInitialPricePerPerson) {
-                        intentions.trySend(Wish.PricePerPersonChanged(commonPrefs.getFlightDisplayPrice()))
+                        intentions.trySend(Wish.PricePerPersonChanged(commonPrefs.flightDisplayPrice))
                     }
 
                     if (state.value.updateCache) {
@@ -480,7 +480,7 @@ internal class SearchResultViewModel(
             val error = result.exceptionOrNull()
             if (error != null) {
                 // 304: results have not changed yet, poll again
-                if (error is NetworkError.HttpError && error.code == 304) {
+                if (error is NetworkError.HttpException && error.code == 304) {
                     delay(POLL_DELAY_MS)
                     search(url, searchId, sortId, filtersRequest)
                 } else {
@@ -509,8 +509,8 @@ internal class SearchResultViewModel(
         val dates = ticketsInfo.dates
         // Hotel dates are set only when a departure date exists.
         if (dates.departDate != null) {
-            hotelsPrefs.setSelectedDates(SelectedDates.fromFlightDates(dates))
-            hotelsPrefs.setDatesSelected(true)
+            hotelsPrefs.setLastSearchedDates(dates.toHotelDates())
+            hotelsPrefs.setSearchUpdated(true)
         }
     }
 
@@ -542,8 +542,8 @@ internal class SearchResultViewModel(
                 is FlightTicketItem -> {
                     val displayPriceIsSingle = displayPrice == FlightPriceDisplay.SINGLE.id
                     item.copy(
-                        departFlight = item.departFlight.copy(showPricePerPerson = displayPriceIsSingle),
-                        arriveFlight = item.arriveFlight?.copy(showPricePerPerson = displayPriceIsSingle),
+                        depart = item.depart.copy(showPricePerPerson = displayPriceIsSingle),
+                        arrive = item.arrive?.copy(showPricePerPerson = displayPriceIsSingle),
                     )
                 }
 

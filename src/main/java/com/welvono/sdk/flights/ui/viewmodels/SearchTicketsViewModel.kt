@@ -25,7 +25,7 @@ internal class SearchTicketsViewModel(
     private val hotelsPrefs: HotelsPreferences,
     private val geoIPUseCase: GeoIPUseCase,
     private val searchAirportsUseCase: SearchAirportsUseCase,
-) : BaseViewModel<Wish, State, SideEffect>() {
+) : BaseViewModel<SearchTicketsViewModel.Wish, SearchTicketsViewModel.State, SearchTicketsViewModel.SideEffect>() {
 
     data class State(
         val ticketsInfo: TicketsInfo,
@@ -62,51 +62,51 @@ internal class SearchTicketsViewModel(
     init {
         // Queues Init at construction, so saved locations and dates are loaded before any user
         // wish.
-        intentions.s(Wish.Init)
+        intentions.trySend(Wish.Init)
     }
 
     // Without a saved origin, the nearest airport found by IP is used instead
     private fun fetchGeoIp() {
         viewModelScope.launch {
-            geoIPUseCase.execute()
-                .andThen { ip ->
+            geoIPUseCase.getGeoIP()
+                .andThen { getOrThrow().let { ip ->
                     if (ip != null) {
                         // A failed airport lookup becomes null here, so onSuccess still runs but
                         // sets nothing; a failed GeoIP call skips onSuccess entirely.
-                        searchAirportsUseCase.execute(ip.iata).getOrNull()
+                        searchAirportsUseCase.searchAirports(ip.iata, listOf("city"), null).getOrNull()
                     } else {
                         null
                     }
-                }
+                } }
                 .onSuccess {
                     // Only the first matching airport is used; an empty or null list leaves the
                     // state unchanged.
                     it?.firstOrNull()?.let { cityDto ->
-                        intentions.s(Wish.SetDestination(cityDto.toLocationInfo()))
+                        intentions.trySend(Wish.SetDestination(cityDto.toLocationInfo()))
                     }
                 }
         }
     }
 
     private fun loadSavedDates() {
-        flightsPrefs.getLastSearchedFlightDates()?.let {
-            intentions.s(Wish.SetDates(it))
+        flightsPrefs.lastSearchedFlightDates?.let {
+            intentions.trySend(Wish.SetDates(it))
         }
     }
 
     private fun loadSavedLocations() {
-        val origin = flightsPrefs.getLastSearchedDeparture()
-        val destination = flightsPrefs.getLastSearchedArrival()
+        val origin = flightsPrefs.lastSearchedDeparture
+        val destination = flightsPrefs.lastSearchedArrival
 
         // SetDestination writes the saved departure into ticketsInfo.from and saves it again;
         // SetOrigin does the same for the arrival and ticketsInfo.to.
         if (origin == null) {
             fetchGeoIp()
         } else {
-            intentions.s(Wish.SetDestination(city = origin))
+            intentions.trySend(Wish.SetDestination(city = origin))
         }
         if (destination != null) {
-            intentions.s(Wish.SetOrigin(city = destination))
+            intentions.trySend(Wish.SetOrigin(city = destination))
         }
     }
 
@@ -124,12 +124,12 @@ internal class SearchTicketsViewModel(
             Wish.LoadDates -> loadSavedDates()
 
             is Wish.SetDestination -> {
-                flightsPrefs.setLastSearchedDeparture(wish.city)
+                flightsPrefs.lastSearchedDeparture = wish.city
                 newState = newState.copy(ticketsInfo = newState.ticketsInfo.copy(from = wish.city))
             }
 
             is Wish.SetOrigin -> {
-                flightsPrefs.setLastSearchedArrival(wish.city)
+                flightsPrefs.lastSearchedArrival = wish.city
                 newState = newState.copy(ticketsInfo = newState.ticketsInfo.copy(to = wish.city))
             }
 
@@ -171,7 +171,7 @@ internal class SearchTicketsViewModel(
                 // still holds that date.
                 newState = newState.copy(
                     ticketsInfo = newState.ticketsInfo.copy(
-                        selectedDates = SelectedDates.FlightDates(
+                        dates = SelectedDates.FlightDates(
                             departDate = departDate,
                             returnDate = returnDate,
                         ),
@@ -180,7 +180,7 @@ internal class SearchTicketsViewModel(
                 )
             }
 
-            is Wish.OpenDatePicker -> sideEffectChannel.s(
+            is Wish.OpenDatePicker -> sideEffectChannel.trySend(
                 SideEffect.NavigateToResults(
                     newState.selectedDates,
                     newState.ticketsInfo,
@@ -188,14 +188,14 @@ internal class SearchTicketsViewModel(
                 ),
             )
 
-            Wish.OpenPassengers -> sideEffectChannel.s(
+            Wish.OpenPassengers -> sideEffectChannel.trySend(
                 SideEffect.ShowPassengers(newState.ticketsInfo.passengersInfo),
             )
 
             Wish.Search -> {
                 // The hotel location is updated before ShowTickets is emitted.
                 syncHotelLocation(newState)
-                sideEffectChannel.s(SideEffect.ShowTickets(newState.ticketsInfo))
+                sideEffectChannel.trySend(SideEffect.ShowTickets(newState.ticketsInfo))
             }
 
             Wish.SwapLocations -> {
@@ -203,8 +203,8 @@ internal class SearchTicketsViewModel(
                 val to = newState.ticketsInfo.from
 
                 // Both ends are saved so the swapped order is what the next Init restores.
-                flightsPrefs.setLastSearchedDeparture(from)
-                flightsPrefs.setLastSearchedArrival(to)
+                flightsPrefs.lastSearchedDeparture = from
+                flightsPrefs.lastSearchedArrival = to
                 newState = newState.copy(ticketsInfo = newState.ticketsInfo.copy(from = from, to = to))
             }
         }
@@ -215,18 +215,18 @@ internal class SearchTicketsViewModel(
     private fun syncHotelLocation(state: State) {
         val to = state.ticketsInfo.to
         if (to?.cityName != null) {
-            val hotelsLocation = hotelsPrefs.getLocation()
+            val hotelsLocation = hotelsPrefs.getLastSearchedLocation()
             // An existing hotel location keeps every field except iata; without one, a new
             // location is built with the default search type.
-            hotelsPrefs.setLocation(
+            hotelsPrefs.setLastSearchedLocation(
                 hotelsLocation?.copy(
                     iata = to.iata,
                 ) ?: ParcelableLocation(
                     id = -1,
-                    name = "",
-                    airportCityTribeApiId = null,
-                    airportName = null,
-                    hotelSearchType = HotelSearchType.getDefault(),
+                    title = "",
+                    lat = null,
+                    lon = null,
+                    searchType = HotelSearchType.default(),
                     iata = to.iata,
                 ),
             )

@@ -3,7 +3,7 @@ package com.welvono.sdk.flights.ui.viewmodels
 import androidx.lifecycle.viewModelScope
 import app.ticket.items.SellerItem
 import app.ticket.items.hasValidSellerTariffs
-import com.welvono.sdk.flights.ui.builders.SellerItemsBuilder
+import com.welvono.sdk.flights.ui.builders.TicketItemsBuilder as SellerItemsBuilder
 import com.welvono.sdk.flights.ui.utils.resolveDefaultName
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences
@@ -64,16 +64,16 @@ internal class SellersViewModel(
         if (ticket == null || agentsData == null) return
 
         val agents = agentsData.map { (_, agent) ->
-            Agent(id = agent.id, label = agent.label.resolveDefaultName(commonPrefs.selectedLanguage, locale.value))
+            Agent(id = agent.id, name = agent.label.resolveDefaultName(commonPrefs.selectedLanguage, locale.value))
         }
 
         val tickets: List<Item> =
             sellerItemsBuilder.buildTicketItems(
                 ticket = ticket,
                 agents = agentsData,
-                directWay = ticket.segments.first().flights,
-                backWay = if (ticket.segments.size > 1) ticket.segments.last().flights else listOf(),
-                multiFlightSelected = onlyBaggage
+                toFlights = ticket.segments.first().flights,
+                fromFlights = if (ticket.segments.size > 1) ticket.segments.last().flights else listOf(),
+                onlyBaggage = onlyBaggage
             )
 
         // Availability is computed only on the initial search; later rebuilds keep the stored

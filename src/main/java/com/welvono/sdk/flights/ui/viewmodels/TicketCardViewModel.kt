@@ -20,13 +20,13 @@ import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.base.sendWish
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
-import common.ErrorItem
-import filters.toFiltersRequest
-import filters.toInternalFiltersRequest
+import app.listitems.ErrorLoadingItem as ErrorItem
+import app.flights.search.toFiltersRequest
+import app.flights.search.toInternalFiltersRequest
 import app.ticket.items.FlightCardItem
 import app.ticket.items.FlightTimeSelectionItem
-import items.LoadingItem
-import items.TicketCardHeaderItem
+import app.ticket.items.TicketCardSkeletonItem as LoadingItem
+import app.ticket.items.TicketCardHeaderItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import network.ApiException
+import com.welvono.sdk.internal.network.utils.RequestError as ApiException
 import org.json.JSONObject
 import query.buildScheduleQuery
 import usecases.GetScheduleTicketsUseCase
@@ -92,7 +92,7 @@ internal class TicketCardViewModel(
             }
             is Wish.SetResultsOutdated -> copy(resultsOutdated = wish.resultsOutdated)
             is Wish.Refresh -> {
-                sideEffectChannel.send(SideEffect.NotifyUser)
+                sideEffectChannel.trySend(SideEffect.NotifyUser)
                 this
             }
             is Wish.SetTicketShowing -> copy(ticketShowing = wish.ticketShowing)
@@ -101,7 +101,7 @@ internal class TicketCardViewModel(
                 // Closing notifies the user only when results were marked outdated; sharing is
                 // always closed.
                 if (resultsOutdated) {
-                    sideEffectChannel.send(SideEffect.NotifyUser)
+                    sideEffectChannel.trySend(SideEffect.NotifyUser)
                 }
                 copy(sharingShowing = false)
             }
@@ -116,7 +116,7 @@ internal class TicketCardViewModel(
             is Wish.SetSignature -> copy(signature = wish.signature)
             is Wish.SetGroupCarriers -> copy(
                 savedFilter = savedFilter.copy(
-                    groupCarriers = wish.groupCarriers.orEmpty()
+                    groupedCarriers = wish.groupCarriers.orEmpty()
                 )
             )
 
@@ -145,8 +145,8 @@ internal class TicketCardViewModel(
 
                 // Results count as outdated when the update flag is set or the trigger time has
                 // passed.
-                val isOutdated = flightsPreferences.isUpdateSearchResults()
-                    || System.currentTimeMillis() > flightsPreferences.getResultsOutdatedTriggerTime()
+                val isOutdated = flightsPreferences.isUpdateSearchResults
+                    || System.currentTimeMillis() > flightsPreferences.resultsOutdatedTriggerTime
 
                 // Items show a loader until prepareItems publishes the built cards; the fields
                 // copied here are what SetLuggageChecked, Search, Proceed and the price observer
@@ -188,11 +188,11 @@ internal class TicketCardViewModel(
     init {
         // Any change of price display re-sends SelectTicket with the current state so the card is
         // rebuilt with the new prices.
-        commonPrefs.observeFlightDisplayPrice()
+        commonPrefs.flightDisplayPriceFlow
             .onEach {
                 with(state.value) {
                     // При смене способа отображения цены пересобираем карточку билета
-                    intentions.send(
+                    intentions.trySend(
                         Wish.SelectTicket(
                             ticketId,
                             cheapest,
@@ -217,10 +217,10 @@ internal class TicketCardViewModel(
                     // the outdated mark is set in every case.
                     if (!state.value.ticketShowing && !state.value.sharingShowing) {
                         // Если карточка и шаринг не открыты, запрашиваем обновление
-                        intentions.send(Wish.Refresh)
+                        intentions.trySend(Wish.Refresh)
                     }
                     // Помечаем результаты как устаревшие
-                    intentions.send(Wish.SetResultsOutdated(true))
+                    intentions.trySend(Wish.SetResultsOutdated(true))
                 }
             }
             .launchIn(viewModelScope)
@@ -338,7 +338,7 @@ internal class TicketCardViewModel(
                 ?.find { it.cheapestTicket.id == ticketId }
                 ?.groupKey
                 .orEmpty()
-            intentions.send(Wish.SetDirectFlightGroupKey(groupKey))
+            intentions.trySend(Wish.SetDirectFlightGroupKey(groupKey))
         }
 
         // The cheapest card without a signature comes from the direct-flight groups; every other
@@ -364,11 +364,11 @@ internal class TicketCardViewModel(
                     ticket?.signature,
                     prevSearchResult
                 )
-                val result = getScheduleTicketsUseCase(url, query)
+                val result = getScheduleTicketsUseCase.getScheduleTickets(url, query)
 
                 result.onSuccess { value ->
                     val groupCarriers = value.data.search?.ticket?.groupCarriers
-                    intentions.send(Wish.SetGroupCarriers(groupCarriers))
+                    intentions.trySend(Wish.SetGroupCarriers(groupCarriers))
                     applyTicketItems(ticket, value, prevSearchResult, prevIsLuggageChecked, ticketsInfo)
                 }
 
@@ -400,11 +400,11 @@ internal class TicketCardViewModel(
                 ticket = target,
                 scheduleTickets = scheduleTickets,
                 agents = agents,
-                isLuggageChecked = isLuggageChecked,
+                baggageSwitchChecked = isLuggageChecked,
                 flightLegs = searchResult.flightLegs,
                 places = searchResult.places,
                 airlines = searchResult.airlines,
-                visible = false,
+                forScreenshot = false,
                 ticketsInfo = ticketsInfo,
             )
         // Screenshot list flags header and flight cards for screenshot rendering and leaves out
@@ -425,12 +425,12 @@ internal class TicketCardViewModel(
         // Requires the builder to emit a TicketCardHeaderItem; the cast throws if none is found.
         val headerItem = items.find { it is TicketCardHeaderItem } as TicketCardHeaderItem
 
-        intentions.send(Wish.SetPrice(headerItem.price))
-        intentions.send(Wish.SetWithBaggage(headerItem.withBaggage))
-        intentions.send(Wish.SetProposalId(headerItem.proposalId))
-        intentions.send(Wish.SetAgentName(headerItem.agent.name))
-        intentions.send(Wish.SetItems(items))
-        intentions.send(Wish.SetItemsForScreenshot(itemsForScreenshot))
+        intentions.trySend(Wish.SetPrice(headerItem.price))
+        intentions.trySend(Wish.SetWithBaggage(headerItem.withBaggage))
+        intentions.trySend(Wish.SetProposalId(headerItem.proposalId))
+        intentions.trySend(Wish.SetAgentName(headerItem.agent.name))
+        intentions.trySend(Wish.SetItems(items))
+        intentions.trySend(Wish.SetItemsForScreenshot(itemsForScreenshot))
     }
 
     private fun buildTicketsApiUrl(resultUrl: String) = buildString {
@@ -457,15 +457,16 @@ internal class TicketCardViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = searchResultsUseCase(
+            val result = searchResultsUseCase.searchTickets(
                 url = url,
                 searchId = searchId,
-                pricePerPassenger = commonPrefs.flightPriceDisplay == FlightPriceDisplay.SINGLE.id,
-                lastUpdateTimestamp = "",
-                requestBody = SearchResultsRequestDTO(
+                limit = null,
+                pricePerPerson = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id,
+                order = state.value.savedFilter.selectedSort.sortId,
+                dto = SearchResultsRequestDTO(
                     filters = filter,
                     lastUpdateTimestamp = state.value.lastUpdateTimestamp,
-                    signatures = signature?.let { listOf(signature) }.orEmpty(),
+                    requiredTickets = signature?.let { listOf(signature) }.orEmpty(),
                 )
             )
             result.onSuccess { searchResult ->
@@ -477,12 +478,12 @@ internal class TicketCardViewModel(
                     // Timestamp and result are queued before Proceed so that, with wishes handled
                     // in order, Proceed reads the fresh searchResult and the next poll sends the
                     // new timestamp.
-                    intentions.send(Wish.SetLastUpdateTimestamp(searchResult.lastUpdateTimestamp))
-                    intentions.send(Wish.SetSearchResult(searchResult))
+                    intentions.trySend(Wish.SetLastUpdateTimestamp(searchResult.lastUpdateTimestamp))
+                    intentions.trySend(Wish.SetSearchResult(searchResult))
                     // Polling repeats every retryDelayMs until the server reports isOver; only
                     // then does Proceed pick the ticket out of the final result.
                     if (searchResult.isOver) {
-                        intentions.send(Wish.Proceed)
+                        intentions.trySend(Wish.Proceed)
                     } else {
                         // Поиск ещё не завершён: повторяем запрос после паузы
                         delay(retryDelayMs)
@@ -515,7 +516,7 @@ internal class TicketCardViewModel(
             // NoSuchElementException when none matches.
             searchResult.tickets.first { ticket -> ticket.signature == signature }
                 .let {
-                    intentions.send(
+                    intentions.trySend(
                         Wish.SelectTicket(
                             it.id,
                             cheapest,
@@ -550,7 +551,7 @@ internal class TicketCardViewModel(
             val filterJson = searchFilters.toInternalFiltersRequest().toString()
             val lang = locale.value
             // Without a selected country the locale string is used as the country code.
-            val countryCode = commonPrefs.getSelectedCountry()?.code ?: locale.value
+            val countryCode = commonPrefs.selectedCountry?.code ?: locale.value
             // An explicit signature wins over the ticket's own; both null gives an empty string.
             val s = signature ?: ticketSignature.orEmpty()
 

@@ -1,6 +1,9 @@
 package com.welvono.sdk.flights.usecases.impl
 
-import calendarapi.CalendarPricesService
+import com.welvono.sdk.flights.services.CalendarPricesService
+import com.welvono.sdk.flights.services.getCalendarPrices
+import com.welvono.sdk.flights.services.getReturnCalendarPrices
+import com.welvono.sdk.flights.services.getReturnChartPrices
 import com.welvono.sdk.flights.services.response.toCalendarPrices
 import com.welvono.sdk.flights.services.response.toCalendarPricesDtoFromWrapper
 import com.welvono.sdk.flights.services.response.toDTO
@@ -26,17 +29,17 @@ internal class CalendarPricesUseCaseImpl(
         query: String
     ): Result<CalendarPricesDTO> = calendarPricesService
         .getCalendarPrices(query)
-        .toResult { toCalendarPricesDtoFromWrapper() }
+        .toResult({ body, _ -> body.toCalendarPricesDtoFromWrapper() })
 
     override suspend fun getReturnChartPrices(
         query: String
     ): Result<ReturnChartPricesDTO> = calendarPricesService
         .getReturnChartPrices(query)
-        .toResult { toDTO() }
+        .toResult({ body, _ -> body.toDTO() })
 
     override suspend fun getReturnCalendarPrices(
         query: String
     ): Result<ReturnCalendarPricesDTO> = calendarPricesService
         .getReturnCalendarPrices(query)
-        .toResult { toCalendarPrices() }
+        .toResult({ body, _ -> body.toCalendarPrices() })
 }

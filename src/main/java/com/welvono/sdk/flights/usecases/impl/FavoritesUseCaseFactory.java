@@ -15,12 +15,12 @@ public final class FavoritesUseCaseFactory implements dagger.internal.Factory<Se
 
   private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.ResultsSearchService> storeProvider;
 
   public FavoritesUseCaseFactory(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.ResultsSearchService> storeProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -37,7 +37,7 @@ public final class FavoritesUseCaseFactory implements dagger.internal.Factory<Se
   public static FavoritesUseCaseFactory create(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.ResultsSearchService> storeProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.ResultsSearchService> storeProvider) {
     return new FavoritesUseCaseFactory(gsonProvider, contextProvider, prefsProvider, storeProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FavoritesUseCaseFactory implements dagger.internal.Factory<Se
    */
   public static SearchResultsUseCaseImpl newInstance(Gson gson, Context context,
       com.welvono.sdk.internal.core.prefs.common.CommonPreferences commonPreferences,
-      flightsapi.ResultsSearchService store) {
+      com.welvono.sdk.flights.services.ResultsSearchService store) {
     return new SearchResultsUseCaseImpl(gson, context, commonPreferences, store);
   }
 }

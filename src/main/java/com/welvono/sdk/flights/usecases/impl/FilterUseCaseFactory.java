@@ -4,9 +4,9 @@ package com.welvono.sdk.flights.usecases.impl;
  * Supplies GetScheduleTicketsUseCaseImpl built from a single TicketScheduleService.
  */
 public final class FilterUseCaseFactory implements dagger.internal.Factory<GetScheduleTicketsUseCaseImpl> {
-  private final javax.inject.Provider<flightsapi.TicketScheduleService> provider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.TicketScheduleService> provider;
 
-  public FilterUseCaseFactory(javax.inject.Provider<flightsapi.TicketScheduleService> provider) {
+  public FilterUseCaseFactory(javax.inject.Provider<com.welvono.sdk.flights.services.TicketScheduleService> provider) {
     this.provider = provider;
   }
 
@@ -16,11 +16,11 @@ public final class FilterUseCaseFactory implements dagger.internal.Factory<GetSc
     return newInstance(provider.get());
   }
 
-  public static FilterUseCaseFactory create(javax.inject.Provider<flightsapi.TicketScheduleService> provider) {
+  public static FilterUseCaseFactory create(javax.inject.Provider<com.welvono.sdk.flights.services.TicketScheduleService> provider) {
     return new FilterUseCaseFactory(provider);
   }
 
-  public static GetScheduleTicketsUseCaseImpl newInstance(flightsapi.TicketScheduleService service) {
+  public static GetScheduleTicketsUseCaseImpl newInstance(com.welvono.sdk.flights.services.TicketScheduleService service) {
     return new GetScheduleTicketsUseCaseImpl(service);
   }
 }

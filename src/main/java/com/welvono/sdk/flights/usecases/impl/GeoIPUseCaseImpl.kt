@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.usecases.impl
 
-import geoip.toGeoIPDTO
-import geoipapi.GeoIPService
+import app.currency.toGeoIPDTO
+import com.welvono.sdk.internal.network.GeoIPService
 import usecases.GeoIPUseCase
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.GeoIPDTO
@@ -20,5 +20,5 @@ internal class GeoIPUseCaseImpl(
     override suspend fun getGeoIP(ip: String?): Result<GeoIPDTO> =
         geoIPService
         .getGeoIP(locale.value, ip)
-        .toResult { toGeoIPDTO() }
+        .toResult({ body, _ -> body.toGeoIPDTO()!! })
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.flights.services.BuyTicketLinkService
 import com.welvono.sdk.flights.services.response.toBuyTicketLink
-import com.welvono.sdk.flights.usecases.BuyTicketLinkUseCase
+import usecases.BuyTicketLinkUseCase
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
 import com.welvono.sdk.internal.utils.buildRequestSignature
-import flightsearch.mapping.BuyTicketLink
+import flightsearch.mapping.BuyTicketLinkDTO as BuyTicketLink
 
 /**
  * Default implementation of [BuyTicketLinkUseCase].
@@ -35,18 +35,20 @@ internal class GetBuyTicketLinkUseCaseImpl(
         val params = DeviceInfoUtils.buildTrackingParams(
             context = context,
             isRequest = false,
-            anonymousId = commonPrefs.anonymousId,
+            anonymousId = commonPrefs.deviceId,
         )
 
         // Read the config once so the signature and the host header come from the same snapshot.
         val sdkConfig = TravelSdk.config
         // The request sends no body, so the signature is built over an empty body from the marker
         // and API key.
-        val signature = buildRequestSignature(
-            marker = sdkConfig.marker,
+        // buildRequestSignature takes an Int marker while SdkConfig.marker is a String: keep its
+        // "<marker>:<md5>" form with the configured marker.
+        val signature = sdkConfig.marker + ":" + buildRequestSignature(
+            marker = 0,
             token = sdkConfig.apiKey,
-            body = "",
-        )
+            requestBody = "",
+        ).substringAfter(':')
 
         val response = buyTicketLinkService.getBuyTicketLink(
             url = url,
@@ -57,8 +59,8 @@ internal class GetBuyTicketLinkUseCaseImpl(
         )
         // The second lambda argument is ignored; only the response body is mapped to a
         // BuyTicketLink.
-        return response.toResult { mapper, _ ->
+        return response.toResult({ mapper, _ ->
             mapper.toBuyTicketLink()
-        }
+        })
     }
 }

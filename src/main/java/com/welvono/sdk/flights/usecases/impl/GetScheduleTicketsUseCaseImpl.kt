@@ -1,8 +1,9 @@
 package com.welvono.sdk.flights.usecases.impl
 
 import com.welvono.sdk.flights.services.TicketScheduleService
+import com.welvono.sdk.flights.services.getScheduleTickets
 import com.welvono.sdk.flights.services.response.toTicketScheduleResponse
-import com.welvono.sdk.flights.usecases.GetScheduleTicketsUseCase
+import usecases.GetScheduleTicketsUseCase
 import com.welvono.sdk.internal.domain.flights.TicketScheduleResponseDTO
 import com.welvono.sdk.internal.network.utils.toResult
 
@@ -25,8 +26,8 @@ internal class GetScheduleTicketsUseCaseImpl(
             query,
         )
         // Only the body is mapped; the second lambda argument is ignored.
-        return result.toResult { dto, _ ->
+        return result.toResult({ dto, _ ->
             dto.toTicketScheduleResponse()
-        }
+        })
     }
 }

@@ -15,12 +15,12 @@ public final class HistoryUseCaseFactory implements dagger.internal.Factory<Sear
 
   private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.SearchAffiliateService> storeProvider;
 
   public HistoryUseCaseFactory(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.SearchAffiliateService> storeProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -37,7 +37,7 @@ public final class HistoryUseCaseFactory implements dagger.internal.Factory<Sear
   public static HistoryUseCaseFactory create(javax.inject.Provider<Gson> gsonProvider,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.SearchAffiliateService> storeProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.SearchAffiliateService> storeProvider) {
     return new HistoryUseCaseFactory(gsonProvider, contextProvider, prefsProvider, storeProvider);
   }
 
@@ -47,7 +47,7 @@ public final class HistoryUseCaseFactory implements dagger.internal.Factory<Sear
    */
   public static SearchAffiliateUseCaseImpl newInstance(Gson gson, Context context,
       com.welvono.sdk.internal.core.prefs.common.CommonPreferences commonPreferences,
-      flightsapi.SearchAffiliateService store) {
+      com.welvono.sdk.flights.services.SearchAffiliateService store) {
     return new SearchAffiliateUseCaseImpl(gson, context, commonPreferences, store);
   }
 }

@@ -2,7 +2,7 @@ package com.welvono.sdk.flights.usecases.impl
 
 import com.welvono.sdk.flights.services.NearestAirportService
 import com.welvono.sdk.flights.services.response.toAirports
-import com.welvono.sdk.flights.usecases.NearestAirportsUseCase
+import usecases.NearestAirportsUseCase
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
 import com.welvono.sdk.internal.network.utils.toResult
@@ -31,8 +31,8 @@ internal class NearestAirportsUseCaseImpl(
         )
 
         // Converts the response body into a list of AirportDTO.
-        return result.toResult { dto, _ ->
+        return result.toResult({ dto, _ ->
             dto.toAirports()
-        }
+        })
     }
 }

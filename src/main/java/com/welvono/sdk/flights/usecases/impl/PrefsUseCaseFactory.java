@@ -11,11 +11,11 @@ public final class PrefsUseCaseFactory implements dagger.internal.Factory<GetBuy
 
   private final javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider;
 
-  private final javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.BuyTicketLinkService> repositoryProvider;
 
   public PrefsUseCaseFactory(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.BuyTicketLinkService> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -30,7 +30,7 @@ public final class PrefsUseCaseFactory implements dagger.internal.Factory<GetBuy
 
   public static PrefsUseCaseFactory create(javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<com.welvono.sdk.internal.core.prefs.common.CommonPreferences> prefsProvider,
-      javax.inject.Provider<flightsapi.BuyTicketLinkService> repositoryProvider) {
+      javax.inject.Provider<com.welvono.sdk.flights.services.BuyTicketLinkService> repositoryProvider) {
     return new PrefsUseCaseFactory(contextProvider, prefsProvider, repositoryProvider);
   }
 
@@ -40,7 +40,7 @@ public final class PrefsUseCaseFactory implements dagger.internal.Factory<GetBuy
    */
   public static GetBuyTicketLinkUseCaseImpl newInstance(Context context,
       com.welvono.sdk.internal.core.prefs.common.CommonPreferences commonPreferences,
-      flightsapi.BuyTicketLinkService prefs) {
+      com.welvono.sdk.flights.services.BuyTicketLinkService prefs) {
     return new GetBuyTicketLinkUseCaseImpl(context, commonPreferences, prefs);
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.flights.services.SearchAffiliateService
 import com.welvono.sdk.flights.services.response.toSearchAffiliateResponse
-import com.welvono.sdk.flights.usecases.SearchAffiliateUseCase
+import usecases.SearchAffiliateUseCase
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.domain.flights.SearchAffiliateRequestDTO
 import com.welvono.sdk.internal.domain.flights.SearchAffiliateResponseDTO
@@ -39,7 +39,7 @@ internal class SearchAffiliateUseCaseImpl(
 
         // Logs the converted request, not the incoming dto. This serializes the whole request on
         // every call, before the network call.
-        Logger.e("MD5").e("Request body: ${gson.toJson(requestDto)}")
+        Logger.tag("MD5").e("Request body: ${gson.toJson(requestDto)}")
         // Tracking params are rebuilt per call with isRequest = true. The anonymous ID is read
         // from preferences at that moment.
         val result = searchAffiliateService.searchAffiliate(
@@ -48,15 +48,15 @@ internal class SearchAffiliateUseCaseImpl(
             params = DeviceInfoUtils.buildTrackingParams(
                 context = context,
                 isRequest = true,
-                anonymousId = commonPrefs.anonymousId,
+                anonymousId = commonPrefs.deviceId,
             ),
             clientDeviceHost = TravelSdk.config.clientDeviceHost,
         )
 
         // The second lambda argument is ignored; only the body is mapped to
         // SearchAffiliateResponseDTO.
-        return result.toResult { mapper, _ ->
+        return result.toResult({ mapper, _ ->
             mapper.toSearchAffiliateResponse()
-        }
+        })
     }
 }

@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import services.AirportsSearchService
+import com.welvono.sdk.flights.services.AirportsSearchService
 import usecases.SearchAirportsUseCase
 
 internal class SearchAirportsUseCaseImpl(
@@ -23,6 +23,6 @@ internal class SearchAirportsUseCaseImpl(
             max = max
         )
         // Response headers are ignored; only the body is mapped to airports.
-        return response.toResult { body, _ -> body.toAirports() }
+        return response.toResult({ body, _ -> body.toAirports() })
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * provider field.
  */
 public final class SearchResultsFactory implements dagger.internal.Factory<GeoIPUseCaseImpl> {
-  private final javax.inject.Provider<geoapi.GeoIPService> provider;
+  private final javax.inject.Provider<com.welvono.sdk.internal.network.GeoIPService> provider;
 
   private final javax.inject.Provider<MutableStateFlow<String>> queryProvider;
 
-  public SearchResultsFactory(javax.inject.Provider<geoapi.GeoIPService> provider,
+  public SearchResultsFactory(javax.inject.Provider<com.welvono.sdk.internal.network.GeoIPService> provider,
       javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     this.provider = provider;
     this.queryProvider = queryProvider;
@@ -23,12 +23,12 @@ public final class SearchResultsFactory implements dagger.internal.Factory<GeoIP
     return newInstance(provider.get(), queryProvider.get());
   }
 
-  public static SearchResultsFactory create(javax.inject.Provider<geoapi.GeoIPService> provider,
+  public static SearchResultsFactory create(javax.inject.Provider<com.welvono.sdk.internal.network.GeoIPService> provider,
       javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     return new SearchResultsFactory(provider, queryProvider);
   }
 
-  public static GeoIPUseCaseImpl newInstance(geoapi.GeoIPService service,
+  public static GeoIPUseCaseImpl newInstance(com.welvono.sdk.internal.network.GeoIPService service,
       MutableStateFlow<String> query) {
     return new GeoIPUseCaseImpl(service, query);
   }

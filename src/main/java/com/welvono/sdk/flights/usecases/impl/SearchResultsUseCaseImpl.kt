@@ -9,9 +9,9 @@ import com.welvono.sdk.internal.domain.flights.SearchResultsRequestDTO
 import com.welvono.sdk.internal.domain.flights.SearchResultsResponseDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 import mappers.SearchRequestMapper
-import services.ResultsSearchService
+import com.welvono.sdk.flights.services.ResultsSearchService
 import usecases.SearchResultsUseCase
 
 internal class SearchResultsUseCaseImpl(
@@ -31,8 +31,8 @@ internal class SearchResultsUseCaseImpl(
     ): Result<SearchResultsResponseDTO?> {
         val body = SearchRequestMapper.map(dto)
         val gaTid = context.buildTrackingParams(
-            apiTracking = true,
-            androidDeviceId = commonPrefs.deviceId
+            search = true,
+            deviceId = commonPrefs.deviceId
         )
         // Serialized only for the log line below; the service receives the body object, not this
         // string.
@@ -55,12 +55,12 @@ internal class SearchResultsUseCaseImpl(
         // "results" must be present, because first throws NoSuchElementException when none
         // matches. stopMarkerReceived is true when the second element of any header pair equals
         // the marker.
-        return resultsResult.toResult { chunks, headers ->
+        return resultsResult.toResult({ chunks, headers -> listOfNotNull(
             if (chunks.isEmpty()) null
-            else chunks.first { it.chunkIdValue == RESULTS_KEY }.toSearchResultsResponseDto(
-                stopMarkerReceived = headers.any { it.second == STOP_MARKER_KEY }
+            else chunks.first { it.chunkId == RESULTS_KEY }.toSearchResultsResponseDto(
+                isOver = headers.any { it.second == STOP_MARKER_KEY }
             )
-        }
+        ) }).map { it.firstOrNull() }
     }
 
     companion object {

@@ -4,9 +4,9 @@ package com.welvono.sdk.flights.usecases.impl;
  * Supplies CalendarPricesUseCaseImpl built from a single CalendarPricesService dependency.
  */
 public final class SearchUseCaseFactory implements dagger.internal.Factory<CalendarPricesUseCaseImpl> {
-  private final javax.inject.Provider<flightsapi.CalendarPricesService> provider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.CalendarPricesService> provider;
 
-  public SearchUseCaseFactory(javax.inject.Provider<flightsapi.CalendarPricesService> provider) {
+  public SearchUseCaseFactory(javax.inject.Provider<com.welvono.sdk.flights.services.CalendarPricesService> provider) {
     this.provider = provider;
   }
 
@@ -16,11 +16,11 @@ public final class SearchUseCaseFactory implements dagger.internal.Factory<Calen
     return newInstance(provider.get());
   }
 
-  public static SearchUseCaseFactory create(javax.inject.Provider<flightsapi.CalendarPricesService> provider) {
+  public static SearchUseCaseFactory create(javax.inject.Provider<com.welvono.sdk.flights.services.CalendarPricesService> provider) {
     return new SearchUseCaseFactory(provider);
   }
 
-  public static CalendarPricesUseCaseImpl newInstance(flightsapi.CalendarPricesService service) {
+  public static CalendarPricesUseCaseImpl newInstance(com.welvono.sdk.flights.services.CalendarPricesService service) {
     return new CalendarPricesUseCaseImpl(service);
   }
 }

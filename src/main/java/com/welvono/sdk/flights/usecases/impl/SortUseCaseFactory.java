@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Supplies NearestAirportsUseCaseImpl built from a NearestAirportService and a MutableStateFlow<String>.
  */
 public final class SortUseCaseFactory implements dagger.internal.Factory<NearestAirportsUseCaseImpl> {
-  private final javax.inject.Provider<flightsapi.NearestAirportService> provider;
+  private final javax.inject.Provider<com.welvono.sdk.flights.services.NearestAirportService> provider;
 
   private final javax.inject.Provider<MutableStateFlow<String>> queryProvider;
 
-  public SortUseCaseFactory(javax.inject.Provider<flightsapi.NearestAirportService> provider,
+  public SortUseCaseFactory(javax.inject.Provider<com.welvono.sdk.flights.services.NearestAirportService> provider,
       javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     this.provider = provider;
     this.queryProvider = queryProvider;
@@ -23,12 +23,12 @@ public final class SortUseCaseFactory implements dagger.internal.Factory<Nearest
     return newInstance(provider.get(), queryProvider.get());
   }
 
-  public static SortUseCaseFactory create(javax.inject.Provider<flightsapi.NearestAirportService> provider,
+  public static SortUseCaseFactory create(javax.inject.Provider<com.welvono.sdk.flights.services.NearestAirportService> provider,
       javax.inject.Provider<MutableStateFlow<String>> queryProvider) {
     return new SortUseCaseFactory(provider, queryProvider);
   }
 
-  public static NearestAirportsUseCaseImpl newInstance(flightsapi.NearestAirportService service,
+  public static NearestAirportsUseCaseImpl newInstance(com.welvono.sdk.flights.services.NearestAirportService service,
       MutableStateFlow<String> query) {
     return new NearestAirportsUseCaseImpl(service, query);
   }

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 /**
  * Supplies GeoIPService from the injected Retrofit instance.
  */
-public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.GeoIPService> {
+public final class ApiServiceFactory implements dagger.internal.Factory<com.welvono.sdk.internal.network.GeoIPService> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public ApiServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -13,7 +13,7 @@ public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.G
   }
 
   @Override
-  public geoapi.GeoIPService get() {
+  public com.welvono.sdk.internal.network.GeoIPService get() {
     return provideApiService(retrofitProvider.get());
   }
 
@@ -21,7 +21,7 @@ public final class ApiServiceFactory implements dagger.internal.Factory<geoapi.G
     return new ApiServiceFactory(retrofitProvider);
   }
 
-  public static geoapi.GeoIPService provideApiService(Retrofit retrofit) {
+  public static com.welvono.sdk.internal.network.GeoIPService provideApiService(Retrofit retrofit) {
     // Creation is delegated to HotelsNetworkModule.provideSearchService, and this factory only
     // forwards the Retrofit argument.
     return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideSearchService(retrofit));

@@ -10,7 +10,7 @@ import com.welvono.sdk.internal.di.HotelComponentScope
 import com.welvono.sdk.internal.di.HotelsRetrofitQualifier
 import dagger.Module
 import dagger.Provides
-import geo.GeoIPService
+import com.welvono.sdk.internal.network.GeoIPService
 import javax.inject.Provider
 import hotel.api.AccessibilityService
 import hotel.api.AutocompleteService
@@ -26,61 +26,61 @@ import hotel.api.SearchCreateService
 import hotel.api.SearchResultService
 import hotel.api.UrlService
 import retrofit2.Retrofit
-import tracking.DefaultHotelsTracker
-import tracking.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.DefaultHotelsTracker
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 
 /**
  * Each service is a Retrofit proxy built from the hotels-qualified instance. Dagger keys every
  * binding by return type and qualifier, so the method names play no part in resolution.
  */
 @Module
-object HotelsNetworkModule {
+internal object HotelsNetworkModule {
 
     /**
      * This provider is unscoped, so every injection site triggers a fresh retrofit.create call,
      * unlike the scoped provider below.
      */
     @Provides
-    internal fun provideSearchService(@HotelsRetrofitQualifier retrofit: Retrofit): GeoIPService = retrofit.create(GeoIPService::class.java)
+    fun provideSearchService(@HotelsRetrofitQualifier retrofit: Retrofit): GeoIPService = retrofit.create(GeoIPService::class.java)
 
     @Provides
-    internal fun provideOffersService(@HotelsRetrofitQualifier retrofit: Retrofit): UrlService = retrofit.create(UrlService::class.java)
+    fun provideOffersService(@HotelsRetrofitQualifier retrofit: Retrofit): UrlService = retrofit.create(UrlService::class.java)
 
     @Provides
-    internal fun provideBookingService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelInfoService = retrofit.create(HotelInfoService::class.java)
+    fun provideBookingService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelInfoService = retrofit.create(HotelInfoService::class.java)
 
     @Provides
-    internal fun provideReviewsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelSuggestsService = retrofit.create(HotelSuggestsService::class.java)
+    fun provideReviewsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelSuggestsService = retrofit.create(HotelSuggestsService::class.java)
 
     @Provides
-    internal fun provideLocationService(@HotelsRetrofitQualifier retrofit: Retrofit): BadgesService = retrofit.create(BadgesService::class.java)
+    fun provideLocationService(@HotelsRetrofitQualifier retrofit: Retrofit): BadgesService = retrofit.create(BadgesService::class.java)
 
     @Provides
-    internal fun provideFavoritesService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelsByLocationsService = retrofit.create(HotelsByLocationsService::class.java)
+    fun provideFavoritesService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelsByLocationsService = retrofit.create(HotelsByLocationsService::class.java)
 
     @Provides
-    internal fun provideCitiesService(@HotelsRetrofitQualifier retrofit: Retrofit): AccessibilityService = retrofit.create(AccessibilityService::class.java)
+    fun provideCitiesService(@HotelsRetrofitQualifier retrofit: Retrofit): AccessibilityService = retrofit.create(AccessibilityService::class.java)
 
     @Provides
-    internal fun provideHotelDetailsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelsDisplayDataService = retrofit.create(HotelsDisplayDataService::class.java)
+    fun provideHotelDetailsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelsDisplayDataService = retrofit.create(HotelsDisplayDataService::class.java)
 
     @Provides
-    internal fun provideRatingsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelSearchService = retrofit.create(HotelSearchService::class.java)
+    fun provideRatingsService(@HotelsRetrofitQualifier retrofit: Retrofit): HotelSearchService = retrofit.create(HotelSearchService::class.java)
 
     @Provides
-    internal fun provideGalleryService(@HotelsRetrofitQualifier retrofit: Retrofit): LocationInfoService =
+    fun provideGalleryService(@HotelsRetrofitQualifier retrofit: Retrofit): LocationInfoService =
         retrofit.create(LocationInfoService::class.java)
 
     @Provides
-    internal fun provideAmenitiesService(@HotelsRetrofitQualifier retrofit: Retrofit): NearestLocationService =
+    fun provideAmenitiesService(@HotelsRetrofitQualifier retrofit: Retrofit): NearestLocationService =
         retrofit.create(NearestLocationService::class.java)
 
     @Provides
-    internal fun provideMapService(@HotelsRetrofitQualifier retrofit: Retrofit): SearchCreateService =
+    fun provideMapService(@HotelsRetrofitQualifier retrofit: Retrofit): SearchCreateService =
         retrofit.create(SearchCreateService::class.java)
 
     @Provides
-    internal fun provideAutocompleteService(@HotelsRetrofitQualifier retrofit: Retrofit): SearchResultService =
+    fun provideAutocompleteService(@HotelsRetrofitQualifier retrofit: Retrofit): SearchResultService =
         retrofit.create(SearchResultService::class.java)
 
     /**
@@ -89,12 +89,12 @@ object HotelsNetworkModule {
      */
     @Provides
     @HotelComponentScope
-    internal fun providePricesService(@HotelsRetrofitQualifier retrofit: Retrofit): AutocompleteService =
+    fun providePricesService(@HotelsRetrofitQualifier retrofit: Retrofit): AutocompleteService =
         retrofit.create(AutocompleteService::class.java)
 
     @Provides
     @HotelComponentScope
-    internal fun provideViewModelFactory(viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory = ViewModelFactory(viewModels)
+    fun provideViewModelFactory(viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory = ViewModelFactory(viewModels)
 
 
     /**

@@ -3,17 +3,17 @@ package com.welvono.sdk.hotels.di.modules;
 /**
  * This factory has no dependencies, so create() always returns one shared instance.
  */
-public final class ModuleProviderFactory implements dagger.internal.Factory<localapi.HotelsLocalApi> {
+public final class ModuleProviderFactory implements dagger.internal.Factory<com.welvono.sdk.hotels.network.hotel.HotelsLocalApi> {
   public static ModuleProviderFactory create() {
     return InstanceHolder.getInstance();
   }
 
-  public static localapi.HotelsLocalApi provideInstance() {
+  public static com.welvono.sdk.hotels.network.hotel.HotelsLocalApi provideInstance() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(HotelsNetworkModule.INSTANCE.provideHotelsTracker());
   }
 
   @Override
-  public localapi.HotelsLocalApi get() {
+  public com.welvono.sdk.hotels.network.hotel.HotelsLocalApi get() {
     return provideInstance();
   }
 

@@ -1,19 +1,19 @@
 package com.welvono.sdk.hotels.di.modules;
 
-import dispatchers.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Supplies Retrofit built from a Retrofit.Builder and a DispatcherProvider.
+ * Supplies Retrofit built from a Retrofit.Builder and a OkHttpClient.
  */
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final javax.inject.Provider<Retrofit.Builder> builderProvider;
 
-  private final javax.inject.Provider<DispatcherProvider> converterProvider;
+  private final javax.inject.Provider<OkHttpClient> converterProvider;
 
   public RetrofitFactory(javax.inject.Provider<Retrofit.Builder> builderProvider,
-      javax.inject.Provider<DispatcherProvider> converterProvider) {
+      javax.inject.Provider<OkHttpClient> converterProvider) {
     this.builderProvider = builderProvider;
     this.converterProvider = converterProvider;
   }
@@ -24,13 +24,13 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
   }
 
   public static RetrofitFactory create(javax.inject.Provider<Retrofit.Builder> builderProvider,
-      javax.inject.Provider<DispatcherProvider> converterProvider) {
+      javax.inject.Provider<OkHttpClient> converterProvider) {
     return new RetrofitFactory(builderProvider, converterProvider);
   }
 
-  public static Retrofit provideRetrofit(Retrofit.Builder builder, DispatcherProvider converter) {
+  public static Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient converter) {
     // Unlike the other factories in this package, this one delegates to RetrofitModule rather than
-    // HotelsNetworkModule. The field named converterProvider holds the DispatcherProvider.
+    // HotelsNetworkModule. The field named converterProvider holds the OkHttpClient.
     return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofit(builder, converter));
   }
 }

@@ -34,7 +34,7 @@ import api.services.SearchResultsApi
 import api.services.UrlFetchApi
 
 @Module
-interface UseCaseBindingsModule {
+internal interface UseCaseBindingsModule {
 
     /**
      * No scope is declared here, so the impl's own scope annotation, if any, decides whether

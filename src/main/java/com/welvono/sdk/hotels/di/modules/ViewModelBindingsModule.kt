@@ -8,7 +8,7 @@ import com.welvono.sdk.hotels.ui.viewmodels.FilterHotelChainsViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModelFactory
+import com.welvono.sdk.hotels.ui.viewmodels.SearchCityOrHotelViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.SearchHotelsViewModel
@@ -26,7 +26,7 @@ import dagger.multibindings.IntoMap
  * same class as the parameter. A mismatch files the instance under another class's key.
  */
 @Module
-interface ViewModelBindingsModule {
+internal interface ViewModelBindingsModule {
 
     /**
      * Two entries with the same key fail at compile time as a duplicate map key. The method names
@@ -62,10 +62,10 @@ interface ViewModelBindingsModule {
     @IntoMap
     fun bindFiltersViewModel(viewModel: DistrictFilterViewModel): ViewModel
 
-    @ViewModelBinding(HotelsSearchResultFilterViewModelFactory::class)
+    @ViewModelBinding(SearchCityOrHotelViewModel::class)
     @Binds
     @IntoMap
-    fun bindSortingViewModel(viewModel: HotelsSearchResultFilterViewModelFactory): ViewModel
+    fun bindSortingViewModel(viewModel: SearchCityOrHotelViewModel): ViewModel
 
     @ViewModelBinding(FavoriteHotelsViewModel::class)
     @Binds

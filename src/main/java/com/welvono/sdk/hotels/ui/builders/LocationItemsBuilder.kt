@@ -27,8 +27,8 @@ internal class LocationItemsBuilder(private val context: Context) {
         add(
             SearchResultItem(
                 id = -1,
-                title = context.getString(R.string.ta_hotels_search_point_on_map),
-                subtitle = context.getString(R.string.ta_hotels_search_point_on_map),
+                name = context.getString(R.string.ta_hotels_search_point_on_map),
+                fullName = context.getString(R.string.ta_hotels_search_point_on_map),
                 iconRes = IconSet.ViewMap.getIconResId(),
                 searchType = HotelSearchType.POINT_ON_MAP,
             )
@@ -36,8 +36,8 @@ internal class LocationItemsBuilder(private val context: Context) {
         add(
             SearchResultItem(
                 id = -1,
-                title = context.getString(R.string.ta_hotels_search_my_location),
-                subtitle = context.getString(R.string.ta_hotels_search_my_location),
+                name = context.getString(R.string.ta_hotels_search_my_location),
+                fullName = context.getString(R.string.ta_hotels_search_my_location),
                 iconRes = IconSet.Near.getIconResId(),
                 searchType = HotelSearchType.MY_LOCATION,
             )
@@ -55,9 +55,9 @@ internal class LocationItemsBuilder(private val context: Context) {
                     add(
                         SearchResultItem(
                             id = loc.id,
-                            title = loc.name,
-                            subtitle = loc.fullName,
-                            bottomText = context.resources.getQuantityString(
+                            name = loc.name,
+                            fullName = loc.fullName,
+                            subtitle = context.resources.getQuantityString(
                                 R.plurals.ta_hotels_search_property_types_count,
                                 loc.propertyTypesCount.total,
                                 loc.propertyTypesCount.total
@@ -82,9 +82,9 @@ internal class LocationItemsBuilder(private val context: Context) {
                 add(
                     SearchResultItem(
                         id = it.id,
-                        title = it.name,
-                        subtitle = it.fullName,
-                        bottomText = it.subtitle,
+                        name = it.name,
+                        fullName = it.fullName,
+                        subtitle = it.subtitle,
                         iconRes = it.iconRes,
                         // Coordinates only when both latitude and longitude are present
                         coords = it.lat?.let { lat -> it.lon?.let { lon -> LatLng(lat, lon) } },
@@ -113,9 +113,9 @@ internal class LocationItemsBuilder(private val context: Context) {
                         add(
                             SearchResultItem(
                                 id = city.id,
-                                title = city.name,
-                                subtitle = city.fullName,
-                                bottomText = context.resources.getQuantityString(
+                                name = city.name,
+                                fullName = city.fullName,
+                                subtitle = context.resources.getQuantityString(
                                     R.plurals.ta_hotels_search_property_types_count,
                                     city.propertyTypesCount.total,
                                     city.propertyTypesCount.total
@@ -140,9 +140,9 @@ internal class LocationItemsBuilder(private val context: Context) {
                     add(
                         SearchResultItem(
                             id = hotel.id,
-                            title = hotel.name,
-                            subtitle = hotel.name,
-                            bottomText = searchResult.locations
+                            name = hotel.name,
+                            fullName = hotel.name,
+                            subtitle = searchResult.locations
                                 .firstOrNull { it.id == hotel.locationId }?.fullName
                                 ?: "",
                             iconRes = IconSet.Hotels.getIconResId(),
@@ -164,11 +164,11 @@ internal class LocationItemsBuilder(private val context: Context) {
                     add(
                         SearchResultItem(
                             id = poi.id,
-                            title = poi.name,
-                            subtitle = poi.name,
+                            name = poi.name,
+                            fullName = poi.name,
                             iconRes = IconSet.MapPin.getIconResId(),
                             coords = LatLng(poi.location.lat, poi.location.lon),
-                            searchType = HotelSearchType.defaultType(),
+                            searchType = HotelSearchType.default(),
                         )
                     )
                 }
@@ -183,11 +183,11 @@ internal class LocationItemsBuilder(private val context: Context) {
                     add(
                         SearchResultItem(
                             id = airport.id,
-                            title = airport.name,
-                            subtitle = airport.name,
+                            name = airport.name,
+                            fullName = airport.name,
                             iconRes = IconSet.MapPin.getIconResId(),
                             coords = LatLng(airport.coords.lat, airport.coords.lon),
-                            searchType = HotelSearchType.defaultType(),
+                            searchType = HotelSearchType.default(),
                         )
                     )
                 }

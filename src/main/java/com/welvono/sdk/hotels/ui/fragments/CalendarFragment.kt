@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.view.isLaidOut
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -15,12 +14,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.config.CornerType
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaFragmentHotelsCalendarBinding
+import app.ui.binding.CalendarSheetBinding as TaFragmentHotelsCalendarBinding
 import com.welvono.sdk.hotels.di.HotelComponent
-import com.welvono.sdk.hotels.ui.viewmodels.CalendarViewModel
-import com.welvono.sdk.hotels.ui.viewmodels.CalendarViewModel.SideEffect
-import com.welvono.sdk.hotels.ui.viewmodels.CalendarViewModel.State
-import com.welvono.sdk.hotels.ui.viewmodels.CalendarViewModel.Wish
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel as CalendarViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel.SideEffect
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel.State
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel.Wish
 import com.welvono.sdk.hotels.utils.formatHotelDates
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates.HotelDates
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
@@ -53,7 +52,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
         // The args are sent only on first creation. After recreation the fragment-scoped view
         // model still holds the user's current pick, and re-sending the args would overwrite it.
         if (savedInstanceState == null) {
-            viewModel.intentions.s(Wish.ManualDatesSet(args.selectedDates))
+            viewModel.intentions.trySend(Wish.ManualDatesSet(args.selectedDates))
         }
     }
 
@@ -96,7 +95,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     private fun setupCalendar() {
         with(binding.calendar) {
             setUseRootLocale(true)
-            n(
+            setupCalendar(
                 CalendarDateConverter.today(),
                 CalendarDateConverter.today(),
                 CalendarDateConverter.defaultDate(),
@@ -116,10 +115,10 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
             setDateCellBackgroundRes(calendarBackgroundRes)
 
             // With no check-in date, today is passed instead.
-            m(buildCheckInDate() ?: CalendarDateConverter.today())
+            moveToDate(buildCheckInDate() ?: CalendarDateConverter.today())
 
             setOnDateClickListener {
-                viewModel.intentions.s(Wish.CalendarDatesSelected(selectedDates))
+                viewModel.intentions.trySend(Wish.CalendarDatesSelected(selectedDates))
             }
         }
     }
@@ -132,7 +131,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
             // Only a result carrying true is forwarded. A missing key reads as false and is
             // ignored.
             if (wasDismissed) {
-                viewModel.intentions.s(Wish.InformationDismissed)
+                viewModel.intentions.trySend(Wish.AdjustCheckOut)
             }
         }
     }
@@ -140,7 +139,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     private fun setupViews() {
         setupCalendar()
         binding.selectButton.setOnClickListener {
-            viewModel.intentions.s(Wish.ConfirmClicked)
+            viewModel.intentions.trySend(Wish.Confirm)
         }
     }
 
@@ -164,7 +163,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                 // this dialog is popped.
                 setFragmentResult(
                     REQUEST_KEY, bundleOf(
-                        SELECTED_DATES_KEY to sideEffect.dates,
+                        SELECTED_DATES_KEY to sideEffect.selectedDates,
                     )
                 )
                 findNavController().navigateUp()
@@ -194,9 +193,9 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                 state.dates.checkIn to state.dates.checkOut
             )
             // Update the calendar to show the selected range of dates
-            binding.calendar.o(selectedRange)
+            binding.calendar.updateSelectedDates(selectedRange)
             // Tell the view model that the range has been rendered
-            viewModel.intentions.s(Wish.RangeRendered)
+            viewModel.intentions.trySend(Wish.ClearDates)
         }
     }
 

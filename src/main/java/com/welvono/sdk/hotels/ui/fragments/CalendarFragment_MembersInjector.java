@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * elsewhere.
  */
 public final class CalendarFragment_MembersInjector implements MembersInjector<CalendarFragment> {
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
-  public CalendarFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
+  public CalendarFragment_MembersInjector(Provider<Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<CalendarFragment> create(Provider<MembersInjector> viewModelFactory) {
+  public static MembersInjector<CalendarFragment> create(Provider<Factory> viewModelFactory) {
     return new CalendarFragment_MembersInjector(viewModelFactory);
   }
 
@@ -32,7 +32,7 @@ public final class CalendarFragment_MembersInjector implements MembersInjector<C
    * Public and static, so the field can be set without a provider. The value is stored as given,
    * with no null check.
    */
-  public static void setViewModelFactory(CalendarFragment instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(CalendarFragment instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -27,9 +27,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentDotOnMapBinding
+import app.ui.binding.MapBottomSheetBinding as TaFragmentDotOnMapBinding
 import com.welvono.sdk.hotels.di.HotelComponent
-import com.welvono.sdk.hotels.ui.viewmodels.DotOnMapViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel as DotOnMapViewModel
 import com.welvono.sdk.hotels.utils.LocationSettingsHelper
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet for picking a single point on a map and returning it to the caller as a fragment
  * result.
  */
-class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
+internal class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
 
     private val binding by viewBinding(TaFragmentDotOnMapBinding::bind)
 
@@ -55,7 +55,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
 
     override fun inject() {
-        HotelComponent.instance.component().inject(this)
+        HotelComponent.instance.inject(this)
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     override fun onMapReady(map: GoogleMap) {
-        lh.a_2.f("Map ready")
+        timber.log.Timber.i("Map ready")
         googleMap = map
         map.setBuildingsEnabled(true)
         map.uiSettings.isMyLocationButtonEnabled = true
@@ -92,7 +92,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
             // Центрируем камеру на маркере
             map.animateCamera(CameraUpdateFactory.newLatLng(latLng))
             // Each click replaces the selection in the view model. renderState then enables Done.
-            viewModel.intentions.s(DotOnMapViewModel.Wish.SelectCoordinates(latLng))
+            viewModel.intentions.trySend(DotOnMapViewModel.Wish.SelectCoordinates(latLng))
         }
 
         if (isNightMode()) {
@@ -196,7 +196,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
             requireContext(),
             MapsInitializer.Renderer.LATEST
         ) { renderer ->
-            lh.a_2.f("Map initialized: Renderer: ${renderer.name}")
+            timber.log.Timber.i("Map initialized: Renderer: ${renderer.name}")
 
             // The map is requested only inside the renderer callback, so onMapReady always runs
             // after initialization.
@@ -204,7 +204,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
         }
 
         binding.doneButton.setOnClickListener {
-            viewModel.intentions.s(DotOnMapViewModel.Wish.Confirm)
+            viewModel.intentions.trySend(DotOnMapViewModel.Wish.Confirm)
         }
     }
 
@@ -259,7 +259,7 @@ class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
                 // REQUEST_KEY receives it as the sheet closes.
                 setFragmentResult(
                     REQUEST_KEY,
-                    bundleOf(SELECTED_COORDINATES_KEY to event.coordinates)
+                    bundleOf(SELECTED_COORDINATES_KEY to event.selectedCoordinates)
                 )
                 findNavController().navigateUp()
             }

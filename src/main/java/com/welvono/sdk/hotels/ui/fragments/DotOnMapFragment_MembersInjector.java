@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * a live instance.
  */
 public final class DotOnMapFragment_MembersInjector implements MembersInjector<DotOnMapFragment> {
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
-  public DotOnMapFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
+  public DotOnMapFragment_MembersInjector(Provider<Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<DotOnMapFragment> create(Provider<MembersInjector> viewModelFactory) {
+  public static MembersInjector<DotOnMapFragment> create(Provider<Factory> viewModelFactory) {
     return new DotOnMapFragment_MembersInjector(viewModelFactory);
   }
 
@@ -30,7 +30,7 @@ public final class DotOnMapFragment_MembersInjector implements MembersInjector<D
     setViewModelFactory(instance, viewModelFactory.get());
   }
 
-  public static void setViewModelFactory(DotOnMapFragment instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(DotOnMapFragment instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

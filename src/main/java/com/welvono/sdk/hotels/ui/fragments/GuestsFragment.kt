@@ -16,13 +16,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.SideEffect.GuestsConfirmedEffect
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.AdultsCounterWish
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.ChildCounterWish
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.ConfirmGuestsWish
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.DecreaseChildrenWish
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.IncreaseChildrenWish
-import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.Wish.UpdateGuestsWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsSideEffect.GuestsConfirmedEffect
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.AdultsCounterWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.ChildCounterWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.ConfirmGuestsWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.DecreaseChildrenWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.IncreaseChildrenWish
+import com.welvono.sdk.hotels.ui.viewmodels.GuestsViewModel.GuestsWish.UpdateGuestsWish
 import com.welvono.sdk.hotels.ui.views.CounterClickType
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -32,15 +32,17 @@ import com.welvono.sdk.internal.domain.hotels.guests.ChildrenId.CHILDREN_3
 import com.welvono.sdk.internal.domain.hotels.guests.ChildrenId.CHILDREN_4
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.observe
-import databinding.TaFragmentGuestsBinding
-import guests.adultsCountRange
-import guests.childAgeRange
-import guests.childrenCountRange
-import guests.findById
-import guests.hasRoomFor
+import app.ui.binding.GuestsCountBinding as TaFragmentGuestsBinding
+import app.guests.adultsCountRange
+import app.guests.max
+import app.guests.min
+import app.guests.childAgeRange
+import app.guests.childrenCountRange
+import app.guests.findById
+import app.guests.hasRoomFor
 import javax.inject.Inject
 
-class GuestsFragment : BaseBottomSheetDialogFragment() {
+internal class GuestsFragment : BaseBottomSheetDialogFragment() {
 
     override val fullScreen: Boolean = false
 
@@ -68,7 +70,7 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
         // Seed the view model from the navigation arguments only on first creation, so a recreated
         // fragment does not replace the guests already edited with the initial ones.
         if (savedInstanceState == null) {
-            viewModel.intentions.send(UpdateGuestsWish(args.guestsInfo))
+            viewModel.intentions.trySend(UpdateGuestsWish(args.guestsInfo))
         }
     }
 
@@ -87,7 +89,7 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
         setupViews()
         observeViewModel()
         // This runs on every view creation, so the event is also tracked again after recreation.
-        analytics.trackEvent(AnalyticsEvent.OpenGuestsSelectionEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenGuestsSelection)
     }
 
     private fun setupViews() {
@@ -95,7 +97,7 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
             adultsCountView.apply {
                 setTitle(R.string.ta_hotels_guests_adults_title)
                 setDescription(R.string.ta_hotels_guests_adults_description)
-                setCallback { viewModel.intentions.send(AdultsCounterWish(it)) }
+                setCallback { viewModel.intentions.trySend(AdultsCounterWish(it)) }
             }
 
             childrenCountView.apply {
@@ -105,8 +107,8 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
                     when (type) {
                         // Only increase and decrease change the number of children; any other
                         // click type is ignored.
-                        CounterClickType.INCREASE -> viewModel.intentions.send(IncreaseChildrenWish)
-                        CounterClickType.DECREASE -> viewModel.intentions.send(DecreaseChildrenWish)
+                        CounterClickType.INCREASE -> viewModel.intentions.trySend(IncreaseChildrenWish)
+                        CounterClickType.DECREASE -> viewModel.intentions.trySend(DecreaseChildrenWish)
                         else -> Unit
                     }
                 }
@@ -114,12 +116,12 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
 
             // Each row always sends its own fixed ChildrenId, so the view model knows which
             // child's age to change.
-            children1CountView.setCallback { viewModel.intentions.send(ChildCounterWish(CHILDREN_1, it)) }
-            children2CountView.setCallback { viewModel.intentions.send(ChildCounterWish(CHILDREN_2, it)) }
-            children3CountView.setCallback { viewModel.intentions.send(ChildCounterWish(CHILDREN_3, it)) }
-            children4CountView.setCallback { viewModel.intentions.send(ChildCounterWish(CHILDREN_4, it)) }
+            children1CountView.setCallback { viewModel.intentions.trySend(ChildCounterWish(CHILDREN_1, it)) }
+            children2CountView.setCallback { viewModel.intentions.trySend(ChildCounterWish(CHILDREN_2, it)) }
+            children3CountView.setCallback { viewModel.intentions.trySend(ChildCounterWish(CHILDREN_3, it)) }
+            children4CountView.setCallback { viewModel.intentions.trySend(ChildCounterWish(CHILDREN_4, it)) }
 
-            selectButton.setOnClickListener { viewModel.intentions.send(ConfirmGuestsWish) }
+            selectButton.setOnClickListener { viewModel.intentions.trySend(ConfirmGuestsWish) }
         }
     }
 
@@ -132,7 +134,7 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun renderState(state: GuestsViewModel.State): Unit? = with(binding) {
-        val guestsInfo = state.guests
+        val guestsInfo = state.guestsInfo
         val childrenList = guestsInfo.childrenList
         val adultsCount = guestsInfo.adultsCount
         adultsCountView.setCount(adultsCount)
@@ -236,7 +238,7 @@ class GuestsFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleSideEffect(event: GuestsViewModel.SideEffect) {
+    private fun handleSideEffect(event: GuestsViewModel.GuestsSideEffect) {
         when (event) {
             is GuestsConfirmedEffect -> {
                 // The caller reads the chosen guests under SELECTED_GUESTS_INFO_KEY from the

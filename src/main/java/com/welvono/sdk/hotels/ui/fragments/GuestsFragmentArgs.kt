@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Arguments for the guests screen. guestsInfo is required and has no default value.
  */
-data class GuestsFragmentArgs(
+internal data class GuestsFragmentArgs(
   val guestsInfo: GuestsInfo
 ) : NavArgs {
   fun toBundle(): Bundle {

@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class GuestsFragment_MembersInjector implements MembersInjector<GuestsFragment> {
   private final Provider<AnalyticsTracker> analytics;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public GuestsFragment_MembersInjector(Provider<AnalyticsTracker> analytics,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     this.analytics = analytics;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<GuestsFragment> create(Provider<AnalyticsTracker> analytics,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new GuestsFragment_MembersInjector(analytics, viewModelFactory);
   }
 
@@ -42,7 +42,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
     instance.analytics = analytics;
   }
 
-  public static void setViewModelFactory(GuestsFragment instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(GuestsFragment instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -13,15 +13,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelAgenciesBinding
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
+import app.ui.binding.AgenciesSheetBinding as TaDialogHotelAgenciesBinding
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.HotelFilterItem
 import com.welvono.sdk.hotels.ui.items.delegates.checkBoxDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelAgenciesVIewModel
-import com.welvono.sdk.hotels.ui.viewmodels.HotelAgenciesVIewModel.FilterWish
-import com.welvono.sdk.hotels.ui.viewmodels.HotelAgenciesVIewModel.SideEffect
-import com.welvono.sdk.hotels.ui.viewmodels.HotelAgenciesVIewModel.State
+import com.welvono.sdk.hotels.ui.viewmodels.AgencyFilterViewModel as HotelAgenciesVIewModel
+import com.welvono.sdk.hotels.ui.viewmodels.AgencyFilterViewModel.FilterWish
+import com.welvono.sdk.hotels.ui.viewmodels.AgencyFilterViewModel.FilterSideEffect as SideEffect
+import com.welvono.sdk.hotels.ui.viewmodels.AgencyFilterViewModel.State
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
@@ -32,10 +32,10 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.base.sendWish
 import com.welvono.sdk.internal.ui.utils.collectFlow
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import delegates.DelegatesAdapter
-import delegates.DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatesAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
 import app.ticket.items.FilterSelectAllItem
-import hotelsapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.listitems.SpacerItem
@@ -76,17 +76,17 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
      * The adapter is only touched from the main thread, so no lazy synchronization is needed.
      */
     private val adapter: DelegatesAdapter<Item> by lazy(mode = LazyThreadSafetyMode.NONE) {
-        val delegates = DelegatesManager<Item>()
+        val delegates = DelegatesManager<List<Item>>()
         // Every item type in the state's list must have a delegate registered here. The select-all
         // row goes to addAllAgencies and agency rows go to addAgencyToFilter.
-        delegates.add(FilterSelectAllItem.viewType(), createCheckDelegate(::addAllAgencies))
-        delegates.add(SpacerItem.viewType(), createSpacerDelegate())
-        delegates.add(HotelFilterItem.viewType(), checkBoxDelegate(::addAgencyToFilter))
+        delegates.addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(::addAllAgencies))
+        delegates.addDelegate(SpacerItem.viewType(), createSpacerDelegate())
+        delegates.addDelegate(HotelFilterItem.viewType(), checkBoxDelegate(::addAgencyToFilter))
         DelegatesAdapter(CommonDiffutilCallback, delegates)
     }
 
     override fun inject() {
-        HotelComponent.instance.inject(target = this)
+        HotelComponent.instance.inject(this)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -106,12 +106,11 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
                 .gateMap
                 .filterValues { it.name.isNotEmpty() }
             val selectedList = navArgs.selectedAgencies.toList()
-            sendWish(
-                vm = viewModel,
+            viewModel.sendWish(
                 wish = FilterWish.FilterGatesLoaded(
                     gates = gateList,
-                    selectedGates = selectedList,
-                    isEveryGateSelected = gateList.count() == selectedList.count()
+                    selectedAgencies = selectedList,
+                    selectedAll = gateList.count() == selectedList.count()
                 ),
             )
         }
@@ -134,7 +133,7 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
     private fun setupViews() {
         binding.apply {
             agenciesList.adapter = adapter
-            selectBtn.setOnClickListener { sendWish(viewModel, FilterWish.SelectFilter) }
+            selectBtn.setOnClickListener { viewModel.sendWish(FilterWish.SelectFilter) }
         }
     }
 
@@ -147,7 +146,7 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: State) {
         binding.apply {
-            adapter.submitList(state.itemList)
+            adapter.items = state.items
         }
     }
 
@@ -165,8 +164,7 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
      * A checked box adds the gate and an unchecked box removes it. The title travels with the id.
      */
     private fun addAgencyToFilter(id: Int, title: String, isChecked: Boolean) {
-        sendWish(
-            vm = viewModel,
+        viewModel.sendWish(
             wish = when (isChecked) {
                 true -> FilterWish.AddGateToFilter(id, title)
                 false -> FilterWish.RemoveGateFromFilter(id, title)
@@ -178,8 +176,7 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
      * Checking select-all adds every gate. Unchecking it clears the whole filter.
      */
     private fun addAllAgencies(isChecked: Boolean) {
-        sendWish(
-            vm = viewModel,
+        viewModel.sendWish(
             wish = when (isChecked) {
                 true -> FilterWish.AddAllToFilter
                 false -> FilterWish.ClearFilter
@@ -194,8 +191,8 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
     ) {
         analytics.trackEvent(
             AnalyticsEvent.FilterHotelsAgentsEvent(
-                agentIdList = agencies,
-                agentNameList = agenciesNames,
+                agents = agencies,
+                agentsNames = agenciesNames,
             )
         )
 

@@ -14,8 +14,9 @@ import coil.load
 import com.welvono.sdk.R
 import com.welvono.sdk.config.CornerType
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaDialogHotelBinding
+import app.ui.binding.HotelItemBinding as TaDialogHotelBinding
 import com.welvono.sdk.hotels.di.HotelComponent
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import com.welvono.sdk.hotels.ui.items.delegates.styleBadge
 import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.hotels.ui.views.RoundedCornersTextView
@@ -38,6 +39,10 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
+
+    /** The running search, whose id and dates the details screen needs. */
+    @Inject
+    lateinit var hotelsLocalApi: HotelsLocalApi
 
     override val fullScreen: Boolean = false
     /**
@@ -93,23 +98,26 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
             error(R.drawable.ta_img_hotel_placeholder)
         }
 
-        binding.nameTextView.text = ta.name
-        binding.nameTextView.isVisible = ta.name.isNotEmpty()
+        binding.nameText.text = ta.name
+        binding.nameText.isVisible = ta.name.isNotEmpty()
 
         // Both refund labels stay hidden when the hotel is unavailable or the proposal gives no
         // refund value.
-        binding.refundableTextView.isVisible = !isUnavailable && ta.selectedProposal?.refundable == true
-        binding.notRefundableTextView.isVisible = !isUnavailable && ta.selectedProposal?.refundable == false
+        binding.refundableText.isVisible = !isUnavailable && ta.selectedProposal?.refundable == true
+        binding.notRefundableText.isVisible = !isUnavailable && ta.selectedProposal?.refundable == false
 
-        binding.noAvailableTextView.isVisible = isUnavailable
+        binding.noAvailableText.isVisible = isUnavailable
 
         bindPrice(ta)
         bindRating(ta)
         bindLocation(ta)
 
         binding.root.setOnClickListener {
+            val dates = hotelsLocalApi.searchParams().getRequirements()?.periodDates
             safeNavigate(
-                NavGraphMainDirections.toHotelDetails(args.hotel)
+                HotelFragmentDirections.openHotelFragment(
+                    hotelsLocalApi.searchSession().searchId(), dates?.checkIn, dates?.checkOut, args.hotel
+                )
             )
         }
     }
@@ -129,10 +137,10 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
         binding.reviewsText.text = resources.getQuantityString(
             R.plurals.ta_hotels_search_results_rating,
             ta.ratingReviewsCount,
-            ta.rating.formatFixedDecimal(),
-            ta.ratingReviewsCount.formatInt(),
+            formatFixedDecimal(ta.rating),
+            formatInt(ta.ratingReviewsCount),
         )
-        binding.ratingView.rating = ta.stars.toFloat()
+        binding.ratingView.setRating(ta.stars)
     }
 
     private fun bindPrice(ta: FoundHotel) {
@@ -144,12 +152,12 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
             } else {
                 withOutTaxesPrice.toDouble()
             }
-            binding.priceTextView.text = "${PriceFormatter.formatPrice(price)} ${ta.currency}"
+            binding.priceText.text = "${PriceFormatter.formatPrice(price)} ${ta.currency}"
         }
         if (ta.priceForOneNight) {
-            binding.periodTextView.setText(R.string.ta_hotels_search_results_for_night)
+            binding.periodText.setText(R.string.ta_hotels_search_results_for_night)
         } else {
-            binding.periodTextView.text = resources.getQuantityString(
+            binding.periodText.text = resources.getQuantityString(
                 R.plurals.ta_nights,
                 ta.nights,
                 ta.nights
@@ -157,9 +165,9 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
         }
         // Price and period show only when there is a selected proposal, even if a price was set
         // above.
-        binding.priceTextView.isVisible = ta.selectedProposal != null
+        binding.priceText.isVisible = ta.selectedProposal != null
         // Mirrors the price view, so this must stay after the line above.
-        binding.periodTextView.isVisible = binding.priceTextView.isVisible
+        binding.periodText.isVisible = binding.priceText.isVisible
     }
 
     private fun bindLocation(ta: FoundHotel): RoundedCornersTextView {
@@ -186,19 +194,19 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
         // throws on a color string it cannot parse.
         ta.hotelBadges.forEachIndexed { index, badge ->
             when (index) {
-                0 -> binding.badge1.styleBadge(
+                0 -> binding.badgeOne.styleBadge(
                     badge.label,
                     R.attr.ta_onPrimary,
                     Color.parseColor(badge.color)
                 )
 
-                1 -> binding.badge2.styleBadge(
+                1 -> binding.badgeTwo.styleBadge(
                     badge.label,
                     R.attr.ta_onPrimary,
                     Color.parseColor(badge.color)
                 )
 
-                2 -> binding.badge3.styleBadge(
+                2 -> binding.badgeThree.styleBadge(
                     badge.label,
                     R.attr.ta_onPrimary,
                     Color.parseColor(badge.color)
@@ -207,11 +215,11 @@ internal class HotelDialog : BaseBottomSheetDialogFragment() {
         }
         // Each badge slot is hidden unless the list reaches it, which also clears slots left from
         // fewer badges.
-        binding.badge1.isVisible = ta.hotelBadges.size >= 1
-        binding.badge2.isVisible = ta.hotelBadges.size >= 2
-        binding.badge3.isVisible = ta.hotelBadges.size >= 3
+        binding.badgeOne.isVisible = ta.hotelBadges.size >= 1
+        binding.badgeTwo.isVisible = ta.hotelBadges.size >= 2
+        binding.badgeThree.isVisible = ta.hotelBadges.size >= 3
 
-        binding.badgeDistance.styleBadge(distanceFromCenterText, R.attr.ta_homeScreenText, layerColor)
+        binding.distanceText.styleBadge(distanceFromCenterText, R.attr.ta_homeScreenText, layerColor)
 
         return binding.districtText.apply {
             ta.district?.let { locationText ->

@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class HotelDialog_MembersInjector implements MembersInjector<HotelDialog> {
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public HotelDialog_MembersInjector(Provider<CommonPreferences> prefs,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     this.prefs = prefs;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<HotelDialog> create(Provider<CommonPreferences> prefs,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new HotelDialog_MembersInjector(prefs, viewModelFactory);
   }
 
@@ -42,7 +42,12 @@ public final class HotelDialog_MembersInjector implements MembersInjector<HotelD
     instance.commonPrefs = prefs;
   }
 
-  public static void setViewModelFactory(HotelDialog instance, MembersInjector viewModelFactory) {
+  public static void setHotelsApi(HotelDialog instance,
+      com.welvono.sdk.hotels.network.hotel.HotelsLocalApi hotelsLocalApi) {
+    instance.hotelsLocalApi = hotelsLocalApi;
+  }
+
+  public static void setViewModelFactory(HotelDialog instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import adapters.DelegatesBuilder
-import adapters.ItemsAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemsAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,12 +15,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelDistrictsBinding
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
+import app.ui.binding.DistrictsSheetBinding as TaDialogHotelDistrictsBinding
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem
-import com.welvono.sdk.hotels.ui.items.delegates.createNumberCheckboxDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelDistrictsViewModel
+import com.welvono.sdk.hotels.ui.items.delegates.NumberCheckboxDelegate.createDelegate as createNumberCheckboxDelegate
+import com.welvono.sdk.hotels.ui.viewmodels.DistrictFilterViewModel as HotelDistrictsViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
@@ -35,9 +35,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.LazyThreadSafetyMode
 import app.listitems.SpacerItem
-import localapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 
-class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
+internal class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * These keys are the result contract that the caller listens on.
@@ -77,18 +77,18 @@ class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
     private val adapterDelegate by lazy(LazyThreadSafetyMode.NONE) {
         ItemsAdapter<Item>(
             CommonDiffutilCallback,
-            DelegatesBuilder<Item>().apply {
+            DelegatesBuilder<List<Item>>().apply {
                 // Checking "select all" adds every district, and unchecking it clears the whole
                 // filter.
-                add(
-                    FilterSelectAllItem.VIEW_TYPE,
+                addDelegate(
+                    FilterSelectAllItem.getLayoutRes(),
                     createCheckDelegate {
                         addAllDistricts(it)
                     }
                 )
-                add(SpacerItem.VIEW_TYPE, createSpacerDelegate())
-                add(
-                    HotelFilterOptionItem.VIEW_TYPE,
+                addDelegate(SpacerItem.viewType(), createSpacerDelegate())
+                addDelegate(
+                    HotelFilterOptionItem.viewType(),
                     createNumberCheckboxDelegate { id, checked ->
                         addDistrictToFilter(id, checked)
                     },
@@ -126,7 +126,7 @@ class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
             // Only the counts are compared, e.g. 5 districts and 5 selected ids mark everything as
             // selected.
             val isAllDistrictsSelected = districts.size == selectedDistricts.size
-            viewModel.intentions.send(
+            viewModel.intentions.trySend(
                 HotelDistrictsViewModel.DistrictFilterWish.UpdateDistricts(districts, selectedDistricts, isAllDistrictsSelected),
             )
         }
@@ -148,7 +148,7 @@ class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
         with(binding) {
             districtsList.adapter = adapterDelegate
             selectButton.setOnClickListener {
-                viewModel.intentions.send(HotelDistrictsViewModel.DistrictFilterWish.SelectFilter)
+                viewModel.intentions.trySend(HotelDistrictsViewModel.DistrictFilterWish.SelectFilter)
             }
         }
     }
@@ -162,20 +162,20 @@ class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: HotelDistrictsViewModel.State) {
         with(binding) {
-            adapterDelegate.setItems(state.listItems)
+            adapterDelegate.setItems(state.items)
         }
     }
 
-    private fun handleSideEffect(event: HotelDistrictsViewModel.SideEffect) {
+    private fun handleSideEffect(event: HotelDistrictsViewModel.DistrictFilterSideEffect) {
         when (event) {
-            is HotelDistrictsViewModel.SideEffect.DistrictsSelected -> {
-                confirmSelection(event.selectedIds, event.selectedNames)
+            is HotelDistrictsViewModel.DistrictFilterSideEffect.DistrictsSelected -> {
+                confirmSelection(event.selectedDistricts, event.selectedDistrictsNames)
             }
         }
     }
 
     private fun addDistrictToFilter(id: Int, isChecked: Boolean) {
-        viewModel.intentions.send(
+        viewModel.intentions.trySend(
             if (isChecked) {
                 HotelDistrictsViewModel.DistrictFilterWish.SelectDistrict(id)
             } else {
@@ -185,8 +185,8 @@ class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun addAllDistricts(isChecked: Boolean) {
-        viewModel.intentions.send(
-            if (isChecked) HotelDistrictsViewModel.DistrictFilterWish.AddAllDistricts
+        viewModel.intentions.trySend(
+            if (isChecked) HotelDistrictsViewModel.DistrictFilterWish.AddAllToFilter
             else HotelDistrictsViewModel.DistrictFilterWish.ClearFilter,
         )
     }

@@ -12,16 +12,28 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.chip.Chip
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelFiltersBinding
+import app.ui.binding.HotelFilterBinding as TaDialogHotelFiltersBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.HotelDistanceType
 import com.welvono.sdk.hotels.ui.items.HotelSortType
 import com.welvono.sdk.hotels.ui.models.HotelFilter
+import com.welvono.sdk.hotels.ui.models.agenciesResultFilter
+import com.welvono.sdk.hotels.ui.models.chooseHotelFilter
+import com.welvono.sdk.hotels.ui.models.clearAppliedFilter
+import com.welvono.sdk.hotels.ui.models.clearDraftFilter
+import com.welvono.sdk.hotels.ui.models.distanceResultFilter
+import com.welvono.sdk.hotels.ui.models.distanceSliderFilter
+import com.welvono.sdk.hotels.ui.models.districtsResultFilter
+import com.welvono.sdk.hotels.ui.models.hotelChainsResultFilter
+import com.welvono.sdk.hotels.ui.models.priceSliderFilter
+import com.welvono.sdk.hotels.ui.models.ratingSliderFilter
+import com.welvono.sdk.hotels.ui.models.reviewSliderFilter
+import com.welvono.sdk.hotels.ui.models.sortResultFilter
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel
 import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.hotels.utils.FoundHotelProposal
@@ -55,8 +67,8 @@ import com.welvono.sdk.internal.utils.ViewIds
 import com.welvono.sdk.internal.utils.formatFixedDecimal
 import com.welvono.sdk.internal.utils.readParcelable
 import com.welvono.sdk.internal.utils.roundToSignificant
-import hotelsapi.HotelsLocalApi
-import icons.IconLoader
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
+import androidx.appcompat.content.res.AppCompatResources as IconLoader
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -65,6 +77,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import reactivecircus.flowbinding.android.widget.checkedChanges
 import reactivecircus.flowbinding.material.valueChanges
+import reactivecircus.flowbinding.material.valuesChanges as valueChanges
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 
@@ -140,7 +153,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
     /**
      * ViewModels
      */
-    private val viewModel: HotelsSearchResultViewModel by navGraphViewModels(
+    override val viewModel: HotelsSearchResultViewModel by navGraphViewModels(
         R.id.hotels_search_results
     ) { vmFactory }
 
@@ -148,15 +161,13 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
      * Other
      */
     private val primaryColor: Int by lazy {
-        getColorFromAttr(
-            requireContext(),
+        requireContext().getColorFromAttr(
             R.attr.ta_primary
         )
     }
 
     private val secondaryColor: Int by lazy {
-        getColorFromAttr(
-            requireContext(),
+        requireContext().getColorFromAttr(
             R.attr.ta_onSurfaceSecondary
         )
     }
@@ -298,7 +309,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
         setClickListeners()
         registerResultListeners()
 
-        analytics.trackEvent(AnalyticsEvent.OpenHotelsFilterScreenEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenHotelsFilterScreen)
     }
 
     private fun setupViews() = binding.run {
@@ -352,7 +363,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
         // Search icon: show on start for LTR, on end for RTL
         val calendarDrawableSearchHotel = IconLoader.getDrawable(requireContext(), IconSet.Search.iconResId)
 
-        if (requireContext().isRightToLeft) {
+        if (requireContext().isRightToLeft()) {
             searchHotel.setCompoundDrawablesWithIntrinsicBounds(null, null, calendarDrawableSearchHotel, null)
         } else {
             searchHotel.setCompoundDrawablesWithIntrinsicBounds(calendarDrawableSearchHotel, null, null, null)
@@ -361,7 +372,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
         // Map pin icon: show on start for LTR, on end for RTL
         val calendarDrawableChooseMap = IconLoader.getDrawable(requireContext(), IconSet.MapPin.iconResId)
 
-        if (requireContext().isRightToLeft) {
+        if (requireContext().isRightToLeft()) {
             chooseOnMapText.setCompoundDrawablesWithIntrinsicBounds(null, null, calendarDrawableChooseMap, null)
         } else {
             chooseOnMapText.setCompoundDrawablesWithIntrinsicBounds(calendarDrawableChooseMap, null, null, null)
@@ -515,7 +526,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
                 val needReloadHotels = radius != oldRadius
 
                 hotelsLocalApi.filterManager().updateFilter(
-                    reloadHotels = needReloadHotels
+                    force = needReloadHotels
                 ) { hotelFilter ->
                     hotelFilter.distanceResultFilter(
                         type = type,
@@ -530,7 +541,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
     private fun navigateToMap(showMap: Boolean) {
         safeNavigate(
-            HotelFilterDirections.actionToMap(showMap)
+            HotelFilterDirections.openSelectHotelDistanceToDialog(showMap)
         )
     }
 
@@ -591,7 +602,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun openLocationPicker() {
-        val direction = HotelFilterDirections.actionToChooseHotel()
+        val direction = HotelFilterDirections.openChooseHotelDialog()
 
         safeNavigate(direction)
     }
@@ -602,7 +613,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
      */
     private fun openHotelChainsDialog() {
         if (hotelsLocalApi.filterManager().hotelChains2.isNotEmpty()) {
-            val direction = HotelFilterDirections.actionToHotelChains(
+            val direction = HotelFilterDirections.openHotelsNetDialog(
                 hotelsLocalApi.filterManager().appliedFilter.hotelChains.toTypedArray()
             )
 
@@ -615,7 +626,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
      */
     private fun openDistrictsDialog() {
         if (hotelsLocalApi.filterManager().districts.isNotEmpty()) {
-            val direction = HotelFilterDirections.actionToDistricts(
+            val direction = HotelFilterDirections.openHotelDistrictsDialog(
                 hotelsLocalApi.filterManager().appliedFilter.selectedDistricts.toIntArray()
             )
 
@@ -633,14 +644,14 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
         val agenciesList = hotelsLocalApi.filterManager().appliedFilter.selectedAgencies.toIntArray()
 
-        val direction = HotelFilterDirections.actionToAgencies(agenciesList)
+        val direction = HotelFilterDirections.openHotelAgenciesDialog(agenciesList)
 
         safeNavigate(direction)
     }
 
     private fun openSortDialog() {
         val sortType = hotelsLocalApi.filterManager().appliedFilter.sortType
-        val action = HotelFilterDirections.actionToSort(sortType)
+        val action = HotelFilterDirections.openHotelSortDialog(sortType)
 
         safeNavigate(action)
     }
@@ -943,15 +954,15 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
             if (chip != null) {
                 chip.id = ViewIds.generate()
-                chip.text = chipFilter.labelOf(option)
+                chip.text = chipFilter.toLabel(option)
                 chip.isCheckable = true
                 // The checked state is set before the listener is attached, so restoring a saved
                 // selection does not push an update back into the filter.
-                chip.isChecked = chipFilter.isSelected(filter, option)
+                chip.isChecked = chipFilter.isInFilter(filter, option)
                 chip.maxLines = 1
                 chip.ellipsize = TextUtils.TruncateAt.END
-                chip.tag = chipFilter.tagOf(option)
-                chip.chipCornerRadius = getDp(CornerRadii.Chip.value)
+                chip.tag = chipFilter.createTag(option)
+                chip.chipCornerRadius = getDp(CornerRadii.Sharp2Default16Round16.cornerRadius)
                 // CompoundButton fires this listener on programmatic isChecked changes too.
                 // Resetting chips therefore also removes each option from the filter one by one.
                 chip.setOnCheckedChangeListener { _, isChecked ->
@@ -989,13 +1000,13 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
             if (chip != null) {
                 chip.id = ViewIds.generate()
-                chip.text = chipFilter.labelOf(propertyType)
+                chip.text = chipFilter.toLabel(propertyType)
                 chip.isCheckable = true
-                chip.isChecked = chipFilter.isSelected(filter, propertyType)
+                chip.isChecked = chipFilter.isInFilter(filter, propertyType)
                 chip.maxLines = 1
                 chip.ellipsize = TextUtils.TruncateAt.END
-                chip.tag = chipFilter.tagOf(propertyType)
-                chip.chipCornerRadius = getDp(CornerRadii.Chip.value)
+                chip.tag = chipFilter.createTag(propertyType)
+                chip.chipCornerRadius = getDp(CornerRadii.Sharp2Default16Round16.cornerRadius)
                 chip.setOnCheckedChangeListener { _, isChecked ->
                     hotelsLocalApi.filterManager().updateFilter { hotelFilter ->
                         hotelFilter.copy(
@@ -1015,7 +1026,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun populateStarsFilter(starsFilter: StarsFilter, filter: Set<Int>) {
-        starsFilter.setup(filter) { isChecked: Boolean, stars: Int ->
+        starsFilter.addStars(filter) { isChecked: Boolean, stars: Int ->
             val selectedStars = hotelsLocalApi.filterManager().appliedFilter.starsFilter.toMutableSet()
 
             if (isChecked) {
@@ -1051,20 +1062,20 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
             if (chip != null) {
                 chip.id = ViewIds.generate()
-                chip.text = chipFilter.labelOf(badge)
+                chip.text = chipFilter.toLabel(badge)
                 chip.isCheckable = true
-                chip.isChecked = chipFilter.isSelected(selectedBadges, badge)
+                chip.isChecked = chipFilter.isInFilter(selectedBadges, badge)
                 chip.maxLines = 1
                 chip.ellipsize = TextUtils.TruncateAt.END
-                chip.tag = chipFilter.tagOf(badge)
-                chip.chipCornerRadius = getDp(CornerRadii.Chip.value)
+                chip.tag = chipFilter.createTag(badge)
+                chip.chipCornerRadius = getDp(CornerRadii.Sharp2Default16Round16.cornerRadius)
                 chip.setOnCheckedChangeListener { _, isChecked ->
                     hotelsLocalApi.filterManager().updateFilter { hotelFilter ->
                         hotelFilter.copy(
                             atmosphereFilters = if (isChecked) {
-                                hotelFilter.atmosphereFilters + badge.id
+                                hotelFilter.atmosphereFilters + badge.code
                             } else {
-                                hotelFilter.atmosphereFilters - badge.id
+                                hotelFilter.atmosphereFilters - badge.code
                             }
                         )
                     }
@@ -1096,13 +1107,13 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
 
             if (chip != null) {
                 chip.id = ViewIds.generate()
-                chip.text = chipFilter.labelOf(amenity)
+                chip.text = chipFilter.toLabel(amenity)
                 chip.isCheckable = true
-                chip.isChecked = chipFilter.isSelected(selectedAmenities, amenity)
+                chip.isChecked = chipFilter.isInFilter(selectedAmenities, amenity)
                 chip.maxLines = 1
                 chip.ellipsize = TextUtils.TruncateAt.END
-                chip.tag = chipFilter.tagOf(amenity)
-                chip.chipCornerRadius = getDp(CornerRadii.Chip.value)
+                chip.tag = chipFilter.createTag(amenity)
+                chip.chipCornerRadius = getDp(CornerRadii.Sharp2Default16Round16.cornerRadius)
                 chip.setOnCheckedChangeListener { _, isChecked ->
                     hotelsLocalApi.filterManager().updateFilter { hotelFilter ->
                         hotelFilter.copy(
@@ -1193,7 +1204,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
                     } else {
                         getString(
                             R.string.ta_hotel_filters_rating_range,
-                            filter.ratingFilter.formatFixedDecimal()
+                            formatFixedDecimal(filter.ratingFilter.toDouble())
                         )
                     }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
-import hotelsapi.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -18,11 +18,11 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
 
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public HotelFiltersDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.analytics = analytics;
     this.prefs = prefs;
@@ -39,7 +39,7 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
 
   public static MembersInjector<HotelFiltersDialog> create(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new HotelFiltersDialog_MembersInjector(hotelsApi, analytics, prefs, viewModelFactory);
   }
 
@@ -67,7 +67,7 @@ public final class HotelFiltersDialog_MembersInjector implements MembersInjector
     instance.commonPrefs = prefs;
   }
 
-  public static void setViewModelFactory(HotelFiltersDialog instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(HotelFiltersDialog instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

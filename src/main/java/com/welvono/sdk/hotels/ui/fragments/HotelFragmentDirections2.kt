@@ -32,9 +32,9 @@ class HotelFragmentDirections2 private constructor() {
          * Navigating with an id the current destination has no action for makes NavController
          * throw.
          */
-        override fun getActionId(): Int = R.id.openWebViewFragment
+        override val actionId: Int = R.id.openWebViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putInt("gateId", this.gateId)
@@ -74,9 +74,9 @@ class HotelFragmentDirections2 private constructor() {
     private data class OpenHotelMapDialog(
         val markers: Array<HotelMapMarkerModel>
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openHotelMapDialog
+        override val actionId: Int = R.id.openHotelMapDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This compiles only because HotelMapMarkerModel is Parcelable, which
             // putParcelableArray requires.
@@ -88,9 +88,9 @@ class HotelFragmentDirections2 private constructor() {
     private data class OpenHotelReviewsFragment(
         val position: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openHotelReviewsFragment
+        override val actionId: Int = R.id.openHotelReviewsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("position", this.position)
             return result
@@ -103,9 +103,9 @@ class HotelFragmentDirections2 private constructor() {
         val checkOut: LocalDate?,
         val hotel: FoundHotel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openHotelFragment
+        override val actionId: Int = R.id.openHotelFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("searchId", this.searchId)
             if (Parcelable::class.java.isAssignableFrom(LocalDate::class.java)) {
@@ -144,9 +144,9 @@ class HotelFragmentDirections2 private constructor() {
         val isHotel: Boolean,
         val selectedPhotoId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.openRoomPhotosDialog
+        override val actionId: Int = R.id.openRoomPhotosDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // selectedPhotoId defaults to null. It is still written, so the key is always present.
             result.putString("selectedPhotoId", this.selectedPhotoId)

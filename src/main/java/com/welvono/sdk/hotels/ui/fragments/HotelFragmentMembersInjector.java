@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -49,7 +49,7 @@ public final class HotelFragmentMembersInjector implements MembersInjector<Hotel
   }
 
   public static void injectConfig(HotelFragment instance, HotelsLocalApi config) {
-    instance.config = config;
+    instance.hotelsLocalApi = config;
   }
 
   public static void injectAnalytics(HotelFragment instance, AnalyticsTracker analytics) {

@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelMapBinding
+import app.ui.binding.MapBottomSheetBinding2 as TaDialogHotelMapBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.utils.ensureLocationEnabled
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
@@ -48,7 +48,7 @@ import com.welvono.sdk.internal.ui.views.FakeBottomSheetViewState
 import com.welvono.sdk.internal.utils.DistanceFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 
 internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
 
@@ -77,7 +77,7 @@ internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallb
     )
 
     override fun inject() {
-        HotelComponent.instance.get().inject(this)
+        HotelComponent.instance.inject(this)
     }
 
     override fun onCreateView(
@@ -108,7 +108,7 @@ internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallb
         map.uiSettings.isCompassEnabled = true
         map.uiSettings.isMapToolbarEnabled = false
 
-        if (isNightMode) {
+        if (isNightMode()) {
             val style =
                 MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.ta_map_view_night_style)
             map.setMapStyle(style)
@@ -578,7 +578,7 @@ internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallb
         drawable.setDrawableByLayerId(R.id.indicator, pointDrawable)
 
         // Directional icons are mirrored in right-to-left layouts
-        val result = if (requireContext().isRightToLeft &&
+        val result = if (requireContext().isRightToLeft() &&
             (iconResId == IconSet.PlaceAirport.iconResId || iconResId == IconSet.PlaceSkiLift.iconResId)
         ) {
             drawable.mirrorDrawable()

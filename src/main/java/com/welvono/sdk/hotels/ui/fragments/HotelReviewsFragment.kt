@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import adapter.ItemAdapter
-import adapter.ItemAdapterBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -16,10 +16,10 @@ import com.welvono.sdk.hotels.ui.items.ReviewHeaderItem
 import com.welvono.sdk.hotels.ui.items.ReviewItem
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.hotels.ui.items.decorations.ItemSpacingDecoration
-import com.welvono.sdk.hotels.ui.items.delegates.HotelItemDelegate
+import com.welvono.sdk.hotels.ui.items.delegates.hotelItemDelegate
 import com.welvono.sdk.hotels.ui.items.delegates.PlaceholderItemDelegate
 import com.welvono.sdk.hotels.ui.items.toVerticalReviewItems
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModelFactory
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModelFactory
 import com.welvono.sdk.internal.ui.base.BaseFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
@@ -28,7 +28,7 @@ import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import com.welvono.sdk.internal.ui.utils.collectWhenStarted
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
-import flowbinding.scrollStateChanges
+import flowbinding.recyclerview.scrollStateChanges
 import javax.inject.Inject
 
 internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_reviews) {
@@ -43,7 +43,7 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
      * state as the other destinations in that graph. vmFactory must already be injected when it is
      * first accessed.
      */
-    private val viewModel by navGraphViewModels<HotelsSearchResultFilterViewModelFactory>(
+    override val viewModel by navGraphViewModels<HotelsSearchResultFilterViewModelFactory>(
         R.id.hotel_info
     ) { vmFactory }
 
@@ -52,19 +52,19 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         ItemAdapter<Item>(
             CommonDiffutilCallback,
-            ItemAdapterBuilder<Item>().apply {
-                add(
-                    VerticalReviewItem.createDelegate(),
-                    HotelItemDelegate.createDelegate())
-                add(
-                    ReviewHeaderItem.createDelegate(),
+            ItemAdapterBuilder<List<Item>>().apply {
+                addDelegate(
+                    VerticalReviewItem.viewType,
+                    hotelItemDelegate())
+                addDelegate(
+                    ReviewHeaderItem.viewType,
                     PlaceholderItemDelegate.createDelegate())
             }
         )
     }
 
     override fun inject() {
-        HotelComponent.instance.get().inject(this)
+        HotelComponent.instance.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,8 +76,8 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
 
     private fun initViews() {
         with(binding) {
-            appbar.applyAllInsets(applyPadding = true)
-            reviewsList.applyHorizontalInsets(applyPadding = false)
+            appBar.applyAllInsets()
+            reviewsList.applyHorizontalInsets(applyToPadding = false)
 
             val surface1Color = getColorFromAttr(R.attr.ta_elevationSurface1)
             val surface2Color = getColorFromAttr(R.attr.ta_elevationSurface2)
@@ -87,7 +87,7 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
                     // canScrollVertically(-1) is true once the list has moved off its top, so the
                     // app bar takes the elevated surface colour while content is scrolled beneath
                     // it.
-                    appbar.setBackgroundColor(
+                    appBar.setBackgroundColor(
                         if(list.canScrollVertically(-1)) {
                             surface2Color
                         } else {
@@ -99,12 +99,12 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
                 list.addItemDecoration(ItemSpacingDecoration(halfMargin = 8.getDp()))
                 list.adapter = adapter
                 // Submit hotel reviews list to adapter
-                val reviewItems = viewModel.state.value.selectedHotelState?.items
+                val reviewItems = viewModel.state.value.uiState?.reviews
                     ?.filterIsInstance<ReviewItem>()
                     .toVerticalReviewItems()
                 // The scroll runs in the submit callback so that the target position exists in the
                 // adapter before it is requested.
-                adapter.submit(listOf<Item>(ReviewHeaderItem()) + reviewItems) { scrollToTop(this@with) }
+                adapter.setItems(listOf<Item>(ReviewHeaderItem()) + reviewItems) { scrollToTop(this@with) }
             }
         }
     }
@@ -114,10 +114,10 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
         // down. For example, positionValue 2 scrolls to adapter position 3. A negative value means
         // no review was chosen and shows the header.
         binding.reviewsList.scrollToPosition(
-            if (args.positionValue < 0)
+            if (args.position < 0)
                 0
             else
-                args.positionValue + 1
+                args.position + 1
         )
     }
 

@@ -11,16 +11,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelRoomsBinding
+import app.ui.binding.RoomsListBinding as TaDialogHotelRoomsBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.RoomGroupTitleItem
 import com.welvono.sdk.hotels.ui.items.RoomItem
-import com.welvono.sdk.hotels.ui.items.delegates.createRoomItemDelegate
-import com.welvono.sdk.hotels.ui.items.delegates.createTextItemDelegate
+import com.welvono.sdk.hotels.ui.items.delegates.createDelegate as createRoomItemDelegate
+import com.welvono.sdk.hotels.ui.items.delegates.TextItemDelegate
 import com.welvono.sdk.hotels.ui.models.GroupingFilter
 import com.welvono.sdk.hotels.ui.models.HotelRoomFilter
-import com.welvono.sdk.hotels.ui.models.isApplied
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModel
+import com.welvono.sdk.hotels.ui.models.applied
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModel
 import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.hotels.utils.FoundHotelProposal
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
@@ -33,8 +33,8 @@ import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setButtonIcon
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import hotelrooms.RoomPhotos
-import hotelsapi.HotelsLocalApi
+import sdk.hotels.search.Photo as RoomPhotos
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import javax.inject.Inject
 import app.listitems.SpacerItem
 
@@ -56,7 +56,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
      * Shared with the other destinations of the hotel_info graph, which is how SelectRoom reaches
      * the screen behind this dialog.
      */
-    private val viewModel: HotelsSearchResultFilterViewModel by navGraphViewModels(R.id.hotel_info) { vmFactory }
+    override val viewModel: HotelsSearchResultFilterViewModel by navGraphViewModels(R.id.hotel_info) { vmFactory }
 
     private val binding by viewBinding(TaDialogHotelRoomsBinding::bind)
 
@@ -74,7 +74,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
                 )
                 addDelegate(
                     RoomGroupTitleItem.viewType,
-                    createTextItemDelegate()
+                    TextItemDelegate.createDelegate()
                 )
                 addDelegate(SpacerItem.viewType, createSpacerDelegate())
             },
@@ -97,8 +97,8 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
         dialogBinding.roomsList.adapter = roomsAdapter
 
         // The state is read once, so later state changes do not refresh this list.
-        val hotel = viewModel.state.value.currentHotel?.hotel
-        val photosMap = viewModel.state.value.currentHotel?.roomPhotos
+        val hotel = viewModel.state.value.uiState?.hotel
+        val photosMap = viewModel.state.value.uiState?.roomPhotos
         val selectedHotelDisplayPrice = commonPrefs.hotelDisplayPrice
 
         // The first render uses the hotel's pre-filtered proposals. It keeps only rooms with a
@@ -138,9 +138,9 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
             val filteredProposals = hotel.allProposals.filter {
                 it.available != null && it.available > 0
             }.let {
-                hotelsLocalApi.roomFilterRepository.filterProposals(
+                hotelsLocalApi.roomFilters().filterProposals(
                     it,
-                    hotelsLocalApi.filtersRepository.filters,
+                    hotelsLocalApi.filterManager().filters(),
                     filter,
                 )
             }
@@ -177,12 +177,12 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateFiltersButton() {
-        val hotelRoomFilter = hotelsLocalApi.roomFilterRepository.filter
+        val hotelRoomFilter = hotelsLocalApi.roomFilters().filter
         // && binds tighter than ||. Common filters count only when the room filter does not
         // disable them; an applied room filter alone also gives the checked icon.
         val iconRes = if (
-            hotelsLocalApi.filtersRepository.filters.applied && !hotelRoomFilter.disableCommonFilters ||
-            hotelRoomFilter.isApplied()
+            hotelsLocalApi.filterManager().filters().applied && !hotelRoomFilter.disableCommonFilters ||
+            hotelRoomFilter.applied
         ) {
             IconSet.TuneChecked.iconResId
         } else {
@@ -196,8 +196,8 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
         if (ids.isNotEmpty()) {
             safeNavigate(
                 HotelPhotosFragmentDirections.actionOpenRoomPhotosDialog(
-                    photos = ids.toTypedArray(),
-                    openedInSearch = false
+                    photoIds = ids.toTypedArray(),
+                    isHotel = false
                 )
             )
         }
@@ -208,15 +208,15 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
      * is sent.
      */
     private fun onSelectRoom(proposal: FoundHotelProposal) {
-        val hotel = viewModel.state.value.currentHotel?.hotel
+        val hotel = viewModel.state.value.uiState?.hotel
         analytics.trackEvent(
             AnalyticsEvent.SelectHotelRoomEvent(
                 hotelId = hotel?.id.orEmpty(),
                 roomId = proposal.roomId.toString(),
-                rateName = proposal.name.orEmpty()
+                roomName = proposal.name.orEmpty()
             )
         )
-        viewModel.sendWish(HotelsSearchResultFilterViewModel.Wish.SelectRoom(proposal))
+        viewModel.sendWish(HotelsSearchResultFilterViewModel.Wish.SelectProposal(proposal))
         dismiss()
     }
 
@@ -229,7 +229,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
         // A spacer leads the list and follows each room. For example, 2 proposals give 5 items.
         add(SpacerItem(16))
         list.forEach { proposal ->
-            add(RoomItem(proposal, foundHotel.currency, foundHotel.nights, photosByRoomType?.get(proposal.internalTypeId)?.photoIds.orEmpty(), selectedHotelDisplayPrice))
+            add(RoomItem(proposal, foundHotel.currency, foundHotel.nights, photosByRoomType?.get(proposal.internalTypeId)?.url.orEmpty(), selectedHotelDisplayPrice))
             add(SpacerItem(16))
         }
     }
@@ -246,7 +246,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
             if (rooms.isEmpty()) return@forEach
             add(RoomGroupTitleItem(title))
             rooms.forEach { proposal ->
-                add(RoomItem(proposal, foundHotel.currency, foundHotel.nights, photosByRoomType?.get(proposal.internalTypeId)?.photoIds.orEmpty(), selectedHotelDisplayPrice))
+                add(RoomItem(proposal, foundHotel.currency, foundHotel.nights, photosByRoomType?.get(proposal.internalTypeId)?.url.orEmpty(), selectedHotelDisplayPrice))
                 add(SpacerItem(16))
             }
         }
@@ -259,7 +259,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
         val unknownRoomsTitle = getString(R.string.ta_hotel_rooms_other_rooms)
         return this
             .groupBy { proposal ->
-                if (hotelsLocalApi.roomTypesRepository.getRoomType(proposal.internalTypeId.toIntOrNull()) != null) {
+                if (hotelsLocalApi.searchSession().getItemById(proposal.internalTypeId.toIntOrNull()) != null) {
                     proposal.internalTypeId.toIntOrNull()
                 } else {
                     null
@@ -270,7 +270,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
                 list.sortedWith(compareBy<FoundHotelProposal> { it.price })
             }
             .mapKeys { (key, _) ->
-                hotelsLocalApi.roomTypesRepository.getRoomType(key)
+                hotelsLocalApi.searchSession().getItemById(key)
                     ?.name
                     ?.takeIf { it.isNotEmpty() }
                     ?: unknownRoomsTitle
@@ -293,7 +293,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
      */
     private fun List<FoundHotelProposal>.groupByGate(): Map<String, List<FoundHotelProposal>> =
         this.groupBy { it.gateId }
-            .mapKeys { hotelsLocalApi.gatesRepository.getGateName(it.key!!) }
+            .mapKeys { hotelsLocalApi.searchSession().getGateName(it.key!!) }
             .mapValues { (_, list) ->
                 list.sortedWith(compareBy<FoundHotelProposal> { it.price })
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -51,7 +51,7 @@ public final class HotelRoomsDialogMembersInjector implements MembersInjector<Ho
   }
 
   public static void injectConfig(HotelRoomsDialog instance, HotelsLocalApi config) {
-    instance.config = config;
+    instance.hotelsLocalApi = config;
   }
 
   public static void injectCommonPrefs(HotelRoomsDialog instance, CommonPreferences commonPrefs) {

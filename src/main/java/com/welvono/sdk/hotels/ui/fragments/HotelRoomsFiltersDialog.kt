@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.models.GroupingFilter
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModelFactory
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModelFactory
 import com.welvono.sdk.hotels.utils.ProposalOption
 import com.welvono.sdk.hotels.utils.getProposalOptions
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
@@ -27,11 +27,11 @@ import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.views.OptionChipFilter
 import com.welvono.sdk.internal.utils.ViewIds
 import app.ui.binding.FiltersSheetBinding
-import flowbinding.checkedChanges
+import reactivecircus.flowbinding.android.widget.checkedChanges
 import javax.inject.Inject
-import localapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 
-class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
+internal class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
 
     @Inject
     lateinit var hotelsLocalApi: HotelsLocalApi
@@ -51,7 +51,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
         findNavController().getBackStackEntry(R.id.hotel_info)
     }
 
-    private val viewModel: HotelsSearchResultFilterViewModelFactory by createViewModelLazy(
+    override val viewModel: HotelsSearchResultFilterViewModelFactory by createViewModelLazy(
         HotelsSearchResultFilterViewModelFactory::class,
         { navGraphEntry.viewModelStore },
         { navGraphEntry.defaultViewModelCreationExtras },
@@ -98,7 +98,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
             observeFilters()
             applyGroupingFilter(grouping)
 
-            val hotel = viewModel.state.value.selectedHotelState()?.foundHotel()
+            val hotel = viewModel.state.value.uiState?.hotel
 
             val allProposals = hotel?.allProposals ?: emptyList()
             // A proposal with null availability counts as zero, so only rooms with at least one
@@ -108,14 +108,14 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
             paymentsChipFilter.let {
                 bindPaymentChips(
                     chipFilter = it,
-                    allFilters = hotelsLocalApi.searchParams().optionsFor(proposals),
+                    allFilters = hotelsLocalApi.filterManager().getProposalOptions(proposals),
                     filters = filters
                 )
             }
             bedTypeChipFilter.let {
                 // Only options that at least one available proposal has become chips. toSet keeps
                 // the order of ProposalOption.all().
-                ProposalOption.all()
+                ProposalOption.entries
                     .filter { option ->
                         proposals.any { proposal ->
                             proposal.getProposalOptions()
@@ -146,7 +146,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
 
             val filteredProposals = hotelsLocalApi.roomFilters().filtered(
                 proposals,
-                hotelsLocalApi.searchParams().proposalArgs(),
+                hotelsLocalApi.filterManager().filters(),
                 state
             )
 
@@ -194,12 +194,12 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
         with(binding) {
             hotelsLocalApi.roomFilters().flow()
                 .collectIn(viewLifecycleOwner) { state ->
-                    val hotel = viewModel.state.value.selectedHotelState()?.foundHotel()
+                    val hotel = viewModel.state.value.uiState?.hotel
                     val allProposals = hotel?.allProposals ?: emptyList()
                     val proposals = allProposals.filter { (it.available ?: 0) > 0 }
                     val filteredProposals = hotelsLocalApi.roomFilters().filtered(
                         proposals,
-                        hotelsLocalApi.searchParams().proposalArgs(),
+                        hotelsLocalApi.filterManager().filters(),
                         state
                     )
 
@@ -228,7 +228,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
             button.isChecked = button.id == binding.pricesRadioButton.id
         }
         hotelsLocalApi.roomFilters().update {
-            it.copy(groupingFilter = GroupingFilter.default())
+            it.copy(groupingFilter = GroupingFilter.default)
         }
     }
 
@@ -259,7 +259,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
                 commonFiltersSwitch.isChecked = false
                 hotelsLocalApi.roomFilters().update {
                     it.copy(
-                        groupingFilter = GroupingFilter.default(),
+                        groupingFilter = GroupingFilter.default,
                         optionFilters = emptySet(),
                         bedTypeFilters = emptySet(),
                         disableCommonFilters = false
@@ -306,7 +306,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
                 it.maxLines = 1
                 it.ellipsize = TextUtils.TruncateAt.END
                 it.tag = chipFilter.createTag(filter)
-                it.chipCornerRadius = CornerRadii.ChipPreset.getCornerRadius().dp
+                it.chipCornerRadius = CornerRadii.Sharp2Default16Round16.cornerRadius.dp
                 it.setOnCheckedChangeListener { _, isChecked ->
                     val updatedBedTypeFilters = hotelsLocalApi.roomFilters()
                         .current()
@@ -355,7 +355,7 @@ class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
                 it.maxLines = 1
                 it.ellipsize = TextUtils.TruncateAt.END
                 it.tag = chipFilter.createTag(filter)
-                it.chipCornerRadius = CornerRadii.ChipPreset.getCornerRadius().dp
+                it.chipCornerRadius = CornerRadii.Sharp2Default16Round16.cornerRadius.dp
                 it.setOnCheckedChangeListener { _, isChecked ->
                     val updatedOptionFilters = hotelsLocalApi.roomFilters()
                         .current()

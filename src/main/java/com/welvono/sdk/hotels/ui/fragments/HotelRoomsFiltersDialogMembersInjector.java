@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class HotelRoomsFiltersDialogMembersInjector implements MembersInje
   }
 
   public static void injectConfig(HotelRoomsFiltersDialog instance, HotelsLocalApi config) {
-    instance.config = config;
+    instance.hotelsLocalApi = config;
   }
 
   public static void injectVmFactory(HotelRoomsFiltersDialog instance, ViewModelProvider.Factory vmFactory) {

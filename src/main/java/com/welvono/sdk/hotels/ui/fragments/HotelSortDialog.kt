@@ -13,19 +13,18 @@ import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.maps.model.LatLng
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogHotelSortBinding
+import app.ui.binding.AgentsSheetBinding as TaDialogHotelSortBinding
 import com.welvono.sdk.hotels.di.HotelComponent
-import com.welvono.sdk.hotels.network.hotel.managers.updateFilter
 import com.welvono.sdk.hotels.ui.items.HotelDistanceType
 import com.welvono.sdk.hotels.ui.items.HotelSortType
 import com.welvono.sdk.hotels.ui.items.SortItem
 import com.welvono.sdk.hotels.ui.items.delegates.SortDelegate
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel
-import hotelsapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
-import adapters.DelegateAdapter
-import adapters.DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.views.items.delegates.SpacerDelegate
@@ -51,7 +50,7 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
      * Scoped to the hotels_search_results graph, so this dialog shares the search-results screen's
      * view model rather than creating its own.
      */
-    private val viewModel: HotelsSearchResultViewModel by navGraphViewModels(R.id.hotels_search_results) { vmFactory }
+    override val viewModel: HotelsSearchResultViewModel by navGraphViewModels(R.id.hotels_search_results) { vmFactory }
 
     /**
      * Lazy so hotelsLocalApi is read only after inject() has set it. NONE is enough because only
@@ -59,14 +58,14 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         DelegateAdapter(
-            delegatesManager = DelegatesManager<Item>().apply {
+            CommonDiffutilCallback,
+            DelegatesManager<List<Item>>().apply {
                 addDelegate(SpacerItem.viewType, SpacerDelegate.createSpacerDelegate())
                 addDelegate(
                     SortItem.viewType,
                     SortDelegate.create(hotelsLocalApi, this@HotelSortDialog::hotelSortClickCallback, this@HotelSortDialog::distanceClickCallback)
                 )
             },
-            diffCallback = CommonDiffutilCallback
         )
     }
 
@@ -99,8 +98,8 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
                 map { sortType ->
                     SortItem(
                         type = sortType,
-                        selected = sortType == navArgs.typeValue,
-                        distanceType = hotelsLocalApi.filterManager().appliedFilter.distanceToType
+                        checked = sortType == navArgs.typeValue,
+                        distanceToType = hotelsLocalApi.filterManager().appliedFilter.distanceToType
                     )
                 }
             )
@@ -122,7 +121,7 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
                 // The filter is updated before the sort result is sent, so whoever receives
                 // DISTANCE_TO_CENTER already sees the new distance target.
                 hotelsLocalApi.filterManager().updateFilter {
-                    it.copy(distanceToType = type, distanceToId = id, centerCoords = latLng, polygonRadius = radius)
+                    it.copy(distanceToType = type, distanceToPoisId = id, centerCoords = latLng, radius = radius)
                 }
                 // Picking a distance target also selects distance-to-center sorting, because that
                 // is the only sort the target affects.
@@ -138,7 +137,7 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun distanceClickCallback() {
-        safeNavigate(HotelSortDialogDirections.actionToSelectHotelDistanceToDialog())
+        safeNavigate(HotelDistanceFragmentDirections.actionToSelectHotelDistanceToDialog())
     }
 
 }

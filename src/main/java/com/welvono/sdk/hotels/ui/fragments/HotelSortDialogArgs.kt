@@ -10,9 +10,10 @@ import java.io.Serializable
 /**
  * Arguments for the sort dialog. "type" is required and must be non-null.
  */
-data class HotelSortDialogArgs(
+internal data class HotelSortDialogArgs(
     val type: HotelSortType
 ) : NavArgs {
+    val typeValue: HotelSortType get() = type
 
     fun toBundle(): Bundle {
         val result = Bundle()

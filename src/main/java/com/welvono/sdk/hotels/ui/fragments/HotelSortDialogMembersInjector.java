@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +36,7 @@ public final class HotelSortDialogMembersInjector implements MembersInjector<Hot
    * Static setters allow assigning a single field without any provider.
    */
   public static void injectConfig(HotelSortDialog instance, HotelsLocalApi config) {
-    instance.config = config;
+    instance.hotelsLocalApi = config;
   }
 
   public static void injectVmFactory(HotelSortDialog instance, ViewModelProvider.Factory vmFactory) {

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
-import com.welvono.sdk.databinding.TaFragmentHotelsFavoritesBinding
+import app.ui.binding.FavoriteHotelsBinding as TaFragmentHotelsFavoritesBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.FavoriteHotelItem
 import com.welvono.sdk.hotels.ui.items.decorations.SpacingDecoration
 import com.welvono.sdk.hotels.ui.items.delegates.hotelItemDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsFavoritesViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.FavoriteHotelsViewModel as HotelsFavoritesViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
@@ -29,8 +29,8 @@ import com.welvono.sdk.internal.ui.utils.collectWithLifecycle
 import com.welvono.sdk.internal.ui.utils.navigateToTab
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.searchTitleDelegate
-import delegation.DelegatesManager
-import delegation.DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
 import kotlin.LazyThreadSafetyMode
 import app.listitems.SearchTitleItem
 import app.listitems.ZeroDataItem
@@ -72,7 +72,7 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
     private val adapter: DelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
         DelegationAdapter(
             CommonDiffutilCallback,
-            DelegatesManager<Item>().apply {
+            DelegatesManager<List<Item>>().apply {
                 addDelegate(SearchTitleItem.viewType(), searchTitleDelegate())
                 addDelegate(FavoriteHotelItem.viewType(), hotelItemDelegate(::searchItem, ::removeFromFavorite))
                 addDelegate(ZeroDataItem.viewType(), createRetryDelegate(::toTicketsFragment, R.string.ta_zero_data_find_hotels))
@@ -80,7 +80,7 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
         )
     }
 
-    override fun inject() = HotelComponent.instance.get().inject(this)
+    override fun inject() = HotelComponent.instance.inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -121,11 +121,11 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
     }
 
     private fun renderState(state: HotelsFavoritesViewModel.State) = with(binding) {
-        adapter.setItems(state.itemList)
+        adapter.setItems(state.items)
     }
 
     private fun searchItem(hotelSearchRequirements: HotelSearchRequirements) {
-        analytics.trackEvent(AnalyticsEvent.OpenFavoriteHotelsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFavoriteHotels)
         val bundle = bundleOf(SEARCH_REQUIREMENTS_KEY to hotelSearchRequirements)
         // A missing flag means false, so arguments must exist but may omit the key.
         val fromFavorites = requireArguments().getBoolean(FROM_INFO_KEY, false)

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * written directly, so they must stay visible to this package.
  */
 public final class HotelsFavoritesFragment_MembersInjector implements MembersInjector<HotelsFavoritesFragment> {
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   private final Provider<AnalyticsTracker> analytics;
 
-  public HotelsFavoritesFragment_MembersInjector(Provider<MembersInjector> viewModelFactory,
+  public HotelsFavoritesFragment_MembersInjector(Provider<Factory> viewModelFactory,
       Provider<AnalyticsTracker> analytics) {
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
   }
 
   public static MembersInjector<HotelsFavoritesFragment> create(
-      Provider<MembersInjector> viewModelFactory, Provider<AnalyticsTracker> analytics) {
+      Provider<Factory> viewModelFactory, Provider<AnalyticsTracker> analytics) {
     return new HotelsFavoritesFragment_MembersInjector(viewModelFactory, analytics);
   }
 
@@ -38,7 +38,7 @@ public final class HotelsFavoritesFragment_MembersInjector implements MembersInj
   }
 
   public static void setViewModelFactory(HotelsFavoritesFragment instance,
-      MembersInjector viewModelFactory) {
+      Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import adapters.DelegatesManager
-import adapters.DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,11 +15,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.flights.ui.items.delegates.createCheckDelegate
+import com.welvono.sdk.flights.ui.items.delegates.FlightItemDelegates.createCheckDelegate
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.HotelFilterTitleItem
-import com.welvono.sdk.hotels.ui.items.delegates.createDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsNetViewModel
+import com.welvono.sdk.hotels.ui.items.delegates.HotelCheckboxDelegate.createDelegate
+import com.welvono.sdk.hotels.ui.viewmodels.FilterHotelChainsViewModel as HotelsNetViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
@@ -29,13 +29,13 @@ import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.observeIn
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import databinding.TaDialogHotelsNetBinding
+import app.ui.binding.ChainsSheetBinding as TaDialogHotelsNetBinding
 import app.ticket.items.FilterSelectAllItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.LazyThreadSafetyMode
 import app.listitems.SpacerItem
-import localapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 
 internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
 
@@ -60,8 +60,8 @@ internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
      * Built once, on first use, and only from the main thread, so no lock is needed.
      */
     private val adapter: DelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        DelegationAdapter<Item>(CommonDiffutilCallback, DelegatesManager<Item>().apply {
-            addDelegate(FilterSelectAllItem.viewType(), createCheckDelegate { addAllChains(it) })
+        DelegationAdapter<Item>(CommonDiffutilCallback, DelegatesManager<List<Item>>().apply {
+            addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate { addAllChains(it) })
             addDelegate(SpacerItem.viewType(), createSpacerDelegate())
             addDelegate(HotelFilterTitleItem.viewType(), createDelegate { title, selected ->
                 addChainToFilter(title, selected)
@@ -74,7 +74,7 @@ internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
      * read.
      */
     override fun inject() {
-        HotelComponent.instance.component().inject(this@HotelsNetDialog)
+        HotelComponent.instance.inject(this@HotelsNetDialog)
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -91,9 +91,9 @@ internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
             val chains = hotelsLocalApi.filterData().chains()
             val selectedChains = args.selectedHotelChains.toList()
             viewModel.intentions.trySend(HotelsNetViewModel.FilterWish.UpdateFilterWish(
-                chains = chains,
+                hotelChains = chains,
                 selectedChains = selectedChains,
-                filledChains = chains.size == selectedChains.size)
+                selectedAll = chains.size == selectedChains.size)
             )
         }
     }
@@ -128,15 +128,15 @@ internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
         viewModel.sideEffectFlow.observeIn(viewLifecycleOwner, ::handleSideEffect)
     }
 
-    private fun renderState(state: HotelsNetViewModel.State) {
+    private fun renderState(state: HotelsNetViewModel.FilterState) {
         with(binding) {
-            adapter.setItems(state.itemList)
+            adapter.setItems(state.items)
         }
     }
 
     private fun handleSideEffect(event: HotelsNetViewModel.SideEffect) {
         when (event) {
-            is HotelsNetViewModel.SideEffect.ShowSelectedChains -> { confirmSelection(event.selectedChains) }
+            is HotelsNetViewModel.SideEffect.ShowSelectedChains -> { confirmSelection(event.getSelectedChains()) }
         }
     }
 

@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import com.welvono.sdk.internal.di.LocaleQualifier;
 import dagger.MembersInjector;
-import hotelsapi.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,11 +22,11 @@ public final class HotelsNetDialog_MembersInjector implements MembersInjector<Ho
 
   private final Provider<MutableStateFlow<String>> queryFlow;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public HotelsNetDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<MutableStateFlow<String>> queryFlow, Provider<MembersInjector> viewModelFactory) {
+      Provider<MutableStateFlow<String>> queryFlow, Provider<Factory> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.analytics = analytics;
     this.prefs = prefs;
@@ -40,7 +40,7 @@ public final class HotelsNetDialog_MembersInjector implements MembersInjector<Ho
 
   public static MembersInjector<HotelsNetDialog> create(Provider<HotelsLocalApi> hotelsApi,
       Provider<AnalyticsTracker> analytics, Provider<CommonPreferences> prefs,
-      Provider<MutableStateFlow<String>> queryFlow, Provider<MembersInjector> viewModelFactory) {
+      Provider<MutableStateFlow<String>> queryFlow, Provider<Factory> viewModelFactory) {
     return new HotelsNetDialog_MembersInjector(hotelsApi, analytics, prefs, queryFlow, viewModelFactory);
   }
 
@@ -78,7 +78,7 @@ public final class HotelsNetDialog_MembersInjector implements MembersInjector<Ho
     instance.locale = queryFlow;
   }
 
-  public static void setViewModelFactory(HotelsNetDialog instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(HotelsNetDialog instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -20,14 +20,21 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import coil.Coil
+import coil.request.ImageRequest
 import com.welvono.sdk.R
 import com.welvono.sdk.config.CornerType
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.FoundGateItem
 import com.welvono.sdk.hotels.ui.items.FoundHotelItem
-import com.welvono.sdk.hotels.ui.items.delegates.foundGateDelegate
-import com.welvono.sdk.hotels.ui.items.delegates.foundHotelDelegate
+import com.welvono.sdk.hotels.ui.items.delegates.LoadingImageDelegate.createDelegate as foundGateDelegate
+import com.welvono.sdk.hotels.ui.items.delegates.createHotelDelegate as foundHotelDelegate
 import com.welvono.sdk.hotels.ui.items.delegates.styleBadge
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel.Effect
@@ -69,14 +76,14 @@ import app.listitems.SearchResultSkeletonItem
 import app.listitems.SearchTitleItem
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
-import localapi.HotelsLocalApi
-import logging.Logger
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
+import com.welvono.sdk.internal.logger.Logger
 
-class HotelsSearchResultFragment :
+internal class HotelsSearchResultFragment :
     BaseFragment(R.layout.ta_fragment_hotels_search_results),
     OnMapReadyCallback,
-    t6.c_2.c_3<FoundHotelMarker>,
-    t6.c_2.f_2<FoundHotelMarker> {
+    ClusterManager.OnClusterClickListener<FoundHotelMarker>,
+    ClusterManager.OnClusterItemClickListener<FoundHotelMarker> {
 
     @Inject
     lateinit var hotelsLocalApi: HotelsLocalApi
@@ -112,50 +119,50 @@ class HotelsSearchResultFragment :
      * cannot be bound.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = b7.d_2<List<Item>>().apply {
-            a(
+        val delegatesManager = AdapterDelegatesManager<List<Item>>().apply {
+            addDelegate(
                 AppodealBannerItem.viewType(),
                 appodealBannerDelegate(placement)
             )
-            a(
+            addDelegate(
                 SearchTitleItem.viewType(),
                 searchTitleDelegate()
             )
-            a(
+            addDelegate(
                 ErrorLoadingItem.viewType(),
                 errorLoadingDelegate { retrySearch() }
             )
-            a(
+            addDelegate(
                 SearchResultSkeletonItem.viewType(),
                 searchResultSkeletonDelegate()
             )
-            a(
+            addDelegate(
                 ZeroDataItem.viewType(),
                 zeroDataDelegate { changeSearchOptions() }
             )
-            a(
+            addDelegate(
                 SpacerItem.viewType(),
                 spacerDelegate()
             )
-            a(
+            addDelegate(
                 FoundGateItem.viewType(),
                 foundGateDelegate()
             )
-            a(
+            addDelegate(
                 FoundHotelItem.viewType(),
                 foundHotelDelegate { hotel ->
                     navigateToHotel(hotel)
                 }
             )
         }
-        b7.f_2<List<Item>>(delegatesManager)
+        ListDelegationAdapter<List<Item>>(delegatesManager)
     }
 
     /**
      * Stays null until onMapReady runs.
      */
     private var googleMap: GoogleMap? = null
-    private var clusterManager: t6.c_2<FoundHotelMarker>? = null
+    private var clusterManager: ClusterManager<FoundHotelMarker>? = null
     /**
      * This is the last list passed to bindMarkers, and every deselect handler rebuilds its markers
      * from it.
@@ -239,16 +246,16 @@ class HotelsSearchResultFragment :
             )
         }
 
-        val manager = t6.c_2<FoundHotelMarker>(requireContext(), map)
+        val manager = ClusterManager<FoundHotelMarker>(requireContext(), map)
         clusterManager = manager
         manager.apply {
             // custom cluster renderer
-            m(
+            setRenderer(
                 HotelClusterRenderer(
                     requireContext(),
                     map,
                     this,
-                    commonPrefs.currency()?.sign.orEmpty()
+                    commonPrefs.selectedCurrency?.sign.orEmpty()
                 )
             )
 
@@ -260,7 +267,7 @@ class HotelsSearchResultFragment :
             // px at density 2.75 gives 392 dp.
             val xDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
             val yDp = (displayMetrics.heightPixels / displayMetrics.density).toInt()
-            i(u6.d_2<FoundHotelMarker>(xDp, yDp))
+            setAlgorithm(NonHierarchicalViewBasedAlgorithm<FoundHotelMarker>(xDp, yDp))
         }
 
         googleMap?.run {
@@ -281,8 +288,8 @@ class HotelsSearchResultFragment :
         }
 
         // handle clicks
-        manager.k(this)
-        manager.l(this)
+        manager.setOnClusterClickListener(this)
+        manager.setOnClusterItemClickListener(this)
 
         adjustCameraView()
 
@@ -318,10 +325,10 @@ class HotelsSearchResultFragment :
         return false
     }
 
-    override fun onClusterClick(cluster: t6.a_2<FoundHotelMarker>): Boolean {
+    override fun onClusterClick(cluster: Cluster<FoundHotelMarker>): Boolean {
         // Zoom to the cluster.
         val builder = LatLngBounds.builder()
-        for (item in cluster.c()) {
+        for (item in cluster.items) {
             builder.include(item.position)
         }
         val bounds = builder.build()
@@ -359,17 +366,17 @@ class HotelsSearchResultFragment :
         searchResults.applyInsetsPadding()
         mapView.applyInsetsPadding(false, false)
 
-        bottomSheet.run {
+        fakeBottomSheet.run {
             applyInsetsPadding(false)
-            setLifecycleOwner(viewLifecycleOwner)
-            val corners = CornerRadii.Default
+            bindLifecycle(viewLifecycleOwner)
+            val corners = CornerRadii.Sharp0Default12Round32
             background = getRoundRectDrawable(
                 corners.radius, corners.radius,
                 color = requireContext().getColorFromAttr(R.attr.ta_elevationSurface2)
             )
         }
 
-        bottomSheet.state.collectWhenStarted(viewLifecycleOwner) { sheetState ->
+        fakeBottomSheet.state.collectWhenStarted(viewLifecycleOwner) { sheetState ->
             if (sheetState == FakeBottomSheetViewState.HIDDEN) {
                 // However the sheet gets hidden, including by the user, the marker selection is
                 // cleared to match.
@@ -385,9 +392,9 @@ class HotelsSearchResultFragment :
             { toggleFavorites() }
         )
         appBar.setBackButton {
-            n0.d_2.a(this@HotelsSearchResultFragment).U()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@HotelsSearchResultFragment).navigateUp()
         }
-        appBar.setFavoritesIsVisible(
+        appBar.favoritesIsVisible = (
             TravelSdk.config.hotelsFavoritesEnabled
         )
         searchResults.run {
@@ -414,7 +421,7 @@ class HotelsSearchResultFragment :
 
         // switches visibility of google maps, etc.
         if (state.isMapShown) {
-            appBar.setSwitchButton(
+            appBar.setMapButton(
                 R.string.ta_list_button_text,
                 IconSet.ViewCards.resId
             )
@@ -423,7 +430,7 @@ class HotelsSearchResultFragment :
             // Markers are rebound only while the map is shown.
             bindMarkers(state.markers)
         } else {
-            appBar.setSwitchButton(
+            appBar.setMapButton(
                 R.string.ta_on_map_button_text,
                 IconSet.ViewMap.resId
             )
@@ -453,7 +460,7 @@ class HotelsSearchResultFragment :
 
         // The whole list is replaced and every row is redrawn on each state, which is why the item
         // animator is turned off.
-        adapter.d(allData)
+        adapter.setItems(allData)
         adapter.notifyDataSetChanged()
     }
 
@@ -489,7 +496,7 @@ class HotelsSearchResultFragment :
                 priceF /= hotel.nights
             }
 
-            priceTextView.text = "${PriceFormatter.format(priceF)} ${hotel.currency}"
+            priceTextView.text = "${PriceFormatter.formatPrice(priceF)} ${hotel.currency}"
         }
         if (hotel.priceForOneNight) {
             periodTextView.setText(R.string.ta_hotels_search_results_for_night)
@@ -514,17 +521,17 @@ class HotelsSearchResultFragment :
             hotel.rating < 5.0 -> R.attr.ta_error
             else -> R.attr.ta_warning
         }
-        ratingTextView.setTextColor(
+        reviewsTextView.setTextColor(
             requireContext().getColorFromAttr(colorResId)
         )
         // The plural form is chosen by the review count, not by the rating value.
-        ratingTextView.text = resources.getQuantityString(
+        reviewsTextView.text = resources.getQuantityString(
             R.plurals.ta_hotels_search_results_rating,
             hotel.ratingReviewsCount,
             hotel.rating.formatRating(),
             hotel.ratingReviewsCount.formatCount()
         )
-        starsView.rating = hotel.stars
+        ratingView.setRating(hotel.stars)
     }
 
     private fun bindDistanceAndBadges(hotel: FoundHotel) = with(binding) {
@@ -534,7 +541,7 @@ class HotelsSearchResultFragment :
             hotel.distanceToCenter >= 1000 -> {
                 getString(
                     R.string.ta_hotels_search_results_distance_from_center_km,
-                    DistanceFormatter.format(
+                    DistanceFormatter.formatDistance(
                         hotel.distanceToCenter / 1000.0
                     )
                 )
@@ -546,7 +553,7 @@ class HotelsSearchResultFragment :
                 )
             }
         }
-        val secondaryColorInt = requireContext().getColorFromAttr(d4.c_2.c0)
+        val secondaryColorInt = requireContext().getColorFromAttr(com.google.android.material.R.attr.colorSecondary)
         // Only the first three badges are drawn; any beyond index 2 are ignored. toColorInt throws
         // on a color string it cannot parse.
         hotel.hotelBadges.forEachIndexed { colorIndex, it ->
@@ -593,9 +600,9 @@ class HotelsSearchResultFragment :
     private fun bindMarkerCard(hotel: FoundHotelMarker) = with(binding) {
         val isUnavailable = hotel.foundHotel.selectedProposal == null
 
-        val photoUrl = ImageUrls.hotelPhotoUrl(hotel.foundHotel.photoId)
+        val photoUrl = ImageUrls.getHotelPhotoLargeUrl(hotel.foundHotel.photoId)
 
-        photoImageView.setBackgroundResource(
+        previewImageView.setBackgroundResource(
             with(TravelSdk.config.cornerType) {
                 when (this) {
                     CornerType.SHARP -> R.drawable.ta_bg_rounded_2dp_fill
@@ -605,15 +612,15 @@ class HotelsSearchResultFragment :
             }
         )
         // Clipping to the outline makes the photo follow the rounded background chosen above.
-        photoImageView.clipToOutline = true
-        val imageLoader = a1.a_2.a(photoImageView.context)
-        val request = k1.g_2.a_2(photoImageView.context).d(photoUrl).q(photoImageView).run {
-            b(300)
-            h(R.drawable.ta_img_hotel_placeholder)
-            f(R.drawable.ta_img_hotel_placeholder)
-            a()
+        previewImageView.clipToOutline = true
+        val imageLoader = Coil.imageLoader(previewImageView.context)
+        val request = ImageRequest.Builder(previewImageView.context).data(photoUrl).target(previewImageView).run {
+            crossfade(300)
+            placeholder(R.drawable.ta_img_hotel_placeholder)
+            error(R.drawable.ta_img_hotel_placeholder)
+            build()
         }
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
 
         nameTextView.text = hotel.foundHotel.name
         nameTextView.isVisible = hotel.foundHotel.name.isNotEmpty()
@@ -632,10 +639,10 @@ class HotelsSearchResultFragment :
         bindDistanceAndBadges(hotel.foundHotel)
 
         // open hotel details on card click
-        bottomSheet.setOnClickListener {
+        fakeBottomSheet.setOnClickListener {
             val requirements = args.requirements
             safeNavigate(
-                HotelsSearchResultFragmentDirections.actionToHotel(
+                HotelFragmentDirections.openHotelFragment(
                     hotelsLocalApi.searchSession().searchId(),
                     requirements.periodDates.checkIn,
                     requirements.periodDates.checkOut,
@@ -644,11 +651,11 @@ class HotelsSearchResultFragment :
             )
         }
 
-        bottomSheet.show()
+        fakeBottomSheet.show()
     }
 
     private fun hideSheet() = with(binding) {
-        bottomSheet.hide()
+        fakeBottomSheet.hide()
     }
 
     private fun showInterstitial() {
@@ -669,13 +676,13 @@ class HotelsSearchResultFragment :
         // always rebuild from the latest markers.
         this.markers = markers
         clusterManager?.run {
-            j(false)
-            c()
+            setAnimation(false)
+            clearItems()
             // add all markers
             markers.forEach {
-                b(it)
+                addItem(it)
             }
-            d()
+            cluster()
         }
     }
 
@@ -699,7 +706,7 @@ class HotelsSearchResultFragment :
                         .apply {
                             offset(
                                 0,
-                                binding.bottomSheet.height -
+                                binding.fakeBottomSheet.height -
                                     32.dp.toInt()
                             )
                         }
@@ -732,7 +739,7 @@ class HotelsSearchResultFragment :
     private fun navigateToHotel(hotel: FoundHotel) {
         val requirements = args.requirements
         safeNavigate(
-            HotelsSearchResultFragmentDirections.actionToHotel(
+            HotelFragmentDirections.openHotelFragment(
                 hotelsLocalApi.searchSession().searchId(),
                 requirements.periodDates.checkIn,
                 requirements.periodDates.checkOut,
@@ -767,7 +774,7 @@ class HotelsSearchResultFragment :
 
     private fun openFilters() {
         safeNavigate(
-            HotelsSearchResultFragmentDirections.actionToFilters()
+            HotelFragmentDirections.openFiltersDialog()
         )
     }
 }

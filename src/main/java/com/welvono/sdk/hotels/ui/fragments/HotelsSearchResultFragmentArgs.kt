@@ -11,9 +11,11 @@ import java.io.Serializable
  * Arguments for the search result screen. hotelsSearchRequirements is mandatory, and all four
  * conversion methods must keep using the same key.
  */
-data class HotelsSearchResultFragmentArgs(
+internal data class HotelsSearchResultFragmentArgs(
   val hotelsSearchRequirements: HotelSearchRequirements
 ) : NavArgs {
+  val requirements: HotelSearchRequirements get() = hotelsSearchRequirements
+
   fun toBundle(): Bundle {
     val result = Bundle()
     // The branch is chosen from the declared class, not the runtime object, so every instance

@@ -3,7 +3,7 @@ package com.welvono.sdk.hotels.ui.fragments;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.MembersInjector;
-import hotelsapi.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -15,10 +15,10 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
 
   private final Provider<CommonPreferences> prefs;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public HotelsSearchResultFragment_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<CommonPreferences> prefs, Provider<MembersInjector> viewModelFactory) {
+      Provider<CommonPreferences> prefs, Provider<Factory> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.prefs = prefs;
     this.viewModelFactory = viewModelFactory;
@@ -35,7 +35,7 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
 
   public static MembersInjector<HotelsSearchResultFragment> create(
       Provider<HotelsLocalApi> hotelsApi, Provider<CommonPreferences> prefs,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new HotelsSearchResultFragment_MembersInjector(hotelsApi, prefs, viewModelFactory);
   }
 
@@ -59,7 +59,7 @@ public final class HotelsSearchResultFragment_MembersInjector implements Members
   }
 
   public static void setViewModelFactory(HotelsSearchResultFragment instance,
-      MembersInjector viewModelFactory) {
+      Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -14,6 +14,10 @@ import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.FullscreenPhotoBinding
 import app.imageurls.ImageUrls
 
+// The photo and its progress indicator under the names this dialog reads.
+private val FullscreenPhotoBinding.fullscreenPhoto get() = photoView
+private val FullscreenPhotoBinding.progressBar get() = progressIndicator
+
 internal class RoomPhotoFullscreenDialog : BaseBottomSheetDialogFragment() {
 
     private val args by navArgs<RoomPhotoFullscreenDialogArgs>()
@@ -35,7 +39,7 @@ internal class RoomPhotoFullscreenDialog : BaseBottomSheetDialogFragment() {
     // The progress bar follows the image request's lifecycle
     private fun loadPhoto() = with(binding) {
         fullscreenPhoto.loadImage(
-            imageUrl = ImageUrls.getHotelPhotoLargeUrl(args.roomPhotoId),
+            data = ImageUrls.getHotelPhotoLargeUrl(args.roomPhotoId),
         ) {
             crossfade(true)
             // The placeholder fills the view until the large photo arrives, and crossfade fades

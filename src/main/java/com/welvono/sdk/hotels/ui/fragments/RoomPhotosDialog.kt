@@ -14,8 +14,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.RoomPhotoItem
-import com.welvono.sdk.hotels.ui.items.delegates.photoRendererDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultFilterViewModel
+import com.welvono.sdk.hotels.ui.items.delegates.createDelegate as photoRendererDelegate
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModel
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
@@ -95,6 +95,6 @@ internal class RoomPhotosDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun onPhotoClick(roomPhotoId: String) = safeNavigate(
-        RoomPhotoDirections.actionGlobalRoomPhotoFragment(roomPhotoId),
+        RoomPhotoDirections.openRoomPhotoFullscreen(roomPhotoId),
     )
 }

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * get() result.
  */
 public final class RoomPhotosDialog_MembersInjector implements MembersInjector<RoomPhotosDialog> {
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
-  public RoomPhotosDialog_MembersInjector(Provider<MembersInjector> viewModelFactory) {
+  public RoomPhotosDialog_MembersInjector(Provider<Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
-  public static MembersInjector<RoomPhotosDialog> create(Provider<MembersInjector> viewModelFactory) {
+  public static MembersInjector<RoomPhotosDialog> create(Provider<Factory> viewModelFactory) {
     return new RoomPhotosDialog_MembersInjector(viewModelFactory);
   }
 
@@ -31,7 +31,7 @@ public final class RoomPhotosDialog_MembersInjector implements MembersInjector<R
   /**
    * Assigns the value as passed, with no null check.
    */
-  public static void setViewModelFactory(RoomPhotosDialog instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(RoomPhotosDialog instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

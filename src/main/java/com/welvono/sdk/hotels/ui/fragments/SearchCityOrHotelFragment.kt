@@ -27,12 +27,14 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentSearchCityOrHotelBinding
-import com.welvono.sdk.hotels.di.HotelsComponent
+import app.ui.binding.SearchBarBinding2 as TaFragmentSearchCityOrHotelBinding
+import com.welvono.sdk.hotels.di.HotelComponent as HotelsComponent
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
-import com.welvono.sdk.hotels.ui.items.decorations.SearchResultItemDecoration
-import com.welvono.sdk.hotels.ui.items.delegates.searchResultDelegate
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as SearchResultItemDecoration
+import com.welvono.sdk.hotels.ui.items.delegates.searchItemDelegate as searchResultDelegate
 import com.welvono.sdk.hotels.ui.viewmodels.SearchCityOrHotelViewModel
 import com.welvono.sdk.hotels.utils.checkLocationSettings
 import com.welvono.sdk.internal.domain.hotels.HotelSearchType
@@ -49,21 +51,22 @@ import com.welvono.sdk.internal.ui.utils.showSoftKeyboard
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.sdk.internal.ui.views.items.delegates.dividerDelegate
-import com.welvono.sdk.internal.ui.views.items.delegates.emptyDelegate
+import com.welvono.sdk.internal.ui.views.items.delegates.zeroDataDelegate as emptyDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.errorLoadingDelegate
-import com.welvono.sdk.internal.ui.views.items.delegates.loadingDelegate
-import com.welvono.sdk.internal.ui.views.items.delegates.titleDelegate
-import com.welvono.sdk.internal.utils.getParcelableCompat
-import items.DividerItem
-import items.EmptyItem
+import com.welvono.sdk.internal.ui.views.items.delegates.searchResultSkeletonDelegate as loadingDelegate
+import com.welvono.sdk.internal.ui.views.items.delegates.searchTitleDelegate as titleDelegate
+import com.welvono.sdk.internal.utils.readParcelable as getParcelableCompat
+import app.listitems.DividerItem
+import app.listitems.ZeroDataItem as EmptyItem
 import app.listitems.ErrorLoadingItem
-import items.LoadingItem
-import items.TitleItem
+import app.listitems.SearchResultSkeletonItem as LoadingItem
+import app.listitems.SearchTitleItem as TitleItem
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import reactivecircus.flowbinding.android.widget.textChanges
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -97,21 +100,21 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
      * thread. It belongs to the fragment rather than the view, so the same instance is reused when
      * the view is recreated.
      */
-    private val adapter: b7.e_2<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        b7.e_2(
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
-            b7.d_2<List<Item>>().apply {
-                a(LoadingItem.viewType, loadingDelegate())
+            AdapterDelegatesManager<List<Item>>().apply {
+                addDelegate(LoadingItem.viewType, loadingDelegate())
 
-                a(SearchResultItem.viewType, searchResultDelegate(::onItemSelected))
+                addDelegate(SearchResultItem.viewType, searchResultDelegate(::onItemSelected))
 
-                a(ErrorLoadingItem.viewType, errorLoadingDelegate(::retry))
+                addDelegate(ErrorLoadingItem.viewType, errorLoadingDelegate(::retry))
 
-                a(DividerItem.viewType, dividerDelegate())
+                addDelegate(DividerItem.viewType, dividerDelegate())
 
-                a(TitleItem.viewType, titleDelegate())
+                addDelegate(TitleItem.viewType, titleDelegate())
 
-                a(EmptyItem.viewType, emptyDelegate())
+                addDelegate(EmptyItem.viewType, emptyDelegate())
             },
         )
     }
@@ -121,7 +124,7 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
         // Initialize is sent only when there is no saved state, so a fragment recreated from a
         // saved bundle does not initialize the view model again.
         if (savedInstanceState == null) {
-            viewModel.intentions.s(SearchCityOrHotelViewModel.Intention.Initialize())
+            viewModel.intentions.trySend(SearchCityOrHotelViewModel.Intention.Initialize())
         }
     }
 
@@ -159,9 +162,9 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
         })
 
         // Every keystroke is reported at once; the search itself waits for a pause in typing.
-        val changes = rg.c_2.a(searchField).d()
+        val changes = searchField.textChanges().skipInitialValue()
             .onEach {
-                viewModel.intentions.s(SearchCityOrHotelViewModel.Intention.InputChanged)
+                viewModel.intentions.trySend(SearchCityOrHotelViewModel.Intention.InputChanged)
             }
             .debounce(1000L)
 
@@ -170,9 +173,9 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
         // as a search query.
         changes.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
-                adapter.d(viewModel.state.value.initialItems)
+                adapter.items = viewModel.state.value.initialItems
             } else {
-                viewModel.intentions.s(SearchCityOrHotelViewModel.Intention.Search(it.toString()))
+                viewModel.intentions.trySend(SearchCityOrHotelViewModel.Intention.Search(it.toString()))
             }
         }
 
@@ -199,7 +202,7 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
         // map screen writes.
         setFragmentResultListener("dot_on_map_fragment_request_key") { _, bundle ->
             val position = bundle.getParcelableCompat("selected_coordinates", LatLng::class.java)
-            viewModel.intentions.s(
+            viewModel.intentions.trySend(
                 SearchCityOrHotelViewModel.Intention.SelectLocation(
                     -1,
                     getString(R.string.ta_hotels_search_point_on_map),
@@ -244,20 +247,20 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         viewModel.state.observe(
-            lifecycleOwner = viewLifecycleOwner,
-            callback = ::renderState,
+            owner = viewLifecycleOwner,
+            block = ::renderState,
         )
 
         viewModel.sideEffectFlow.observe(
-            lifecycleOwner = viewLifecycleOwner,
-            callback = ::handleSideEffect,
+            owner = viewLifecycleOwner,
+            block = ::handleSideEffect,
         )
     }
 
     private fun renderState(state: SearchCityOrHotelViewModel.State) {
         // Only a one-item list that meets the ErrorLoadingItem test hides the search group and
         // dismisses the keyboard. Any other list shows the field again with focus and keyboard.
-        if (state.items.size == 1 && kotlin.collections.o_2.e0(state.items) is ErrorLoadingItem) {
+        if (state.items.size == 1 && state.items.first() is ErrorLoadingItem) {
             binding.searchGroup.visibility = View.GONE
             binding.searchField.clearFocus()
             requireActivity().hideSoftKeyboard(binding.searchField)
@@ -269,13 +272,13 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
 
         // This runs on every state emission, so focus and keyboard are requested again each time,
         // not only on first display.
-        adapter.d(state.items)
+        adapter.items = state.items
     }
 
     private fun handleSideEffect(event: SearchCityOrHotelViewModel.SideEffect) {
         when (event) {
             is SearchCityOrHotelViewModel.SideEffect.ItemsUpdated ->
-                adapter.d(event.items)
+                adapter.items = event.items
             is SearchCityOrHotelViewModel.SideEffect.OpenMap -> {
                 // The result is set under REQUEST_KEY with the companion keys before the following
                 // call, so the caller reads it with those same constants.
@@ -288,7 +291,7 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
                         SEARCH_TYPE_KEY to event.searchType,
                     ),
                 )
-                n0.d_2.a(this).U()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
             }
             is SearchCityOrHotelViewModel.SideEffect.NavigateBack -> {
                 // The permission dialog here is the rationale version when the system allows
@@ -314,13 +317,13 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
             HotelSearchType.POINT_ON_MAP -> {
                 requireActivity().hideSoftKeyboard(binding.searchField)
                 safeNavigate(
-                    SearchCityOrHotelFragmentDirections.actionToDotOnMap(),
+                    ToDotOnMapDirections.toDotOnMap(),
                 )
             }
             // Choosing my location sends nothing to the view model until permission and location
             // settings both succeed.
             HotelSearchType.MY_LOCATION -> locateOrRequestPermission()
-            else -> viewModel.intentions.s(
+            else -> viewModel.intentions.trySend(
                 SearchCityOrHotelViewModel.Intention.SelectLocation(
                     id = item.id,
                     name = item.name,
@@ -353,7 +356,7 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun getMyLocation() {
-        viewModel.intentions.s(
+        viewModel.intentions.trySend(
             SearchCityOrHotelViewModel.Intention.RequestLocation,
         )
     }
@@ -362,7 +365,7 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
      * Retry sends the field's current text again, which can be null.
      */
     private fun retry() =
-        viewModel.intentions.s(SearchCityOrHotelViewModel.Intention.QueryChanged(binding.searchField.text?.toString()))
+        viewModel.intentions.trySend(SearchCityOrHotelViewModel.Intention.QueryChanged(binding.searchField.text?.toString()))
 
     /**
      * Either grant is enough: fine is checked first, and coarse alone takes the same
@@ -410,16 +413,16 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
             if (rationale) {
                 ConfirmationDialogFragment.newInstance(
                     titleRes = R.string.ta_hotels_search_permission_title_rationale,
-                    subtitleRes = R.string.ta_hotels_search_permission_subtitle,
-                    confirmBtnTextRes = R.string.ta_hotels_search_permission_positve_button_rationale,
-                    cancelBtnTextRes = R.string.ta_hotels_search_permission_negative_button,
+                    messageRes = R.string.ta_hotels_search_permission_subtitle,
+                    positiveButtonTextRes = R.string.ta_hotels_search_permission_positve_button_rationale,
+                    negativeButtonTextRes = R.string.ta_hotels_search_permission_negative_button,
                 )
             } else {
                 VerticalConfirmationDialogFragment.newInstance(
                     titleRes = R.string.ta_hotels_search_permission_title,
-                    subtitleRes = R.string.ta_hotels_search_permission_subtitle,
-                    confirmBtnTextRes = R.string.ta_hotels_search_permission_positve_button,
-                    cancelBtnTextRes = R.string.ta_hotels_search_permission_negative_button,
+                    messageRes = R.string.ta_hotels_search_permission_subtitle,
+                    positiveButtonTextRes = R.string.ta_hotels_search_permission_positve_button,
+                    negativeButtonTextRes = R.string.ta_hotels_search_permission_negative_button,
                 )
             }
             ).show(childFragmentManager, SearchCityOrHotelFragment::class.java.name)

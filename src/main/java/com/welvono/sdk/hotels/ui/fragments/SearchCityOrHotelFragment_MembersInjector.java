@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * stay visible to this package.
  */
 public final class SearchCityOrHotelFragment_MembersInjector implements MembersInjector<SearchCityOrHotelFragment> {
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
-  public SearchCityOrHotelFragment_MembersInjector(Provider<MembersInjector> viewModelFactory) {
+  public SearchCityOrHotelFragment_MembersInjector(Provider<Factory> viewModelFactory) {
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<SearchCityOrHotelFragment> create(
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new SearchCityOrHotelFragment_MembersInjector(viewModelFactory);
   }
 
@@ -33,7 +33,7 @@ public final class SearchCityOrHotelFragment_MembersInjector implements MembersI
    * Public and static, so the field can be set without building this injector.
    */
   public static void setViewModelFactory(SearchCityOrHotelFragment instance,
-      MembersInjector viewModelFactory) {
+      Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -22,17 +22,17 @@ import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.hotels.HotelSearchType
 import com.welvono.sdk.internal.domain.hotels.guests.GuestsInfo
 import com.welvono.sdk.internal.ui.base.BaseFragment
-import com.welvono.sdk.internal.ui.utils.Icon
-import com.welvono.sdk.internal.ui.utils.RadiusPreset
+import com.welvono.sdk.internal.ui.utils.IconSet as Icon
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.collectIn
 import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setScreenSizedImage
-import com.welvono.sdk.internal.utils.getParcelableCompat
-import databinding.HotelSearchBinding
-import dateformat.formatDates
-import hotelsearch.isValid
+import com.welvono.sdk.internal.utils.readParcelable as getParcelableCompat
+import app.ui.binding.HotelSearchBinding2 as HotelSearchBinding
+import com.welvono.sdk.internal.ui.utils.formatHotelDateRange
+import com.welvono.sdk.internal.domain.hotels.isValid
 import javax.inject.Inject
 
 internal class SearchHotelsFragment :
@@ -81,12 +81,12 @@ internal class SearchHotelsFragment :
         // been checked yet, so returning to this screen doesn't repeat it.
         viewModel.intentions.trySend(Wish.Resume)
         with(viewModel) {
-            if (!state.value.hasHotelsChecked()) {
+            if (!state.value.hotelsChecked) {
                 intentions.trySend(Wish.SearchStarted())
             }
         }
 
-        analytics.trackEvent(AnalyticsEvent.OpenHotelsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenHotels)
     }
 
     private fun registerFragmentResultListeners() {
@@ -98,8 +98,8 @@ internal class SearchHotelsFragment :
             if (guestsInfo != null) {
                 analytics.trackEvent(
                     AnalyticsEvent.SelectGuestsEvent(
-                        guestsCount = guestsInfo.adultsCount,
-                        childrenCount = guestsInfo.childrenCount,
+                        guestsAdultsCount = guestsInfo.adultsCount,
+                        guestsChildrenCount = guestsInfo.childrenCount,
                     )
                 )
                 viewModel.intentions.trySend(Wish.GuestsChanged(guestsInfo))
@@ -140,20 +140,20 @@ internal class SearchHotelsFragment :
                 screenHeight = it.height,
             )
         }
-        nestedScroll.applyAllInsets(consumeTop = false, consumeBottom = true)
-        errorView.applyAllInsets(consumeBottom = true)
-        notAvailable.applyAllInsets(consumeBottom = true)
-        loader.applyAllInsets(consumeTop = false, consumeBottom = true)
+        nestedScroll.applyAllInsets()
+        errorView.applyAllInsets()
+        notAvailableView.applyAllInsets()
+        loader.applyAllInsets()
 
-        cityOrHotelInput.setIconResource(Icon.MapPin.url)
+        cityOrHotelInput.setIconResource(Icon.MapPin.resId)
         cityOrHotelInput.setOnClickListener(::onCitySearchClick)
-        periodInput.setIconResource(Icon.Calendar2.url)
+        periodInput.setIconResource(Icon.Calendar2.resId)
         periodInput.setOnClickListener(::onDatesInputClick)
-        guestsInput.setIconResource(Icon.Passenger.url)
+        guestsInput.setIconResource(Icon.Passenger.resId)
         guestsInput.setOnClickListener(::onGuestsInputClick)
         searchButton.setOnClickListener(::onSearchButtonClick)
 
-        inputsView.setRadius(RadiusPreset.Default.value.dp)
+        inputsView.setRadius(CornerRadii.Sharp2Default12Round24.cornerRadius.dp)
     }
 
     private fun loadHotelsIfNeeded() {
@@ -174,10 +174,10 @@ internal class SearchHotelsFragment :
         state.searchRequirements.cityOrHotel?.let {
             cityOrHotelInput.setText(it)
         }
-        loader.isVisible = state.isLoading
-        notAvailable.isVisible = !state.hasHotelsAvailable
+        loader.isVisible = state.loading
+        notAvailableView.isVisible = !state.hotelsAvailable
 
-        showError(state.throwable, state.retryOrNull)
+        showError(state.error, state.retryType)
         showCityOrHotel(state.searchRequirements.cityOrHotel)
         showPeriodDates(state.searchRequirements.periodDates)
         showGuests(state.searchRequirements.guestsInfo)
@@ -187,8 +187,8 @@ internal class SearchHotelsFragment :
     private fun observeFlows() = with(viewModel) {
         // Both collections are scoped to viewLifecycleOwner, so rendering and side effects stop
         // with the view, before the binding is cleared.
-        collectIn(state, viewLifecycleOwner, ::renderState)
-        collectIn(sideEffectFlow, viewLifecycleOwner, ::handleSideEffect)
+        state.collectIn(viewLifecycleOwner, ::renderState)
+        sideEffectFlow.collectIn(viewLifecycleOwner, ::handleSideEffect)
     }
 
     /**
@@ -196,30 +196,30 @@ internal class SearchHotelsFragment :
      * analytics event.
      */
     private fun handleSideEffect(sideEffect: SideEffect) = when (sideEffect) {
-        is SideEffect.OpenLocation -> safeNavigate(HotelSearchFragmentDirections.openLocation())
+        is SideEffect.OpenLocation -> safeNavigate(HotelSearchDirections.openSearchHotelOrCity())
         is SideEffect.OpenDates -> {
-            analytics.trackEvent(AnalyticsEvent.HotelsCalendarEvent)
+            analytics.trackEvent(AnalyticsEvent.HotelsCalendar)
 
-            safeNavigate(HotelSearchFragmentDirections.openDates(sideEffect.selectedDates))
+            safeNavigate(HotelSearchDirections.openCalendar(sideEffect.selectedDates))
         }
         is SideEffect.OpenGuests -> safeNavigate(
-            HotelSearchFragmentDirections.openGuests(
+            HotelSearchDirections.openGuests(
                 sideEffect.guestsInfo
             )
         )
         is SideEffect.ShowResults -> {
-            val requirements = sideEffect.requirements
+            val requirements = sideEffect.hotelSearchRequirements
             analytics.trackEvent(
                 AnalyticsEvent.SearchHotelsEvent(
-                    cityOrHotel = requirements.cityOrHotel.orEmpty(),
-                    checkInDate = requirements.periodDates.checkIn.toString(),
-                    checkOutDate = requirements.periodDates.checkOut.toString(),
-                    guestsCount = requirements.guestsInfo.adultsCount,
-                    childrenCount = requirements.guestsInfo.childrenCount,
+                    locationName = requirements.cityOrHotel.orEmpty(),
+                    checkIn = requirements.periodDates.checkIn.toString(),
+                    checkOut = requirements.periodDates.checkOut.toString(),
+                    guestsAdultsCount = requirements.guestsInfo.adultsCount,
+                    guestsChildrenCount = requirements.guestsInfo.childrenCount,
                 )
             )
 
-            safeNavigate(HotelSearchFragmentDirections.showResults(sideEffect.requirements))
+            safeNavigate(HotelSearchDirections.openHotelsSearchResultFragment(sideEffect.hotelSearchRequirements))
         }
     }
 
@@ -278,13 +278,13 @@ internal class SearchHotelsFragment :
             // Multiline is allowed first so lineCount can reveal whether the full format overflows
             // one line.
             textView.isSingleLine = false
-            setText(requireContext().formatDates(flightDatesRanges))
+            setText(formatHotelDateRange(flightDatesRanges))
             // lineCount is only meaningful once the new text has been laid out.
             doOnLayout {
                 // Drop the dots when the dates don't fit on one line
                 if (textView.lineCount > 1) {
                     setText(
-                        requireContext().formatDates(flightDatesRanges, multiline = false)
+                        formatHotelDateRange(flightDatesRanges, isEllipsized = false)
                             .replace(".", "")
                     )
                 }

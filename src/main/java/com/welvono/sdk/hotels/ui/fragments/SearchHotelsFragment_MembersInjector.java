@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class SearchHotelsFragment_MembersInjector implements MembersInjector<SearchHotelsFragment> {
   private final Provider<AnalyticsTracker> analytics;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public SearchHotelsFragment_MembersInjector(Provider<AnalyticsTracker> analytics,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     this.analytics = analytics;
     this.viewModelFactory = viewModelFactory;
   }
 
   public static MembersInjector<SearchHotelsFragment> create(
-      Provider<AnalyticsTracker> analytics, Provider<MembersInjector> viewModelFactory) {
+      Provider<AnalyticsTracker> analytics, Provider<Factory> viewModelFactory) {
     return new SearchHotelsFragment_MembersInjector(analytics, viewModelFactory);
   }
 
@@ -43,7 +43,7 @@ public final class SearchHotelsFragment_MembersInjector implements MembersInject
     instance.analytics = analytics;
   }
 
-  public static void setViewModelFactory(SearchHotelsFragment instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(SearchHotelsFragment instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.welvono.sdk.databinding.TaDialogSelectHotelBinding
-import adapters.ItemsAdapter
-import adapters.ItemsBuilder
+import app.ui.binding.HotelSearchBinding as TaDialogSelectHotelBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemsAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemsBuilder
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
 import com.welvono.sdk.R
@@ -27,14 +27,14 @@ import com.welvono.sdk.internal.ui.utils.applyBottomInsetPadding
 import com.welvono.sdk.internal.ui.utils.collectWith
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import flow.binding.TextChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localapi.HotelsLocalApi
-import decorations.DividerDecoration
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration
 
-class SelectHotelDialog : BaseBottomSheetDialogFragment() {
+internal class SelectHotelDialog : BaseBottomSheetDialogFragment() {
 
     @Inject lateinit var hotelsLocalApi: HotelsLocalApi
     @Inject
@@ -48,9 +48,9 @@ class SelectHotelDialog : BaseBottomSheetDialogFragment() {
      */
     private val itemsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         val itemsBuilder = ItemsBuilder<List<Item>>()
-        itemsBuilder.add(SelectHotelItem.delegate, createSelectHotelDelegate(::selectItem))
-        itemsBuilder.add(ZeroDataItem.delegate, createRetryDelegate())
-        itemsBuilder.add(SpacerItem.delegate, createSpacerDelegate())
+        itemsBuilder.addDelegate(SelectHotelItem.layoutId, createSelectHotelDelegate(::selectItem))
+        itemsBuilder.addDelegate(ZeroDataItem.viewType, createRetryDelegate())
+        itemsBuilder.addDelegate(SpacerItem.viewType, createSpacerDelegate())
         ItemsAdapter(itemsBuilder)
     }
 
@@ -74,11 +74,11 @@ class SelectHotelDialog : BaseBottomSheetDialogFragment() {
         hotelsList.addItemDecoration(DividerDecoration(requireContext()))
         // No item animator, so the full rebind on each keystroke shows no change animations.
         hotelsList.itemAnimator = null
-        TextChanges
-            .of(searchField)
-            .asFlow()
+        searchField
+            .textChanges()
+            .skipInitialValue()
             .collectWith(viewLifecycleOwner) { charSeq ->
-                viewModel.intentions.trySend(SelectHotelViewModel.Intention.SetSearchText(charSeq.toString()))
+                viewModel.intentions.trySend(SelectHotelViewModel.SelectHotelWish.SearchTextWish(charSeq.toString()))
             }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -90,13 +90,13 @@ class SelectHotelDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeState() {
-        viewModel.state.collectWith(viewLifecycleOwner) { state: SelectHotelViewModel.State ->
+        viewModel.state.collectWith(viewLifecycleOwner) { state: SelectHotelViewModel.SelectHotelState ->
             renderState(state)
         }
     }
 
-    private fun renderState(state: SelectHotelViewModel.State) = with(binding) {
-        itemsAdapter.items = state.itemList
+    private fun renderState(state: SelectHotelViewModel.SelectHotelState) = with(binding) {
+        itemsAdapter.items = state.items
         // Every state change rebinds the whole list rather than diffing it.
         itemsAdapter.notifyDataSetChanged()
     }
@@ -106,7 +106,7 @@ class SelectHotelDialog : BaseBottomSheetDialogFragment() {
         // Seeds the hotel list only on first creation; after recreation the ViewModel already
         // holds its list and search text, and sending again would replace them.
         if (savedInstanceState == null) {
-            viewModel.intentions.trySend(SelectHotelViewModel.Intention.SetHotels(hotelsLocalApi.searchResult.hotels))
+            viewModel.intentions.trySend(SelectHotelViewModel.SelectHotelWish.SetHotelsWish(hotelsLocalApi.searchResult.hotels))
         }
     }
 

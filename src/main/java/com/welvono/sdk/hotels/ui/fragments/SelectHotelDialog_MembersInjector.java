@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.MembersInjector;
-import hotelsapi.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class SelectHotelDialog_MembersInjector implements MembersInjector<SelectHotelDialog> {
   private final Provider<HotelsLocalApi> hotelsApi;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   public SelectHotelDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     this.hotelsApi = hotelsApi;
     this.viewModelFactory = viewModelFactory;
   }
@@ -25,7 +25,7 @@ public final class SelectHotelDialog_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<SelectHotelDialog> create(Provider<HotelsLocalApi> hotelsApi,
-      Provider<MembersInjector> viewModelFactory) {
+      Provider<Factory> viewModelFactory) {
     return new SelectHotelDialog_MembersInjector(hotelsApi, viewModelFactory);
   }
 
@@ -42,7 +42,7 @@ public final class SelectHotelDialog_MembersInjector implements MembersInjector<
     setViewModelFactory(instance, viewModelFactory.get());
   }
 
-  public static void setViewModelFactory(SelectHotelDialog instance, MembersInjector viewModelFactory) {
+  public static void setViewModelFactory(SelectHotelDialog instance, Factory viewModelFactory) {
     instance.vmFactory = viewModelFactory;
   }
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import adapterdelegates.AsyncDelegationAdapter
-import adapterdelegates.DelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as AsyncDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.os.Bundle
@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogSelectHotelDistanceToBinding
+import app.ui.binding.MapSearchBinding as TaDialogSelectHotelDistanceToBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.HotelDistanceItem
 import com.welvono.sdk.hotels.ui.items.HotelDistanceType
@@ -43,13 +43,13 @@ import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createTextDelegate
 import com.welvono.sdk.internal.utils.DistanceFormatter
 import com.welvono.sdk.internal.utils.roundToSignificant
-import decorations.DividerDecoration
-import geoutils.GeoDistanceUtils
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration
+import com.google.maps.android.SphericalUtil
 import javax.inject.Inject
 import kotlin.math.ceil
 import app.listitems.HotelDistanceTitleItem
 import app.listitems.SpacerItem
-import localapi.HotelsLocalApi
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 
 internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
 
@@ -76,7 +76,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
 
     private val navArgs: SelectHotelDistanceToDialogArgs by navArgs()
 
-    private val viewModel: HotelsSearchResultViewModel by navGraphViewModels(R.id.hotels_search_results) {
+    override val viewModel: HotelsSearchResultViewModel by navGraphViewModels(R.id.hotels_search_results) {
         vmFactory
     }
 
@@ -89,15 +89,15 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         AsyncDelegationAdapter(
             CommonDiffutilCallback,
-            DelegatesBuilder<Item>().apply {
-                add(HotelDistanceTitleItem.layoutRes, createTextDelegate())
-                add(
+            DelegatesBuilder<List<Item>>().apply {
+                addDelegate(HotelDistanceTitleItem.layoutRes, createTextDelegate())
+                addDelegate(
                     HotelDistanceItem.layoutRes,
                     HotelDistanceDelegate { hotelDistanceType, id ->
                         onItemSelected(hotelDistanceType, id)
                     }
                 )
-                add(SpacerItem.layoutRes, createSpacerDelegate())
+                addDelegate(SpacerItem.layoutRes, createSpacerDelegate())
             }
         )
     }
@@ -164,7 +164,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
         map.isBuildingsEnabled = true
         map.uiSettings.isCompassEnabled = true
 
-        if (isNightMode) {
+        if (isNightMode()) {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     requireContext(),
@@ -198,7 +198,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             mapView.getMapAsync(this@SelectHotelDistanceToDialog)
 
             doneButton.setOnClickListener {
-                analytics.trackEvent(AnalyticsEvent.FilterHotelsLocationEvent)
+                analytics.trackEvent(AnalyticsEvent.FilterHotelsLocation)
                 // The result uses the camera target and the on-screen radius at the moment Done is
                 // pressed. The center is null if the map never became ready.
                 val center = googleMap?.cameraPosition?.target
@@ -238,10 +238,10 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
         }.toDouble()
         // Going north then east from the center, and south then west, gives the corners of a
         // square with half-side maxDistance around the center.
-        val topRight = GeoDistanceUtils.destination(center, maxDistance, 0.0)
-            .let { top -> GeoDistanceUtils.destination(top, maxDistance, 90.0) }
-        val bottomLeft = GeoDistanceUtils.destination(center, maxDistance, 180.0)
-            .let { bottom -> GeoDistanceUtils.destination(bottom, maxDistance, 270.0) }
+        val topRight = SphericalUtil.computeOffset(center, maxDistance, 0.0)
+            .let { top -> SphericalUtil.computeOffset(top, maxDistance, 90.0) }
+        val bottomLeft = SphericalUtil.computeOffset(center, maxDistance, 180.0)
+            .let { bottom -> SphericalUtil.computeOffset(bottom, maxDistance, 270.0) }
         val bounds = LatLngBounds(bottomLeft, topRight)
         // newLatLngBounds takes padding in pixels, so 16dp is converted first.
         val padding =
@@ -276,25 +276,25 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             add(
                 HotelDistanceItem(
                     id = -1,
-                    type = HotelDistanceType.SEARCH_POINT,
+                    category = HotelDistanceType.SEARCH_POINT,
                     name = getString(R.string.ta_select_hotel_distance_to_search_point),
-                    iconResId = IconSet.MapPin.iconResId
+                    iconRes = IconSet.MapPin.iconResId
                 )
             )
             add(
                 HotelDistanceItem(
                     id = -1,
-                    type = HotelDistanceType.MAP_POINT,
+                    category = HotelDistanceType.MAP_POINT,
                     name = getString(R.string.ta_select_hotel_distance_to_map_point),
-                    iconResId = IconSet.Map2.iconResId
+                    iconRes = IconSet.Map2.iconResId
                 )
             )
             add(
                 HotelDistanceItem(
                     id = -1,
-                    type = HotelDistanceType.CITY_CENTER,
+                    category = HotelDistanceType.CITY_CENTER,
                     name = filterManager.getCenterDistanceLabel(requireContext()),
-                    iconResId = IconSet.City.iconResId
+                    iconRes = IconSet.City.iconResId
                 )
             )
             // The subway entry is listed only when the filter has subway stations.
@@ -302,9 +302,9 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
                 add(
                     HotelDistanceItem(
                         id = -1,
-                        type = HotelDistanceType.ANY_SUBWAY,
+                        category = HotelDistanceType.ANY_SUBWAY,
                         name = getString(R.string.ta_select_hotel_distance_to_any_subway),
-                        iconResId = IconSet.MapPin.iconResId
+                        iconRes = IconSet.MapPin.iconResId
                     )
                 )
             }
@@ -327,9 +327,9 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
                         add(
                             HotelDistanceItem(
                                 id = airport.id,
-                                type = HotelDistanceType.AIRPORT,
+                                category = HotelDistanceType.AIRPORT,
                                 name = airport.name.ifEmpty { airport.latinName.orEmpty() },
-                                iconResId = IconSet.MapPin.iconResId
+                                iconRes = IconSet.MapPin.iconResId
                             )
                         )
                     }
@@ -349,11 +349,11 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
                         add(
                             HotelDistanceItem(
                                 id = trainStation.id,
-                                type = HotelDistanceType.TRAIN_STATION,
+                                category = HotelDistanceType.TRAIN_STATION,
                                 name = trainStation.name.ifEmpty {
                                     trainStation.latinName.orEmpty()
                                 },
-                                iconResId = IconSet.MapPin.iconResId
+                                iconRes = IconSet.MapPin.iconResId
                             )
                         )
                     }
@@ -365,11 +365,11 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
         binding.mapGroup.isVisible = true
         binding.searchResults.isVisible = false
         binding.radiusValue.background = getRoundRectDrawable(
-            topStart = CornerRadii.CornerRadiiPresetD.cornerRadius,
-            topEnd = CornerRadii.CornerRadiiPresetD.cornerRadius,
-            bottomEnd = CornerRadii.CornerRadiiPresetD.cornerRadius,
-            bottomStart = CornerRadii.CornerRadiiPresetD.cornerRadius,
-            fillColor = requireContext().getColorFromAttr(R.attr.ta_primary)
+            topStart = CornerRadii.Sharp2Default8Round16.cornerRadius,
+            topEnd = CornerRadii.Sharp2Default8Round16.cornerRadius,
+            bottomEnd = CornerRadii.Sharp2Default8Round16.cornerRadius,
+            bottomStart = CornerRadii.Sharp2Default8Round16.cornerRadius,
+            color = requireContext().getColorFromAttr(R.attr.ta_primary)
         )
         // newLatLngBounds with padding needs the map laid out, so the zoom waits until the map has
         // loaded.
@@ -390,7 +390,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             else -> {
                 // City center selections return a result without this analytics event.
                 if (type != HotelDistanceType.CITY_CENTER) {
-                    analytics.trackEvent(AnalyticsEvent.FilterHotelsLocationEvent)
+                    analytics.trackEvent(AnalyticsEvent.FilterHotelsLocation)
                 }
                 setFragmentResult(
                     REQUEST_KEY,
@@ -421,7 +421,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             dividerCoords[1] + binding.divider.height / 2 - mapViewCoords[1]
         )
         val topPoint = googleMap?.projection?.fromScreenLocation(borderPoint)
-        val distanceMeters = GeoDistanceUtils.distance(center, topPoint).toInt()
+        val distanceMeters = SphericalUtil.computeDistanceBetween(center, topPoint).toInt()
         // The distance is truncated to whole meters before rounding. For example, 1234 m gives
         // ceil(1.234) * 1000 = 2000, 234 m gives 300, and exactly 1000 m stays 1000.
         val step = if (distanceMeters >= 1000) 1000.0 else 100.0

@@ -3,7 +3,7 @@ package com.welvono.sdk.hotels.ui.fragments;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.MembersInjector;
-import hotelsapi.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class SelectHotelDistanceToDialog_MembersInjector implements MembersInjector<SelectHotelDistanceToDialog> {
   private final Provider<HotelsLocalApi> hotelsApi;
 
-  private final Provider<MembersInjector> viewModelFactory;
+  private final Provider<Factory> viewModelFactory;
 
   private final Provider<AnalyticsTracker> analytics;
 
   public SelectHotelDistanceToDialog_MembersInjector(Provider<HotelsLocalApi> hotelsApi,
-      Provider<MembersInjector> viewModelFactory, Provider<AnalyticsTracker> analytics) {
+      Provider<Factory> viewModelFactory, Provider<AnalyticsTracker> analytics) {
     this.hotelsApi = hotelsApi;
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
@@ -30,7 +30,7 @@ public final class SelectHotelDistanceToDialog_MembersInjector implements Member
   }
 
   public static MembersInjector<SelectHotelDistanceToDialog> create(
-      Provider<HotelsLocalApi> hotelsApi, Provider<MembersInjector> viewModelFactory,
+      Provider<HotelsLocalApi> hotelsApi, Provider<Factory> viewModelFactory,
       Provider<AnalyticsTracker> analytics) {
     return new SelectHotelDistanceToDialog_MembersInjector(hotelsApi, viewModelFactory, analytics);
   }
@@ -55,8 +55,8 @@ public final class SelectHotelDistanceToDialog_MembersInjector implements Member
    * here.
    */
   public static void setViewModelFactory(SelectHotelDistanceToDialog instance,
-      MembersInjector viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      Factory viewModelFactory) {
+    instance.vmFactory = viewModelFactory;
   }
 
   public static void setAnalytics(SelectHotelDistanceToDialog instance,

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentTestHotelsBinding
+import app.ui.binding.PlacesTestBinding as TaFragmentTestHotelsBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.viewmodels.TestHotelsViewModel
 import com.welvono.sdk.internal.ui.base.BaseFragment
 import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.collectWhenStarted
 
-class TestHotelsFragment : BaseFragment(R.layout.ta_fragment_test_hotels) {
+internal class TestHotelsFragment : BaseFragment(R.layout.ta_fragment_test_hotels) {
 
     override fun inject() {
         HotelComponent.instance.inject(this)
@@ -42,7 +42,7 @@ class TestHotelsFragment : BaseFragment(R.layout.ta_fragment_test_hotels) {
 
     private fun onPrimaryClick(view: View) {
         // Clicks only send a wish; the view model decides what work follows.
-        viewModel.intentions.send(TestHotelsViewModel.TestHotelsWish.GetNearPlacesWish)
+        viewModel.intentions.trySend(TestHotelsViewModel.TestHotelsWish.GetNearPlacesWish)
     }
 
     private fun bindViews() {
@@ -54,14 +54,14 @@ class TestHotelsFragment : BaseFragment(R.layout.ta_fragment_test_hotels) {
     }
 
     private fun onSecondaryClick(view: View) {
-        viewModel.intentions.send(TestHotelsViewModel.TestHotelsWish.GetSuggestsWish)
+        viewModel.intentions.trySend(TestHotelsViewModel.TestHotelsWish.GetSuggestsWish)
     }
 
     private fun observeState() {
         viewModel.state.collectWhenStarted(viewLifecycleOwner, ::renderState)
     }
 
-    private fun renderState(state: TestHotelsViewModel.State) {
+    private fun renderState(state: TestHotelsViewModel.TestHotelsState) {
         binding
     }
 

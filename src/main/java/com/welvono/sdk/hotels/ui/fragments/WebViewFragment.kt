@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentWebViewBinding
+import app.ui.binding.WebViewScreenBinding2 as TaFragmentWebViewBinding
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.viewmodels.WebViewViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
@@ -57,11 +57,11 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
         observeFlows()
         // This is sent last, once the WebView client and the state and side-effect observers are
         // in place.
-        viewModel.intentions.send(WebViewViewModel.WebViewWish.LoadDeeplinkWish(args.url))
+        viewModel.intentions.trySend(WebViewViewModel.WebViewWish.LoadDeeplinkWish(args.url))
     }
 
     private fun setupWebView() = with(binding) {
-        with(errorView) { applyVerticalInsets(bottom = true) }
+        with(errorView) { applyVerticalInsets() }
         with(webView) { applyHorizontalInsets() }
         toolbar.setNavigationIcon(IconSet.Close.iconResId)
 
@@ -89,7 +89,7 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
             showExitDialog()
         }
         errorView.setRetryCallback {
-            viewModel.intentions.send(WebViewViewModel.WebViewWish.RetryWish)
+            viewModel.intentions.trySend(WebViewViewModel.WebViewWish.RetryWish)
         }
         // Leave the screen unless the exit dialog was closed with its positive button
         setChildFragmentResultListener("confirmation_dialog_request_key") { _, result ->
@@ -106,9 +106,9 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
         // Button roles are swapped relative to their labels: positive keeps the user here and
         // negative exits. The result listener in setupListeners relies on this mapping.
         ConfirmationDialogFragment.newInstance(
-            title = R.string.ta_hotels_webview_exit_dialog_title,
-            positiveButtonTextResId = R.string.ta_hotels_webview_exit_dialog_cancel_button,
-            negativeButtonTextResId = R.string.ta_hotels_webview_exit_dialog_ok_button
+            titleRes = R.string.ta_hotels_webview_exit_dialog_title,
+            positiveButtonTextRes = R.string.ta_hotels_webview_exit_dialog_cancel_button,
+            negativeButtonTextRes = R.string.ta_hotels_webview_exit_dialog_ok_button
         ).show(childFragmentManager, ConfirmationDialogFragment::class.java.simpleName)
     }
 
@@ -117,15 +117,15 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
         viewModel.state.observe(viewLifecycleOwner, ::renderState)
     }
 
-    private fun handleSideEffect(sideEffect: WebViewViewModel.SideEffect) {
+    private fun handleSideEffect(sideEffect: WebViewViewModel.WebViewSideEffect) {
         when (sideEffect) {
-            is WebViewViewModel.SideEffect.OpenDeeplinkEffect -> {
+            is WebViewViewModel.WebViewSideEffect.OpenDeeplinkEffect -> {
                 // The booking is tracked before the deeplink is loaded. Currency falls back to an
                 // empty string when none is selected.
                 analytics.trackEvent(
                     AnalyticsEvent.BookHotelEvent(
-                        gate = sideEffect.gateName,
-                        searchId = args.searchId,
+                        hotelAgent = sideEffect.gateName,
+                        hotelSearchId = args.searchId,
                         hotelId = args.hotelId,
                         hotelName = args.hotelName,
                         hotelRating = args.hotelRating,
@@ -133,8 +133,8 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
                         roomName = args.roomName,
                         checkIn = args.checkIn.toString(),
                         checkOut = args.checkOut.toString(),
-                        value = args.bookingPrice,
-                        currency = commonPrefs.selectedCurrency?.code.orEmpty(),
+                        bookingPrice = args.bookingPrice,
+                        bookingCurrency = commonPrefs.selectedCurrency?.code.orEmpty(),
                     )
                 )
 
@@ -146,8 +146,8 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
     }
 
     private fun renderState(state: WebViewViewModel.State) = with(binding) {
-        showError(state.failure)
-        showLoader(state.isLoading())
+        showError(state.error)
+        showLoader(state.loading)
     }
 
     private fun showError(failure: Throwable?) = with(binding) {

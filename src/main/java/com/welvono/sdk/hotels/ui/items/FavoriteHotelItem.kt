@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class FavoriteHotelItem(
-    val hotelSearchRequirements: HotelSearchRequirements,
+    val requirements: HotelSearchRequirements,
     val isEnabled: Boolean = true
 ) : Item {
 
@@ -13,7 +13,7 @@ internal class FavoriteHotelItem(
         get() = layoutRes
 
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return ((newItem as? FavoriteHotelItem)?.hotelSearchRequirements == hotelSearchRequirements)
+        return ((newItem as? FavoriteHotelItem)?.requirements == requirements)
     }
 
     /**
@@ -28,5 +28,9 @@ internal class FavoriteHotelItem(
 
         val layoutRes: Int
             get() = R.layout.ta_item_favorite_hotel
+
+        val layoutId: Int get() = layoutRes
+
+        fun viewType(): Int = layoutRes
     }
 }

@@ -32,6 +32,8 @@ internal data class FoundGateItem(
 
         val layoutRes: Int
             get() = R.layout.ta_item_found_gate
+
+        fun viewType(): Int = layoutRes
     }
 
 }

@@ -5,20 +5,20 @@ import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.internal.ui.base.Item
 
 internal data class FoundHotelItem(
-    val hotel: FoundHotel,
+    val foundHotel: FoundHotel,
     val fixedHeight: Int? = null,
     val loading: Boolean,
 ) : Item {
 
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
         // Identity is hotel.id only. Other hotel changes show up as content changes.
-        return newItem is FoundHotelItem && newItem.hotel.id == hotel.id
+        return newItem is FoundHotelItem && newItem.foundHotel.id == foundHotel.id
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         // A different item type yields false, because a null hotel never equals this one.
         return (newItem as? FoundHotelItem).let {
-            it?.hotel == hotel && it?.fixedHeight == fixedHeight && it?.loading == loading
+            it?.foundHotel == foundHotel && it?.fixedHeight == fixedHeight && it?.loading == loading
         }
     }
 
@@ -31,6 +31,10 @@ internal data class FoundHotelItem(
 
         val layoutRes: Int
             get() = R.layout.ta_item_found_hotel
+
+        val viewType: Int get() = layoutRes
+
+        fun viewType(): Int = layoutRes
     }
 
 }

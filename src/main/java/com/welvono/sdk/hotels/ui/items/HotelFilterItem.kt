@@ -4,23 +4,23 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class HotelFilterItem(
-    val id: Int,
+    val itemId: Int,
     val title: String,
-    val checked: Boolean
+    val isChecked: Boolean
 ) : Item {
 
     /**
      * Identity is the id alone, so title or checked changes are content changes.
      */
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return (newItem as? HotelFilterItem)?.id == id
+        return (newItem as? HotelFilterItem)?.itemId == itemId
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         // A different item type makes it null, so the title comparison fails and the result is
         // false.
         return (newItem as? HotelFilterItem).let {
-            it?.title == title && it?.checked == checked
+            it?.title == title && it?.isChecked == isChecked
         }
     }
 
@@ -30,5 +30,7 @@ internal class HotelFilterItem(
     companion object {
         val layoutRes: Int
             get() = R.layout.ta_item_hotel_filter_items
+
+        fun viewType(): Int = layoutRes
     }
 }

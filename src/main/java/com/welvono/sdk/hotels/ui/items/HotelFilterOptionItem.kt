@@ -4,20 +4,20 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class HotelFilterOptionItem(
-    val id: Int,
+    val itemId: Int,
     val title: String,
-    val checked: Boolean
+    val isChecked: Boolean
 ) : Item {
     /**
      * Identity is the id alone.
      */
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return (newItem as? HotelFilterOptionItem)?.id == id
+        return (newItem as? HotelFilterOptionItem)?.itemId == itemId
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         return (newItem as? HotelFilterOptionItem).let {
-            it?.title == title && it?.checked == checked
+            it?.title == title && it?.isChecked == isChecked
         }
     }
 
@@ -31,5 +31,7 @@ internal class HotelFilterOptionItem(
          */
         val layoutRes: Int
             get() = R.layout.ta_item_hotel_filter_items
+
+        fun viewType(): Int = layoutRes
     }
 }

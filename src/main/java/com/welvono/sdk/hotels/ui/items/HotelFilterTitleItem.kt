@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.ui.base.Item
 
 internal class HotelFilterTitleItem(
     val title: String,
-    val checked: Boolean
+    val isChecked: Boolean
 ) : Item {
     /**
      * Any two title items count as the same item, whatever their title.
@@ -16,7 +16,7 @@ internal class HotelFilterTitleItem(
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         return (newItem as? HotelFilterTitleItem).let {
-            it?.title == title && it?.checked == checked
+            it?.title == title && it?.isChecked == isChecked
         }
     }
 
@@ -26,5 +26,7 @@ internal class HotelFilterTitleItem(
     companion object {
         val layoutRes: Int
             get() = R.layout.ta_item_hotel_filter_items
+
+        fun viewType(): Int = layoutRes
     }
 }

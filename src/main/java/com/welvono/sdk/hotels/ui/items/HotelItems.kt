@@ -1,10 +1,10 @@
 package com.welvono.sdk.hotels.ui.items
 
-import cache.LocationInfoCache
+import com.welvono.sdk.hotels.network.hotel.managers.LocationInfoCache
 import com.google.android.gms.maps.model.LatLng
 import com.welvono.sdk.hotels.ui.models.HotelFilter
 import com.welvono.sdk.hotels.utils.FoundHotel
-import geo.GeoDistanceUtils
+import com.google.maps.android.SphericalUtil
 
 internal fun FoundHotel.toHotelItem(
     fixedHeight: Int? = null,
@@ -38,7 +38,7 @@ internal fun List<FoundHotelItem>.sortHotels(hotelFilter: HotelFilter): List<Fou
                 }
                 // toInt() drops the fraction, so 120.9 and 120.1 both become 120 and count as a
                 // tie.
-                val leftDistance = GeoDistanceUtils.distanceBetween(
+                val leftDistance = SphericalUtil.computeDistanceBetween(
                     leftLatLng,
                     LatLng(leftPoi.location.lat, leftPoi.location.lon)
                 ).toInt()
@@ -46,7 +46,7 @@ internal fun List<FoundHotelItem>.sortHotels(hotelFilter: HotelFilter): List<Fou
                 val rightPoi = LocationInfoCache.hotelsByLocation()?.pois.orEmpty().first {
                     it.id == poisId
                 }
-                val rightDistance = GeoDistanceUtils.distanceBetween(
+                val rightDistance = SphericalUtil.computeDistanceBetween(
                     rightLatLng,
                     LatLng(rightPoi.location.lat, rightPoi.location.lon)
                 ).toInt()
@@ -61,12 +61,12 @@ internal fun List<FoundHotelItem>.sortHotels(hotelFilter: HotelFilter): List<Fou
             // Distance is measured to hotelFilter.centerCoords, not to a cached POI, so this
             // branch does not read LocationInfoCache.
             sortedWith { left, right ->
-                val leftDistance = GeoDistanceUtils.distanceBetween(
+                val leftDistance = SphericalUtil.computeDistanceBetween(
                     LatLng(left.foundHotel.lat, left.foundHotel.lon),
                     hotelFilter.centerCoords
                 ).toInt()
 
-                val rightDistance = GeoDistanceUtils.distanceBetween(
+                val rightDistance = SphericalUtil.computeDistanceBetween(
                     LatLng(right.foundHotel.lat, right.foundHotel.lon),
                     hotelFilter.centerCoords
                 ).toInt()

@@ -24,5 +24,8 @@ internal enum class HotelSortType(
         fun getDefault(): HotelSortType {
             return RECOMMEND
         }
+
+        @get:JvmName("defaultProperty")
+        val default: HotelSortType get() = getDefault()
     }
 }

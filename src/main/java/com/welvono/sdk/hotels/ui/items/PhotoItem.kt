@@ -11,6 +11,8 @@ internal class PhotoItem(
     companion object {
         @get:LayoutRes
         internal val layoutRes = R.layout.ta_item_hotel_photo
+
+        val viewType: Int get() = layoutRes
     }
 
     override val viewType: Int = layoutRes

@@ -9,6 +9,8 @@ internal class ReviewHeaderItem : Item {
     companion object {
         @get:LayoutRes
         internal val layoutRes = R.layout.ta_item_review_header
+
+        val viewType: Int get() = layoutRes
     }
 
     override val viewType: Int = layoutRes

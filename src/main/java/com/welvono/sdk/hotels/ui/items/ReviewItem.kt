@@ -15,6 +15,8 @@ internal class ReviewItem(
     companion object {
         @get:LayoutRes
         internal val layoutRes = R.layout.ta_item_review
+
+        val viewType: Int get() = layoutRes
     }
 
     override val viewType: Int = layoutRes

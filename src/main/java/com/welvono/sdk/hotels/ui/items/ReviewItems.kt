@@ -16,7 +16,7 @@ internal fun SentimentScore.toReviewItem(context: Context) =
         subtitle = context.resources.getQuantityString(
             R.plurals.ta_hotel_rating_based_on,
             reviewCount,
-            reviewCount.formatInt(0)
+            formatInt(reviewCount, 0)
         ),
         description = summarySentenceList.joinToString(" ") { sentence -> sentence.text },
         options = highlightList.map { highlights -> highlights.text }

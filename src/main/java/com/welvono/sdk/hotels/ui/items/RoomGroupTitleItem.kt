@@ -10,6 +10,8 @@ internal class RoomGroupTitleItem(
     companion object {
         @get:LayoutRes
         internal val layoutRes = R.layout.ta_item_room_group_title
+
+        val viewType: Int get() = layoutRes
     }
 
     override val viewType: Int = layoutRes

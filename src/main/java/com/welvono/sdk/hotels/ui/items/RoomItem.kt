@@ -37,6 +37,8 @@ internal class RoomItem(
 
     companion object {
         val layoutId: Int = R.layout.ta_item_room
+
+        val viewType: Int get() = layoutId
     }
 
 }

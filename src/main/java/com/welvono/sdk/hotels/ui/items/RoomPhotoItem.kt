@@ -27,6 +27,8 @@ internal class RoomPhotoItem(
 
     companion object {
         val layoutId: Int = R.layout.ta_item_room_photo
+
+        val viewType: Int get() = layoutId
     }
 
 }

@@ -47,6 +47,7 @@ internal class SearchResultItem(
 
     companion object {
         val layoutId: Int = R.layout.ta_item_search_result
+        val viewType: Int get() = layoutId
     }
 
 }

@@ -13,6 +13,8 @@ internal class SortItem(
     companion object {
         @get:LayoutRes
         internal val layoutRes = R.layout.ta_item_hotel_sort
+
+        val viewType: Int get() = layoutRes
     }
 
     override val viewType: Int = layoutRes

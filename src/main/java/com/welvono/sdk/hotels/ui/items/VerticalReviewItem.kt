@@ -36,6 +36,8 @@ internal class VerticalReviewItem(
 
     companion object {
         val layoutId: Int = R.layout.ta_item_vertical_review
+
+        val viewType: Int get() = layoutId
     }
 
 }

@@ -16,7 +16,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.CoordsDTO
  * by name.
  */
 @Keep
-data class HotelFilter(
+internal data class HotelFilter(
     val applied: Boolean,
     val sortType: HotelSortType,
     val priceRangeFilter: List<Float>,
@@ -45,6 +45,7 @@ data class HotelFilter(
     val radius: Float? = null,
     val distanceReseted: Boolean = false,
     val selectedAgenciesCount: Int = 0,
+    val hotelFilterActionNeeded: Boolean = false,
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<HotelFilter> {
@@ -92,13 +93,15 @@ data class HotelFilter(
         @JvmField
         val CREATOR: Parcelable.Creator<HotelFilter> = Creator()
 
+        val default: HotelFilter get() = createDefault()
+
         /**
          * In this default, -1 and Float.MAX_VALUE mean "no limit". The trailing constructor
          * parameters keep their own defaults of null, false and 0.
          */
         fun createDefault() = HotelFilter(
             applied = false,
-            sortType = HotelSortType.defaultType(),
+            sortType = HotelSortType.getDefault(),
             priceRangeFilter = emptyList(),
             reviewsCountFilter = emptyList(),
             priceChanged = false,
@@ -107,7 +110,7 @@ data class HotelFilter(
             distanceToCenterFilter = Float.MAX_VALUE,
             minDistanceToCenter = 0f,
             maxDistanceToCenter = Float.MAX_VALUE,
-            distanceToType = HotelDistanceType.defaultType(),
+            distanceToType = HotelDistanceType.getDefault(),
             distanceToPoisId = -1,
             distanceToCoords = null,
             optionFilters = emptySet(),

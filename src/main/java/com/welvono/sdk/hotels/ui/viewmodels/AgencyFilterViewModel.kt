@@ -3,7 +3,7 @@ package com.welvono.sdk.hotels.ui.viewmodels
 import app.listitems.SpacerItem
 import app.ticket.items.FilterSelectAllItem
 import sdk.hotels.search.AgencyGate
-import com.welvono.sdk.hotels.ui.items.FilterHotelAgencyItem
+import com.welvono.sdk.hotels.ui.items.HotelFilterItem as FilterHotelAgencyItem
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.base.sendWish
@@ -18,7 +18,7 @@ internal class AgencyFilterViewModel : BaseViewModel<AgencyFilterViewModel.Filte
     }
 
     override fun reduce(wish: FilterWish): State {
-        var state = getState().value
+        var state = state.value
 
         when (wish) {
             is FilterWish.FilterGatesLoaded -> {

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.viewmodels
 
-import com.welvono.sdk.hotels.ui.items.FilterHotelDistrictItem
+import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem as FilterHotelDistrictItem
 import com.welvono.sdk.internal.domain.hotels.locations.DistrictDTO
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item

@@ -52,21 +52,21 @@ internal class FavoriteHotelsViewModel(
     }
 
     private fun loadFavorites() {
-        val favorites = favoriteHotelsPrefs.getHotelSearchRequirements()
+        val favorites = favoriteHotelsPrefs.hotelSearchRequirements
         val items = favoriteHotelsItemBuilder.buildRequirementsItems(favorites)
         intentions.trySend(FavoriteHotelsWish.ShowFavorites(items))
     }
 
     private fun removeFavorite(hotelSearchRequirements: HotelSearchRequirements) {
         // Tracked on every call, even if no stored entry matches.
-        analytics.trackEvent(AnalyticsEvent.DeleteFavouriteHotelsSearchEvent)
+        analytics.trackEvent(AnalyticsEvent.DeleteFavoriteHotelsSearch)
         // Relies on equality of HotelSearchRequirements and drops only the first equal entry; with
         // no match the list is written back unchanged.
         val newFavorites = favoriteHotelsPrefs
-            .getHotelSearchRequirements()
+            .hotelSearchRequirements
             .toMutableList()
             .also { it.remove(hotelSearchRequirements) }
-        favoriteHotelsPrefs.setHotelSearchRequirements(newFavorites)
+        favoriteHotelsPrefs.hotelSearchRequirements = newFavorites
         // Reloads from preferences so the screen shows what was persisted.
         loadFavorites()
     }

@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.ui.viewmodels
 
-import com.welvono.sdk.hotels.ui.items.FilterHotelChainItem
+import com.welvono.sdk.hotels.ui.items.HotelFilterTitleItem as FilterHotelChainItem
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item
 import app.ticket.items.FilterSelectAllItem
@@ -92,7 +92,7 @@ internal class FilterHotelChainsViewModel :
 		// Inserted at 0 after the spacer, so the final order is "select all", then the spacer,
 		// then the chains.
 		items.add(0, FilterSelectAllItem(selectedAll))
-		intentions.s(FilterWish.ShowFilterItemsWish(items))
+		intentions.trySend(FilterWish.ShowFilterItemsWish(items))
 	}
 
 	override fun reduce(wish: FilterWish): FilterState {
@@ -157,7 +157,7 @@ internal class FilterHotelChainsViewModel :
 
 			is FilterWish.SelectFilterWish -> {
 				// Only emits the side effect; state is returned unchanged.
-				sideEffectChannel.s(
+				sideEffectChannel.trySend(
 					SideEffect.ShowSelectedChains(
 						currentState.selectedChains
 					)

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.viewmodels
 
-import guests.addChild
-import guests.removeLastChild
+import app.guests.addChild
+import app.guests.removeLastChild
 import com.welvono.sdk.hotels.ui.views.CounterClickType
 import com.welvono.sdk.internal.domain.hotels.guests.ChildrenId
 import com.welvono.sdk.internal.domain.hotels.guests.GuestsInfo
@@ -21,7 +21,7 @@ internal class GuestsViewModel : BaseViewModel<GuestsViewModel.GuestsWish, Guest
     }
 
     override fun reduce(wish: GuestsWish): State {
-        var state = getState().value
+        var state = state.value
         val guestsInfo = state.guestsInfo
 
         when (wish) {
@@ -62,7 +62,7 @@ internal class GuestsViewModel : BaseViewModel<GuestsViewModel.GuestsWish, Guest
             GuestsWish.IncreaseChildrenWish -> {
                 val newGi = guestsInfo.copy(
                     childrenCount = adjustCount(CounterClickType.INCREASE, guestsInfo.childrenCount),
-                    childrenList = addChild(guestsInfo.childrenList)
+                    childrenList = guestsInfo.childrenList.addChild()
                 )
                 state = state.copy(guestsInfo = newGi)
             }
@@ -70,7 +70,7 @@ internal class GuestsViewModel : BaseViewModel<GuestsViewModel.GuestsWish, Guest
             GuestsWish.DecreaseChildrenWish -> {
                 val newGi = guestsInfo.copy(
                     childrenCount = adjustCount(CounterClickType.DECREASE, guestsInfo.childrenCount),
-                    childrenList = removeLastChild(guestsInfo.childrenList)
+                    childrenList = guestsInfo.childrenList.removeLastChild()
                 )
                 state = state.copy(guestsInfo = newGi)
             }
@@ -78,7 +78,7 @@ internal class GuestsViewModel : BaseViewModel<GuestsViewModel.GuestsWish, Guest
             // State is returned unchanged; only the guestsInfo read when this call began is sent
             // out.
             GuestsWish.ConfirmGuestsWish -> {
-                sideEffectChannel.s(GuestsSideEffect.GuestsConfirmedEffect(guestsInfo))
+                sideEffectChannel.trySend(GuestsSideEffect.GuestsConfirmedEffect(guestsInfo))
             }
         }
 

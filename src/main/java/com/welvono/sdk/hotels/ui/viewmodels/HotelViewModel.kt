@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.viewmodels
 
 import android.content.Context
-import errors.AppError.NoConnectionError
+import com.welvono.sdk.internal.network.utils.RequestError.NoConnectionError
 import androidx.lifecycle.viewModelScope
 import api.services.HotelDetailsApi
 import api.services.HotelOffersApi
@@ -22,10 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logError
-import local.HotelsLocalApi
+import com.welvono.sdk.internal.logger.logError
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import java.net.UnknownHostException
 import sdk.hotels.search.Amenity
 import sdk.hotels.search.HotelOffer
@@ -186,7 +187,7 @@ internal class HotelViewModel(
 
             is Wish.SelectProposal -> {
                 // If no uiState has been loaded yet, uiState stays null.
-                newState = newState.copy(uiState = newState.uiState?.copy(foundHotel = newState.uiState!!.foundHotel.copy(selectedProposal = wish.proposal)))
+                newState = newState.copy(uiState = newState.uiState?.copy(hotel = newState.uiState!!.hotel.copy(selectedProposal = wish.proposal)))
             }
         }
         return newState
@@ -204,7 +205,7 @@ internal class HotelViewModel(
                 if (hotelSearchRequirements != null) {
                     getHotelSuggestsUseCase.getHotelOffers(
                         fullHotelOffer.id,
-                        searchRequirements = hotelSearchRequirements
+                        hotelSearchRequirements = hotelSearchRequirements
                     ).getOrElse {
                         emptyList()
                     }
@@ -363,7 +364,7 @@ internal class HotelViewModel(
                         hotelRS.address,
                         nearestLocations,
                         hotelRS.amenities?.hotel.orEmpty(),
-                        hotelRS.amenities?.language.orEmpty(),
+                        hotelRS.amenities?.language.orEmpty().map { it.name },
                         hotelRS.amenities?.room.orEmpty(),
                         hotelInfoRS.sentimentResults[fullHotelOffer.id]?.sentimentScoreList.orEmpty(),
                         hotelInfoRS.sentimentResults[fullHotelOffer.id]?.sentimentScoreList.toReviewItems(
@@ -398,13 +399,13 @@ internal class HotelViewModel(
     data class UiState(
         val id: Int,
         val name: String,
-        val photoItems: List<Item>,
+        val photos: List<Item>,
         val rating: Double?,
-        val ratingReviewsCount: Int,
+        val reviewsCount: Int,
         val stars: Int?,
-        val badgeCodes: List<String>,
+        val badges: List<String>,
         val propertyType: PropertyType?,
-        val roomCount: String,
+        val roomsCount: String,
         val yearOpened: Int?,
         val yearRenovated: Int?,
         val priceGroup: Int?,
@@ -413,14 +414,14 @@ internal class HotelViewModel(
         val address: String,
         val nearestLocations: List<NearbyPlace>,
         val hotelAmenities: List<Amenity>,
-        val languageAmenities: List<Amenity>,
+        val languages: List<String>,
         val roomAmenities: List<Amenity>,
-        val ratings: List<SentimentScore>,
+        val ratingDetails: List<SentimentScore>,
         val reviews: List<Item>,
-        val ratingSummary: ReviewSummary?,
-        val foundHotel: FoundHotel,
+        val reviewSummary: ReviewSummary?,
+        val hotel: FoundHotel,
         val suggests: List<HotelOffer>,
-        val photosByRoomType: Map<String, Photo>,
+        val roomPhotos: Map<String, Photo>,
         val markers: List<HotelMapMarkerModel>,
         val miniMapMarkers: List<HotelMapMarkerModel>,
     )
@@ -461,7 +462,7 @@ internal class HotelViewModel(
 
     init {
         // Подписка на настройку показа цены: при изменении обновляем priceForOneNight.
-        commonPrefs.flightDisplayPriceFlow.onEach {
+        commonPrefs.hotelDisplayPriceFlow.onEach {
             // A preference value of 1 means the price for one night, the same rule as in the
             // initial state.
             intentions.trySend(Wish.SetPriceForOneNight(it == 1))
@@ -470,12 +471,12 @@ internal class HotelViewModel(
         // Когда в hotelsLocalApi срабатывает выбор, ищем текущий отель среди результатов
         // поиска: если у него выбрано предложение — заново шлём SelectHotel,
         // иначе снимаем загрузку предложений.
-        hotelsLocalApi.selection.flow.onEach { isSelected ->
+        hotelsLocalApi.searchResult().getStateFlow().map { searching -> !searching }.onEach { isSelected ->
             val currentHotel = state.value.hotel
             // This acts only on a true selection while a hotel is loaded. A hotel that is not
             // among the search results is ignored.
             if (isSelected && currentHotel != null) {
-                hotelsLocalApi.searchResults.hotels.find { hotel ->
+                hotelsLocalApi.searchResults().hotels.find { hotel ->
                     hotel.id == currentHotel.id
                 }?.let { selectedHotel ->
                     if (selectedHotel.selectedProposal != null) {

@@ -5,14 +5,14 @@ import api.services.HotelDetailsApi;
 import api.services.HotelOffersApi;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
 
 /**
- * Produces HotelsSearchResultFilterViewModelFactory objects, as the Factory type argument
+ * Produces HotelViewModel objects, as the Factory type argument
  * declares, from five dependencies.
  */
-public final class HotelsDetailsViewModelFactory implements Factory<HotelsSearchResultFilterViewModelFactory> {
+public final class HotelsDetailsViewModelFactory implements Factory<HotelViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CommonPreferences> prefsProvider;
@@ -34,7 +34,7 @@ public final class HotelsDetailsViewModelFactory implements Factory<HotelsSearch
   }
 
   @Override
-  public HotelsSearchResultFilterViewModelFactory get() {
+  public HotelViewModel get() {
     return newInstance(contextProvider.get(), prefsProvider.get(), filtersProvider.get(), sortProvider.get(), configProvider.get());
   }
 
@@ -48,9 +48,9 @@ public final class HotelsDetailsViewModelFactory implements Factory<HotelsSearch
    * Arguments pass through in constructor order; the parameters named filters and sort hold
    * HotelDetailsApi and HotelOffersApi, so match them by type.
    */
-  public static HotelsSearchResultFilterViewModelFactory newInstance(Context context,
+  public static HotelViewModel newInstance(Context context,
       CommonPreferences commonPrefs, HotelDetailsApi filters, HotelOffersApi sort,
       HotelsLocalApi config) {
-    return new HotelsSearchResultFilterViewModelFactory(context, commonPrefs, filters, sort, config);
+    return new HotelViewModel(context, commonPrefs, filters, sort, config);
   }
 }

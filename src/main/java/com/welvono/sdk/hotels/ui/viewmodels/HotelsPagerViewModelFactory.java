@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds HotelViewModel from a context, analytics, GeoIpApi, NearestLocationApi, HotelsSearchApi,
+ * Builds SearchCityOrHotelViewModel from a context, analytics, GeoIpApi, NearestLocationApi, HotelsSearchApi,
  * a location items builder and hotels preferences.
  */
-public final class HotelsPagerViewModelFactory implements Factory<HotelViewModel> {
+public final class HotelsPagerViewModelFactory implements Factory<SearchCityOrHotelViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
@@ -47,7 +47,7 @@ public final class HotelsPagerViewModelFactory implements Factory<HotelViewModel
   }
 
   @Override
-  public HotelViewModel get() {
+  public SearchCityOrHotelViewModel get() {
     return newInstance(contextProvider.get(), analyticsProvider.get(), paramsProvider.get(), sortProvider.get(), pagerProvider.get(), builderProvider.get(), prefsProvider.get());
   }
 
@@ -59,12 +59,12 @@ public final class HotelsPagerViewModelFactory implements Factory<HotelViewModel
   }
 
   /**
-   * Order must match the HotelViewModel constructor parameter for parameter; keep it in step with
+   * Order must match the SearchCityOrHotelViewModel constructor parameter for parameter; keep it in step with
    * create and get.
    */
-  public static HotelViewModel newInstance(Context context, AnalyticsTracker analytics,
+  public static SearchCityOrHotelViewModel newInstance(Context context, AnalyticsTracker analytics,
       GeoIpApi params, NearestLocationApi sort, HotelsSearchApi pager,
       LocationItemsBuilder builder, HotelsPreferences prefs) {
-    return new HotelViewModel(context, analytics, params, sort, pager, builder, prefs);
+    return new SearchCityOrHotelViewModel(context, analytics, params, sort, pager, builder, prefs);
   }
 }

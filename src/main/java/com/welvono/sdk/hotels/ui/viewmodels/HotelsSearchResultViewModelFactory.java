@@ -10,9 +10,9 @@ import api.services.SearchResultsApi;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
 import dagger.internal.Factory;
-import local.HotelsLocalApi;
+import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi;
 import javax.inject.Provider;
-import search.HotelsSearchSource;
+import com.welvono.sdk.hotels.network.hotel.managers.HotelsSearchSource;
 
 /**
  * Builds HotelsSearchResultViewModel from eleven dependencies: a context, analytics, a search

@@ -76,7 +76,7 @@ internal class SearchHotelsViewModel(
             )
 
             is Wish.QueryChanged -> value.copy(
-                searchRequirements = value.searchRequirements.copy(cityTitle = wish.cityOrHotel)
+                searchRequirements = value.searchRequirements.copy(cityOrHotel = wish.cityOrHotel)
             )
 
             is Wish.GuestsChanged -> value.copy(
@@ -95,10 +95,10 @@ internal class SearchHotelsViewModel(
 
             is Wish.LocationSelected -> value.copy(
                 searchRequirements = value.searchRequirements.copy(
-                    cityId = wish.id,
-                    cityTitle = wish.title,
-                    latitude = wish.coordinates?.latitude,
-                    longitude = wish.coordinates?.longitude,
+                    id = wish.id,
+                    cityOrHotel = wish.title,
+                    lat = wish.coordinates?.latitude,
+                    lon = wish.coordinates?.longitude,
                     searchType = wish.searchType
                 )
             )
@@ -177,7 +177,7 @@ internal class SearchHotelsViewModel(
                                 this.name,
                                 this.centerCoords.lat,
                                 this.centerCoords.lon,
-                                HotelSearchType.defaultType(),
+                                HotelSearchType.default(),
                                 null,
                             )
                         )

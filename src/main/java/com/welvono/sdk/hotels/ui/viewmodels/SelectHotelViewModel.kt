@@ -19,7 +19,7 @@ internal class SelectHotelViewModel : BaseViewModel<SelectHotelViewModel.SelectH
 		// reduce.
 		viewModelScope.launch {
 			val items = hotels.toSelectHotelItems()
-			intentions.s(SelectHotelWish.ShowItemsWish(items))
+			intentions.trySend(SelectHotelWish.ShowItemsWish(items))
 		}
 	}
 
@@ -30,7 +30,7 @@ internal class SelectHotelViewModel : BaseViewModel<SelectHotelViewModel.SelectH
 			val items = filteredHotels.toSelectHotelItems()
 			// With no match, a single zero-data row is shown instead of an empty list.
 			if (items.isEmpty()) {
-				intentions.s(
+				intentions.trySend(
 					SelectHotelWish.ShowItemsWish(
 						listOf(
 							ZeroDataItem(
@@ -42,7 +42,7 @@ internal class SelectHotelViewModel : BaseViewModel<SelectHotelViewModel.SelectH
 					)
 				)
 			} else {
-				intentions.s(SelectHotelWish.ShowItemsWish(items))
+				intentions.trySend(SelectHotelWish.ShowItemsWish(items))
 			}
 		}
 	}

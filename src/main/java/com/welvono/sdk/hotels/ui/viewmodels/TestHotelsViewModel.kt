@@ -5,8 +5,10 @@ import com.welvono.sdk.internal.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import api.services.CacheMaintenanceApi
+import com.welvono.sdk.hotels.ui.viewmodels.TestHotelsViewModel.TestHotelsWish
+import com.welvono.sdk.hotels.ui.viewmodels.TestHotelsViewModel.TestHotelsState
 
-class TestHotelsViewModel(
+internal class TestHotelsViewModel(
     private val testApiUseCase: CacheMaintenanceApi,
 ) : BaseViewModel<TestHotelsWish, TestHotelsState, Unit>() {
 

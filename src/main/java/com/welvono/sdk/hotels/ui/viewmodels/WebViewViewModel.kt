@@ -6,11 +6,11 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
 import com.welvono.sdk.internal.ui.utils.isOnline
-import errors.NetworkError
+import com.welvono.sdk.internal.network.utils.RequestError as NetworkError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 import api.services.UrlFetchApi
 
 internal class WebViewViewModel(

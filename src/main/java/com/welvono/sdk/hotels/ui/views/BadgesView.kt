@@ -44,9 +44,9 @@ internal class BadgesView @JvmOverloads constructor(
     }
 
     class BadgeItem(
-        val label: String,
+        val text: String,
         @ColorInt val bgColor: Int,
-        @AttrRes val textColorAttr: Int,
+        @AttrRes val textColor: Int,
     )
 
     private fun createBadgeView(): RoundedCornersTextView {
@@ -71,8 +71,8 @@ internal class BadgesView @JvmOverloads constructor(
         dataList.forEach { item ->
             val view = createBadgeView()
             view.id = ViewIds.nextId()
-            view.text = item.label
-            view.setTextColor(view.context.getColorFromAttr(item.textColorAttr))
+            view.text = item.text
+            view.setTextColor(view.context.getColorFromAttr(item.textColor))
             // Tinting keeps the rounded background drawable's shape and only recolors it.
             view.backgroundTintList = ColorStateList.valueOf(item.bgColor)
             view.textAlignment = TEXT_ALIGNMENT_CENTER

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import bindings.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewInfoBarBinding
+import app.ui.binding.DescriptionIconBinding as TaViewInfoBarBinding
 
 /**
  * Full-width vertical bar with an icon and a line of text.
@@ -21,12 +21,7 @@ internal class InfoBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val bindingDelegate: ViewBindingProperty<InfoBarView, TaViewInfoBarBinding> = if (isInEditMode) {
-        EagerViewBindingProperty(TaViewInfoBarBinding.bind(this))
-    } else {
-        // At runtime the binding is lazy, so it is first read after inflate adds the children.
-        LazyViewBindingProperty(BindingFactories.viewBinder(), TaViewInfoBarBinding::bind)
-    }
+    private val bindingDelegate: ViewBindingProperty<InfoBarView, TaViewInfoBarBinding> = viewBinding(TaViewInfoBarBinding::bind)
     private val binding by bindingDelegate
 
     init {

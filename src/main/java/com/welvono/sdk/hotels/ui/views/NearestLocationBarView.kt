@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.utils.DistanceFormatter
 import app.ui.binding.DistanceItemBinding
-import drawables.IconLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 internal class NearestLocationBarView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ internal class NearestLocationBarView @JvmOverloads constructor(
     }
 
     fun showNearestLocation(text: String, iconRes: Int, distance: Int?) {
-        val drawable = IconLoader.load(context, iconRes)
+        val drawable = AppCompatResources.getDrawable(context, iconRes)
         binding.iconImageView.setImageDrawable(drawable)
 
         binding.descriptionTextView.text = text

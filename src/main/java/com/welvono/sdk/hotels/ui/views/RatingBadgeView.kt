@@ -59,7 +59,7 @@ internal class RatingBadgeView @JvmOverloads constructor(
             else -> R.attr.ta_success
         }
         binding.ratingTextView.setTextColor(context.getColorFromAttr(color))
-        binding.ratingTextView.text = scoreF.formatFixedDecimal()
+        binding.ratingTextView.text = formatFixedDecimal(scoreF.toDouble())
     }
 
 }

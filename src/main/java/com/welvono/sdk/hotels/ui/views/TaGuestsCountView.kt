@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import bindings.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
@@ -22,13 +22,7 @@ class TaGuestsCountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
-    private val bindingDelegate: ViewBindingProperty<TaGuestsCountView, TaNumberOfPeopleViewBinding> = if (isInEditMode) {
-        EagerViewBindingProperty(TaNumberOfPeopleViewBinding.bind(this))
-    } else {
-        // At runtime the binding is lazy, so its first read in init comes after inflate adds the
-        // children.
-        LazyViewBindingProperty(BindingFactories.viewBinder(), TaNumberOfPeopleViewBinding::bind)
-    }
+    private val bindingDelegate: ViewBindingProperty<TaGuestsCountView, TaNumberOfPeopleViewBinding> = viewBinding(TaNumberOfPeopleViewBinding::bind)
     private val binding: TaNumberOfPeopleViewBinding by bindingDelegate
 
 
@@ -114,8 +108,8 @@ class TaGuestsCountView @JvmOverloads constructor(
     /**
      * Each flag defaults to true, so an omitted argument re-enables that button.
      */
-    fun setButtonsEnabled(minusButtonEnabled : Boolean = true, plusButtonEnabled : Boolean = true) {
-        binding.minus.isEnabled = minusButtonEnabled
-        binding.plus.isEnabled = plusButtonEnabled
+    fun setButtonsEnabled(minusEnabled : Boolean = true, plusEnabled : Boolean = true) {
+        binding.minus.isEnabled = minusEnabled
+        binding.plus.isEnabled = plusEnabled
     }
 }

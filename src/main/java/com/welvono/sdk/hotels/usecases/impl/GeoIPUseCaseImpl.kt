@@ -3,12 +3,12 @@ package com.welvono.sdk.hotels.usecases.impl
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.GeoIPDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import geoip.GeoIPService
-import geoipmapping.toGeoIPDTO
+import com.welvono.sdk.internal.network.GeoIPService
+import app.currency.toGeoIPDTO
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import api.services.GeoIpApi
 
-internal class GeoIPUseCaseImpl(
+internal class GeoIpUseCaseImpl(
     private val geoIPService: GeoIPService,
     @LocaleQualifier private val locale: u_2<String>,
 ) : GeoIpApi {
@@ -17,8 +17,8 @@ internal class GeoIPUseCaseImpl(
      * A null ip is passed through unchanged, and the locale is read on each call.
      */
     override suspend fun getGeoIP(ip: String?): Result<GeoIPDTO> {
-        return geoIPService.getGeoIp(locale.value, ip).toResult({ response, _ ->
-            response.toGeoIPDTO()
+        return geoIPService.getGeoIP(locale.value, ip).toResult({ response, _ ->
+            response.toGeoIPDTO()!!
         })
     }
 }

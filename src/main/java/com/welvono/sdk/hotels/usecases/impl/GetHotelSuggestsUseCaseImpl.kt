@@ -4,7 +4,7 @@ import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.network.utils.toResult
 import sdk.hotels.search.HotelOffer
-import responses.toSuggestModel
+import app.hotels.search.toSuggestModel
 import hotel.api.HotelSuggestsService
 import api.services.HotelOffersApi
 
@@ -13,7 +13,7 @@ internal class GetHotelSuggestsUseCaseImpl(
     private val commonPrefs: CommonPreferences,
 ) : HotelOffersApi {
 
-    override suspend fun getHotelSuggests(
+    override suspend fun getHotelOffers(
         hotelId: String,
         hotelSearchRequirements: HotelSearchRequirements,
     ): Result<List<HotelOffer>> {
@@ -35,10 +35,10 @@ internal class GetHotelSuggestsUseCaseImpl(
             adults = adultsCount,
             childAge = childAge,
             currency = commonPrefs.selectedCurrency?.code.orEmpty(),
-        ).toResult {
+        ).toResult({ body, _ ->
             // Order is kept, and an empty suggests list gives a successful empty result.
-            suggests
+            body.suggests
                 .map { it.toSuggestModel() }
-        }
+        })
     }
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.usecases.impl
 
 import android.content.Context
-import app.hotels.search.BadgesInfoMappers
+import app.hotels.search.toBadgesResponseModel
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.network.utils.toResult
@@ -20,14 +20,14 @@ internal class GetSearchDisplayDataUseCaseImpl(
     private val hotelsSearchDisplayDataService: HotelsDisplayDataService,
 ) : SearchResultsApi {
 
-    override suspend fun getDisplayData(
+    override suspend fun getSearchResults(
         searchId: String,
     ): Result<BadgesResponseModel> {
         // Tracking params are rebuilt on every call, so the device id currently stored in
         // commonPrefs is used. Click tracking is on here, and impression tracking is not passed.
         val trackingParams = context.buildTrackingParams(
-            isRobolectricClickTrackingEnabled = true,
-            deviceID = commonPrefs.deviceId,
+            search = true,
+            deviceId = commonPrefs.deviceId,
         )
 
         // The toResult mapper ignores its second argument and maps only the response.
@@ -37,7 +37,7 @@ internal class GetSearchDisplayDataUseCaseImpl(
             appPackage = context.packageName,
             searchId = searchId,
         ).toResult({ response, _ ->
-            BadgesInfoMappers.toBadgesResponseModel(response)
+            response.toBadgesResponseModel()
         })
     }
 }

@@ -23,15 +23,15 @@ internal class GetSearchResultUseCaseImpl(
      * The caller passes receivedGatesIds in full on every call, and it is forwarded as
      * polledGateIds.
      */
-    override suspend fun startSearch(
+    override suspend fun pollNewGates(
         searchId: String,
         receivedGatesIds: Set<Int>,
     ): Result<AvailabilityModel> {
         // These are the same tracking settings as the display data request: click tracking is on,
         // and the device id is read from prefs on each call.
         val trackingParams = context.buildTrackingParams(
-            isRobolectricClickTrackingEnabled = true,
-            deviceID = commonPrefs.deviceId,
+            search = true,
+            deviceId = commonPrefs.deviceId,
         )
 
         // mapAvailability converts the response into an AvailabilityModel, and the second toResult

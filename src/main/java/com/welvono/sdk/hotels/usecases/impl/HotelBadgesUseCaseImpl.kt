@@ -1,6 +1,6 @@
 package com.welvono.sdk.hotels.usecases.impl
 
-import app.hotels.search.HotelBadgeMappers
+import app.hotels.search.toHotelBadges
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
 import com.welvono.sdk.internal.network.utils.toResult
@@ -20,9 +20,9 @@ internal class HotelBadgesUseCaseImpl(
         // locale.value is read when each call is made, not at construction. No tracking params are
         // sent with this request.
         return hotelsBadgeService.getBadgesList(
-            locale = locale.value,
+            userLocale = locale.value,
         ).toResult({ response, _ ->
-            HotelBadgeMappers.toHotelBadges(response)
+            response.toHotelBadges()
         })
     }
 }

@@ -21,15 +21,15 @@ internal class HotelInfoUseCaseImpl(
     @LocaleQualifier private val locale: u_2<String>,
 ) : HotelDetailsApi {
 
-    override suspend fun getHotelInfo(
+    override suspend fun getHotelDetails(
         hotelId: String,
     ): Result<HotelDetails> {
         // Unlike the search requests, this request turns click tracking off and impression
         // tracking on.
         val trackingParams = context.buildTrackingParams(
-            isRobolectricClickTrackingEnabled = false,
-            deviceID = commonPrefs.deviceId,
-            isRobolectricImpressionTrackingEnabled = true,
+            search = false,
+            deviceId = commonPrefs.deviceId,
+            hotelInfo = true,
         )
 
         // locale.value is read on each call. Unlike the search requests, this request sends no

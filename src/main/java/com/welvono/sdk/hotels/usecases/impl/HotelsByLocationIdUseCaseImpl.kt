@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toHotelsByLocation
+import app.hotels.search.toHotelsByLocation
 import hotel.api.HotelsByLocationsService
 
 internal class HotelsByLocationIdUseCaseImpl(
@@ -13,7 +13,7 @@ internal class HotelsByLocationIdUseCaseImpl(
     @LocaleQualifier private val locale: u_2<String>,
 ) : HotelsByLocationApi {
 
-    override suspend fun getHotelsByLocationId(locationsIds: List<Int>): Result<HotelsByLocationIdDTO> {
+    override suspend fun getHotelsByLocations(locationsIds: List<Int>): Result<HotelsByLocationIdDTO> {
         // The locale value is read on each call, not at construction, so every request sends the
         // value current at that moment.
         val response = hotelsByLocationIdService.getHotelsByLocations(

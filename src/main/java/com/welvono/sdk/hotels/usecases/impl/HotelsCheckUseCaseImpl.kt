@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.HotelsCheckDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toHotelsCheck
+import app.hotels.search.toHotelsCheck
 import hotel.api.AccessibilityService
 
 internal class HotelsCheckUseCaseImpl(
@@ -13,7 +13,7 @@ internal class HotelsCheckUseCaseImpl(
     @LocaleQualifier private val locale: u_2<String>,
 ) : HotelsCheckApi {
 
-    override suspend fun hotelsCheck(): Result<HotelsCheckDTO> {
+    override suspend fun getHotelsCheck(): Result<HotelsCheckDTO> {
         // The locale is read at call time and is the only argument the check sends.
         val response = hotelsCheckService.checkAccessibility(locale.value)
 

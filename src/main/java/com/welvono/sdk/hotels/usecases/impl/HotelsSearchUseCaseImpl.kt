@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsSearchDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toHotelsSearch
+import app.hotels.search.toHotelsSearch
 import hotel.api.HotelSearchService
 
 internal class HotelsSearchUseCaseImpl(
@@ -17,7 +17,7 @@ internal class HotelsSearchUseCaseImpl(
      * Both searches read the locale per call and map through the same toHotelsSearch, so each
      * yields a HotelsSearchDTO.
      */
-    override suspend fun searchHotelsByIata(iata: String): Result<HotelsSearchDTO> {
+    override suspend fun getHotelsByIata(iata: String): Result<HotelsSearchDTO> {
         val response = hotelsSearchService.searchHotelsByIata(
             iata = iata,
             locale = locale.value,
@@ -29,7 +29,7 @@ internal class HotelsSearchUseCaseImpl(
     /**
      * The term is passed as given; nothing here trims it or rejects an empty string.
      */
-    override suspend fun searchHotels(term: String): Result<HotelsSearchDTO> {
+    override suspend fun getHotelsByTerm(term: String): Result<HotelsSearchDTO> {
         val response = hotelsSearchService.searchHotels(
             term = term,
             locale = locale.value,

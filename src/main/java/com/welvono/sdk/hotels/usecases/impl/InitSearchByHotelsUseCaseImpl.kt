@@ -8,24 +8,24 @@ import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toSearchMeta
+import app.hotels.search.toSearchMeta
 import sdk.hotels.search.HotelPricesResponse
-import requests.HotelSearchRequest
-import requests.RoomRequest
+import app.hotels.search.HotelSearchRequest
+import app.hotels.search.RoomRequest
 import hotel.api.SearchCreateService
 import api.services.HotelPricesApi
 
 /**
  * Starts a price search for a fixed set of hotel ids and maps the response into search metadata.
  */
-class InitSearchByHotelsUseCaseImpl(
+internal class InitSearchByHotelsUseCaseImpl(
     private val searchCreateService: SearchCreateService,
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     @LocaleQualifier private val locale: u_2<String>,
 ) : HotelPricesApi {
 
-    override suspend fun startSearch(
+    override suspend fun getHotelPrices(
         hotelsIds: List<Int>,
         hotelSearchRequirements: HotelSearchRequirements,
     ): Result<HotelPricesResponse> {
@@ -34,10 +34,10 @@ class InitSearchByHotelsUseCaseImpl(
         val guests = hotelSearchRequirements.guestsInfo.adultsCount
         // One age per child, in list order; an empty list means adults only.
         val kids = hotelSearchRequirements.guestsInfo.childrenList.map { it.age }
-        val userId = commonPrefs.getDeviceId()
+        val userId = commonPrefs.deviceId
         val trackingInfo = context.buildTrackingParams(
-            isHotels = true,
-            deviceId = commonPrefs.getDeviceId(),
+            search = true,
+            deviceId = commonPrefs.deviceId,
         )
 
         return searchCreateService.createSearchByHotels(
@@ -50,13 +50,13 @@ class InitSearchByHotelsUseCaseImpl(
                 checkOut = checkOut,
                 locale = locale.value,
                 rooms = listOf(RoomRequest(guests, kids)),
-                currency = commonPrefs.getSelectedCurrency()!!.code,
+                currency = commonPrefs.selectedCurrency!!.code,
                 userId = userId,
                 clientDeviceHost = TravelSdk.config.clientDeviceHost,
                 refSource = "${TravelSdk.config.marker}.${context.packageName}",
             )
-        ).toResult { response, _ ->
+        ).toResult({ response, _ ->
             response.toSearchMeta()
-        }
+        })
     }
 }

@@ -8,24 +8,24 @@ import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toSearchMeta
+import app.hotels.search.toSearchMeta
 import sdk.hotels.search.HotelPricesResponse
-import requests.LocationSearchRequest
-import requests.RoomRequest
+import app.hotels.search.LocationSearchRequest
+import app.hotels.search.RoomRequest
 import hotel.api.SearchCreateService
 import api.services.LocationHotelPricesApi
 
 /**
  * Starts a price search over the given location ids and maps the response into search metadata.
  */
-class InitSearchByLocationUseCaseImpl(
+internal class InitSearchByLocationUseCaseImpl(
     private val searchCreateService: SearchCreateService,
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     @LocaleQualifier private val locale: u_2<String>,
 ) : LocationHotelPricesApi {
 
-    override suspend fun startSearch(
+    override suspend fun getLocationHotelPrices(
         locationsIds: List<Int>,
         searchRequirements: HotelSearchRequirements,
     ): Result<HotelPricesResponse> {
@@ -34,10 +34,10 @@ class InitSearchByLocationUseCaseImpl(
         val guests = searchRequirements.guestsInfo.adultsCount
         val kids = searchRequirements.guestsInfo.childrenList.map { it.age }
         // The device id serves as both the body's user id and the tracking device id.
-        val userId = commonPrefs.getDeviceId()
+        val userId = commonPrefs.deviceId
         val trackingInfo = context.buildTrackingParams(
-            isHotels = true,
-            deviceId = commonPrefs.getDeviceId(),
+            search = true,
+            deviceId = commonPrefs.deviceId,
         )
 
         return searchCreateService.createSearchByLocation(
@@ -50,13 +50,13 @@ class InitSearchByLocationUseCaseImpl(
                 checkOut = checkOut,
                 locale = locale.value,
                 rooms = listOf(RoomRequest(guests, kids)),
-                currency = commonPrefs.getSelectedCurrency()!!.code,
+                currency = commonPrefs.selectedCurrency!!.code,
                 userId = userId,
                 clientDeviceHost = TravelSdk.config.clientDeviceHost,
                 refSource = "${TravelSdk.config.marker}.${context.packageName}",
             )
-        ).toResult { response, _ ->
+        ).toResult({ response, _ ->
             response.toSearchMeta()
-        }
+        })
     }
 }

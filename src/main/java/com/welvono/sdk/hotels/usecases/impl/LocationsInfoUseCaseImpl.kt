@@ -4,11 +4,11 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.LocationIDDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import mappers.toLocationIdDtoList
+import app.hotels.search.toLocationIdDtoList
 import hotel.api.LocationInfoService
 import api.services.NearbyLocationsApi
 
-class LocationsInfoUseCaseImpl(
+internal class LocationsInfoUseCaseImpl(
     private val locationInfoService: LocationInfoService,
     @LocaleQualifier private val locale: u_2<String>,
 ) : NearbyLocationsApi {
@@ -17,8 +17,8 @@ class LocationsInfoUseCaseImpl(
      * Passes latitude before longitude along with the locale, and maps the response to a list of
      * location ids.
      */
-    override suspend fun getLocationsInfo(lat: Double, lon: Double): Result<List<LocationIDDTO>> =
-        locationInfoService.getLocationsInfo(locale.value, lat, lon).toResult { response, _ ->
+    override suspend fun getNearbyLocations(lat: Double, lon: Double): Result<List<LocationIDDTO>> =
+        locationInfoService.getLocationsInfo(locale.value, lat, lon).toResult({ response, _ ->
             response.toLocationIdDtoList()
-        }
+        })
 }

@@ -5,7 +5,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.NearestLocationsDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
 import hotel.api.NearestLocationService
-import responses.toNearestLocations
+import app.hotels.search.toNearestLocations
 import api.services.NearestLocationApi
 
 internal class NearestLocationsUseCaseImpl(

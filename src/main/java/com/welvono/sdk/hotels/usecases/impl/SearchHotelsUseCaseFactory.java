@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.usecases.impl;
 
 import dagger.internal.Factory;
-import geoip.GeoIPService;
+import com.welvono.sdk.internal.network.GeoIPService;
 import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -8,14 +8,14 @@ internal class TestApiUseCaseImpl(
     private val testApiService: AutocompleteService,
 ) : CacheMaintenanceApi {
 
-    override suspend fun getSuggests(): Result<Unit> {
+    override suspend fun refresh(): Result<Unit> {
         // The query values are fixed, and the response body is mapped to Unit, so callers learn
         // only whether the call succeeded.
-        return testApiService.getAutocomplete("mow", REGION, 7).toResult {}
+        return testApiService.getAutocomplete("mow", REGION, 7).toResult({ _, _ -> })
     }
 
-    override suspend fun getNearestPlaces(): Result<Unit> {
-        return testApiService.lookUpLocations("london", REGION, "both", 1).toResult {}
+    override suspend fun reset(): Result<Unit> {
+        return testApiService.lookUpLocations("london", REGION, "both", 1).toResult({ _, _ -> })
     }
 
     companion object {

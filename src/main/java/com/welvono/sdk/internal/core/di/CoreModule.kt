@@ -13,7 +13,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.flow.MutableStateFlow
-import provider.ContextProvider
+import com.welvono.sdk.internal.core.utils.ContextProvider
 import java.time.LocalDate
 
 /**
@@ -142,9 +142,9 @@ internal object CoreModule {
         // This method has no scope annotation, so each injection site builds its own Gson
         // instance.
         return com.google.gson.GsonBuilder()
-            .d()
-            .c(LocalDate::class.java, com.welvono.sdk.internal.core.utils.LocalDateSerializer())
-            .c(LocalDate::class.java, com.welvono.sdk.internal.core.utils.LocalDateDeserializer())
+            .setLenient()
+            .registerTypeAdapter(LocalDate::class.java, com.welvono.sdk.internal.core.utils.LocalDateSerializer())
+            .registerTypeAdapter(LocalDate::class.java, com.welvono.sdk.internal.core.utils.LocalDateDeserializer())
             .create()
     }
 }

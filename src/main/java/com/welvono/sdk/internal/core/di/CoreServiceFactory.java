@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The bound type is wb.a_2, not the javax.inject.Provider imported above, and the qualified name keeps the two
+ * The bound type is the SDK's ContextProvider, not the javax.inject.Provider imported above, and the qualified name keeps the two
  * apart.
  */
-public final class CoreServiceFactory implements Factory<wb.a_2> {
+public final class CoreServiceFactory implements Factory<com.welvono.sdk.internal.core.utils.ContextProvider> {
   private final Provider<Context> contextProvider;
 
   public CoreServiceFactory(Provider<Context> contextProvider) {
@@ -19,7 +19,7 @@ public final class CoreServiceFactory implements Factory<wb.a_2> {
   }
 
   @Override
-  public wb.a_2 get() {
+  public com.welvono.sdk.internal.core.utils.ContextProvider get() {
     // The context is read and CoreModule is called again on each get().
     return provideCoreService(contextProvider.get());
   }
@@ -28,7 +28,7 @@ public final class CoreServiceFactory implements Factory<wb.a_2> {
     return new CoreServiceFactory(contextProvider);
   }
 
-  public static wb.a_2 provideCoreService(Context context) {
+  public static com.welvono.sdk.internal.core.utils.ContextProvider provideCoreService(Context context) {
     return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideContextProvider(context));
   }
 }

@@ -104,9 +104,9 @@ internal class CurrencyManager(
      * auto-selected flag marks USD as not chosen by the user.
      */
     fun ensureDefaultCurrency() {
-        if (commonPrefs.getSelectedCurrency() == null) {
-            commonPrefs.setCurrencyAutoSelected(true)
-            commonPrefs.setSelectedCurrency(InitialCurrencies.createUsdCurrency(context))
+        if (commonPrefs.selectedCurrency == null) {
+            commonPrefs.isCurrencyAutoSelected = true
+            commonPrefs.selectedCurrency = InitialCurrencies.createUsdCurrency(context)
         }
     }
 
@@ -115,9 +115,9 @@ internal class CurrencyManager(
         val filteredCurrencies = currencies.filter {
             it.code in supportedCurrencyCodes
         }
-        commonPrefs.setCachedCurrencies(filteredCurrencies)
+        commonPrefs.cachedCurrencies = filteredCurrencies
 
-        if (commonPrefs.getSelectedCurrency() == null) {
+        if (commonPrefs.selectedCurrency == null) {
             // Only the first, highest-priority system locale is considered.
             val locale = context.resources.configuration.locales[0]
             // Locales without a region have no currency, so en_US is used instead
@@ -133,11 +133,11 @@ internal class CurrencyManager(
 
             // Falls back to USD even when USD was filtered out of the cached list.
             if (defaultCurrency == null) {
-                commonPrefs.setCurrencyAutoSelected(true)
-                commonPrefs.setSelectedCurrency(InitialCurrencies.createUsdCurrency(context))
+                commonPrefs.isCurrencyAutoSelected = true
+                commonPrefs.selectedCurrency = InitialCurrencies.createUsdCurrency(context)
             } else {
                 // The auto-selected flag is neither set nor cleared on this path.
-                commonPrefs.setSelectedCurrency(defaultCurrency)
+                commonPrefs.selectedCurrency = defaultCurrency
             }
         }
     }

@@ -29,7 +29,7 @@ enum class InitialCurrencies(
             name = context.getString(R.string.ta_currency_USD),
             sign = USD.sign,
             format = USD.format,
-            _default = true,
+            popular = true,
             null
         )
     }

@@ -16,5 +16,5 @@ class LocalDateDeserializer : JsonDeserializer<LocalDate> {
         json: JsonElement,
         typeOfT: Type,
         context: JsonDeserializationContext
-    ): LocalDate = LocalDate.parse(json.k().n())
+    ): LocalDate = LocalDate.parse(json.asJsonPrimitive.asString)
 }

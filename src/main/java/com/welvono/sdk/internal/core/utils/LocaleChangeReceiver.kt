@@ -17,7 +17,7 @@ internal class LocaleChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Injection runs on every broadcast before localeStateFlow is read. Without it, the
         // lateinit field would throw.
-        SdkComponent.get().configure(this@LocaleChangeReceiver)
+        SdkComponent.component.configure(this@LocaleChangeReceiver)
         if (intent.action == Intent.ACTION_LOCALE_CHANGED) {
             // Publishes only the language code, for example "de" for de_DE.
             localeStateFlow.value = context.resources.configuration.locales[0].language

@@ -32,8 +32,8 @@ public final class StringFlowInjector implements MembersInjector<LocaleChangeRec
   @LocaleQualifier
   public static void injectStringFlow(LocaleChangeReceiver instance,
       MutableStateFlow<String> stringFlow) {
-    // This is a direct field write, so stringFlow must stay non-private and visible to this
+    // This is a direct field write, so localeStateFlow must stay non-private and visible to this
     // package, and a second injection overwrites the first value.
-    instance.stringFlow = stringFlow;
+    instance.localeStateFlow = stringFlow;
   }
 }

@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.welvono.sdk.internal.domain.common.CasesDTO
 
 @Keep
-internal data class AirportDTO(
+data class AirportDTO(
     val id: String,
     val type: Type,
     val code: String,
@@ -49,13 +50,13 @@ internal data class AirportDTO(
             parcel.readLong()
         } else null,
         if (parcel.readInt() != 0) {
-            CasesDTO.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CasesDTO>().createFromParcel(parcel)
         } else null,
         if (parcel.readInt() != 0) {
-            CasesDTO.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CasesDTO>().createFromParcel(parcel)
         } else null,
         if (parcel.readInt() != 0) {
-            CasesDTO.CREATOR.createFromParcel(parcel)
+            parcelableCreator<CasesDTO>().createFromParcel(parcel)
         } else null,
         parcel.readString()
     )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class AirportsDTO(
+data class AirportsDTO(
     val name: Map<String, NameDTO>,
     val code: String,
     val cityCode: String,

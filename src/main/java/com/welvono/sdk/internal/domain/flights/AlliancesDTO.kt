@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class AlliancesDTO(
+data class AlliancesDTO(
     val id: Int,
     val name: String
 ) : Parcelable {

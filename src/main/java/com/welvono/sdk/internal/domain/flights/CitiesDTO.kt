@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import java.util.LinkedHashMap
 
 @Keep
-internal data class CitiesDTO(
+data class CitiesDTO(
     val code: String,
     val name: Map<String, NameDTO>,
     val country: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class ClientFeaturesRequestDTO(
+data class ClientFeaturesRequestDTO(
     val badges: Boolean,
 ) : Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class ColorsDTO(
+data class ColorsDTO(
     val light: String,
     val dark: String
 ) : Parcelable {

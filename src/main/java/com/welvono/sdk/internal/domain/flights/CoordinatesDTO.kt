@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class CoordinatesDTO(val lon: Double, val lat: Double): Parcelable {
+data class CoordinatesDTO(val lon: Double, val lat: Double): Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

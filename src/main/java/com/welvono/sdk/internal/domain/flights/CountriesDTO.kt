@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import java.util.LinkedHashMap
 
 @Keep
-internal data class CountriesDTO(
+data class CountriesDTO(
     val code: String,
     val name: Map<String, NameDTO>
 ) : Parcelable {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class DatetimeDTO(
+data class DatetimeDTO(
     val datetime: String?
 ) : Parcelable {
 

@@ -29,7 +29,7 @@ data class FilterBoundariesDTO(
     // Reads the fields in the order written by writeToParcel; each nullable field is preceded by a presence flag.
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -43,7 +43,7 @@ data class FilterBoundariesDTO(
             // This cast is unchecked; the keys and values are not inspected.
             result as Map<String, String>
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -54,7 +54,7 @@ data class FilterBoundariesDTO(
             }
             result as Map<String, String>
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -65,7 +65,7 @@ data class FilterBoundariesDTO(
             }
             result as Map<String, String>
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -91,7 +91,7 @@ data class FilterBoundariesDTO(
         } else {
             FilterBoundariesPriceDTO.CREATOR.createFromParcel(parcel)
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -105,7 +105,7 @@ data class FilterBoundariesDTO(
             }
             result as Map<String, DepartureArrivalTimeDTO>
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }
@@ -121,7 +121,7 @@ data class FilterBoundariesDTO(
         } else {
             TransferDurationDTO.CREATOR.createFromParcel(parcel)
         },
-        run mutableMap@{
+        kotlin.run mutableMap@{
             if (parcel.readInt() == 0) {
                 return@mutableMap null
             }

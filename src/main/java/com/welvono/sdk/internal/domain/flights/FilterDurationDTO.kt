@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class FilterDurationDTO(
+data class FilterDurationDTO(
     val min: Int,
     val max: Int,
 ) : Parcelable {

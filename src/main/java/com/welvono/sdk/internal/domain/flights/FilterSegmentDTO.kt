@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class FilterSegmentDTO(
+data class FilterSegmentDTO(
     val airportsArrival: List<String>?,
     val airportsDeparture: List<String>?,
     val arrivalDate: List<String>?,

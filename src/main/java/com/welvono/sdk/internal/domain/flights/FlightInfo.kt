@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class FlightInfo(
+data class FlightInfo(
     val id: String,
     val price: String,
     val pricePerPerson: String,

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
  * @property tripClass - Trip class code.
  */
 @Keep
-internal enum class FlightType(
+enum class FlightType(
     val id: Int,
     val tripClass: String,
     val analyticsTripClass: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class GeoIPDTO(
+data class GeoIPDTO(
     val iata: String,
     val name: String,
     val countryName: String?,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class IsFromConfigDTO(
+data class IsFromConfigDTO(
     val available: Boolean,
     val penaltyCurrencyCode: Boolean?,
     val penaltyValue: Boolean?,

@@ -3,6 +3,7 @@ package com.welvono.sdk.internal.domain.flights
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import com.welvono.sdk.internal.domain.common.CasesDTO
 
 @Keep
@@ -66,8 +67,8 @@ data class LocationInfo(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else CasesDTO.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else CasesDTO.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<CasesDTO>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<CasesDTO>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int): Array<LocationInfo?> {

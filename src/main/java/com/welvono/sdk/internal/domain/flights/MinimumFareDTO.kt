@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class MinimumFareDTO(
+data class MinimumFareDTO(
     val baggage: BaggageDTO?,
     val handbags: BaggageDTO?,
     val returnBeforeFlight: TariffInfoDTO?,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class NameDTO(
+data class NameDTO(
     val default: String,
     val from: String?,
     val lookAt: String?,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class PassengersDTO(
+data class PassengersDTO(
     val adults: Int?,
     val children: Int?,
     val infants: Int?,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class ScheduleDTO(
+data class ScheduleDTO(
     val departure: List<DatetimeDTO>?,
 
     val returns: List<DatetimeDTO>?

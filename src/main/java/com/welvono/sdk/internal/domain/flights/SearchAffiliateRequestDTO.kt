@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import java.util.LinkedHashMap
 
 @Keep
-internal data class SearchAffiliateRequestDTO(
+data class SearchAffiliateRequestDTO(
     val citizenship: String,
     val clientFeatures: ClientFeaturesRequestDTO,
     val host: String,

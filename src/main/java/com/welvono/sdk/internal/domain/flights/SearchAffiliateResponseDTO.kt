@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class SearchAffiliateResponseDTO(
+data class SearchAffiliateResponseDTO(
     val resultsUrl: String,
     val searchId: String,
     val places: PlacesDTO,

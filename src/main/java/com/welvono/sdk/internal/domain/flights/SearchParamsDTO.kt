@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class SearchParamsDTO(
+data class SearchParamsDTO(
     val passengers: PassengersDTO,
 
     val tripClass: FlightType,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TermsInfoDTO(
+data class TermsInfoDTO(
     val isFromConfig: IsFromConfigDTO?
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

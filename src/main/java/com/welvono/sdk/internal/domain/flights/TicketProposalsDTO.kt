@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TicketProposalsDTO(
+data class TicketProposalsDTO(
     val id: String,
     val price: PriceDTO,
     val pricePerPerson: PriceDTO,

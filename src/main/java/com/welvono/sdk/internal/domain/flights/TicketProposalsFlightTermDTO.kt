@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TicketProposalsFlightTermDTO(
+data class TicketProposalsFlightTermDTO(
     val fareCode: String,
     val tripClass: FlightType,
     val seatsAvailable: Int?,

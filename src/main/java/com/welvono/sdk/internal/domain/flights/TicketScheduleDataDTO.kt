@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.errorprone.annotations.Keep
 
 @Keep
-internal data class TicketScheduleDataDTO(
+data class TicketScheduleDataDTO(
     val search: SearchResponseDTO?,
 ): Parcelable {
 

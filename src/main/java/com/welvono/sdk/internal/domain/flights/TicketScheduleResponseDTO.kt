@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.errorprone.annotations.Keep
 
 @Keep
-internal data class TicketScheduleResponseDTO(
+data class TicketScheduleResponseDTO(
     val data: TicketScheduleDataDTO,
 ): Parcelable {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TicketSegmentTransferDTO(
+data class TicketSegmentTransferDTO(
     val nightTransfer: Boolean,
     val recheckBaggage: Boolean,
     val visaRules: VisaRulesDTO,
@@ -30,7 +30,7 @@ internal data class TicketSegmentTransferDTO(
         override fun createFromParcel(parcel: Parcel) = TicketSegmentTransferDTO(
             nightTransfer = parcel.readInt() != 0,
             recheckBaggage = parcel.readInt() != 0,
-            visaRules = VisaRulesDTO.createFromParcel(parcel),
+            visaRules = VisaRulesDTO.CREATOR.createFromParcel(parcel),
             tags = parcel.createStringArrayList(),
         )
 

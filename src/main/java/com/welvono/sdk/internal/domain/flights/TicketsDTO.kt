@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TicketsDTO(
+data class TicketsDTO(
     val id: String,
     val segments: List<TicketSegmentsDTO>,
     val proposals: List<TicketProposalsDTO>,
@@ -57,7 +57,7 @@ internal data class TicketsDTO(
             repeat(segmentsSize) { segments.add(TicketSegmentsDTO.createFromParcel(parcel)) }
             val proposalsSize = parcel.readInt()
             val proposals = ArrayList<TicketProposalsDTO>(proposalsSize)
-            repeat(proposalsSize) { proposals.add(TicketProposalsDTO.createFromParcel(parcel)) }
+            repeat(proposalsSize) { proposals.add(TicketProposalsDTO.CREATOR.createFromParcel(parcel)) }
             val signature = parcel.readString()!!
             val badges = if (parcel.readInt() == 0) null else {
                 val badgesSize = parcel.readInt()

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 
 @Keep
-internal data class TicketsInfo(
+data class TicketsInfo(
     val from: LocationInfo? = null,
     val to: LocationInfo? = null,
     val dates: SelectedDates.FlightDates = SelectedDates.FlightDates(),
@@ -60,7 +60,7 @@ internal data class TicketsInfo(
                         parcel
                     )
                 },
-                com.welvono.sdk.internal.domain.common.calendar.SelectedDates.FlightDates.CREATOR.createFromParcel(
+                kotlinx.parcelize.parcelableCreator<com.welvono.sdk.internal.domain.common.calendar.SelectedDates.FlightDates>().createFromParcel(
                     parcel
                 ),
                 com.welvono.sdk.internal.domain.flights.PassengersInfo.CREATOR.createFromParcel(

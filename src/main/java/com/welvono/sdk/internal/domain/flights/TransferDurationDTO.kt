@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TransferDurationDTO(
+data class TransferDurationDTO(
     val min: Int,
     val max: Int,
     val buckets: Map<String, Double>?,

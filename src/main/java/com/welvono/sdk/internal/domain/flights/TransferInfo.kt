@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TransferInfo(
+data class TransferInfo(
     val time: String,
     val cityName: String,
     val tag: String

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class TransferTermsDTO(
+data class TransferTermsDTO(
     val isVirtualInterline: Boolean
 ) : Parcelable {
     override fun describeContents(): Int {

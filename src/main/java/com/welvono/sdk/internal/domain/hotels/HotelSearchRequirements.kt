@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.hotels.guests.GuestsInfo
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 internal data class HotelSearchRequirements(
@@ -62,7 +63,7 @@ internal data class HotelSearchRequirements(
                     readString(),
                     if (readInt() == 0) null else readDouble(),
                     if (readInt() == 0) null else readDouble(),
-                    SelectedDates.HotelDates.CREATOR.createFromParcel(this),
+                    parcelableCreator<SelectedDates.HotelDates>().createFromParcel(this),
                     GuestsInfo.CREATOR.createFromParcel(this),
                     HotelSearchType.valueOf(readString()!!)
                 )
@@ -74,3 +75,8 @@ internal data class HotelSearchRequirements(
         }
     }
 }
+
+/**
+ * Requirements that point at a place: both coordinates are known.
+ */
+internal fun HotelSearchRequirements.isValid(): Boolean = lat != null && lon != null

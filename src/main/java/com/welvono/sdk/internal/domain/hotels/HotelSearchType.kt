@@ -14,5 +14,7 @@ enum class HotelSearchType {
         fun default(): HotelSearchType {
             return OTHER
         }
+
+        fun getDefault(): HotelSearchType = default()
     }
 }

@@ -32,6 +32,8 @@ enum class PropertyType {
          * OTHER is the fallback for unknown values, so it is left out. The rest keep declaration
          * order.
          */
+        fun getAll(): List<PropertyType> = values().toList()
+
         fun getKnownTypes(): List<PropertyType> {
             return values().filter { it != OTHER }
         }

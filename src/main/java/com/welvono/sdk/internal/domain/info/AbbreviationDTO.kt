@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class AbbreviationDTO(
+data class AbbreviationDTO(
     val divider: Long?,
     val fractionDigits: Int?,
     val suffix: String?

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.welvono.sdk.internal.domain.common.CasesDTO
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 internal class CountryDTO(
@@ -22,7 +23,7 @@ internal class CountryDTO(
             name = parcel.readString()!!,
             currency = parcel.readString()!!,
             nameTranslations = if (parcel.readInt() == 0) null else TranslationDTO.CREATOR.createFromParcel(parcel),
-            cases = if (parcel.readInt() != 0) CasesDTO.CREATOR.createFromParcel(parcel) else null
+            cases = if (parcel.readInt() != 0) parcelableCreator<CasesDTO>().createFromParcel(parcel) else null
         )
 
         override fun newArray(size: Int): Array<CountryDTO?> = arrayOfNulls(size)

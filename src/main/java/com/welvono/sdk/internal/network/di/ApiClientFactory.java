@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.di;
 
-import httpclient.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import interceptors.BaseUrlInterceptor;
+import com.welvono.sdk.internal.network.utils.BaseUrlInterceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Unscoped: each get() resolves all three providers and builds a new client. A caller needing one
  * shared client must wrap this, as the component does indirectly through the memoized Retrofit.
  */
-public final class ApiClientFactory implements Factory<DispatcherProvider> {
+public final class ApiClientFactory implements Factory<OkHttpClient> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BaseUrlInterceptor> networkConfigProvider;
@@ -33,7 +33,7 @@ public final class ApiClientFactory implements Factory<DispatcherProvider> {
   }
 
   @Override
-  public DispatcherProvider get() {
+  public OkHttpClient get() {
     return provideApiClient(contextProvider.get(), networkConfigProvider.get(), interceptorProvider.get());
   }
 
@@ -47,7 +47,7 @@ public final class ApiClientFactory implements Factory<DispatcherProvider> {
    * Static entry that the component calls directly when it already holds the dependencies. A null
    * client from the module throws a NullPointerException.
    */
-  public static DispatcherProvider provideApiClient(Context context,
+  public static OkHttpClient provideApiClient(Context context,
       BaseUrlInterceptor baseUrlInterceptor, HttpLoggingInterceptor interceptor) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(context, baseUrlInterceptor, interceptor));
   }

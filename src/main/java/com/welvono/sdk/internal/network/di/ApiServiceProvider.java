@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.di;
 
-import currencyapi.CurrenciesService;
+import com.welvono.sdk.internal.network.CurrenciesService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

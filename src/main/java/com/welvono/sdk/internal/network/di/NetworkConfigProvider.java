@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.network.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import interceptors.BaseUrlInterceptor;
+import com.welvono.sdk.internal.network.utils.BaseUrlInterceptor;
 
 /**
  * Stateless factory. The component wraps it in DoubleCheck, so one interceptor is shared per

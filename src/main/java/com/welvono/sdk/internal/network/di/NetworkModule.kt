@@ -7,8 +7,8 @@ import com.welvono.sdk.internal.di.RetrofitBuilderQualifier
 import com.welvono.sdk.internal.network.utils.NetworkResponseAdapterFactory
 import com.welvono.sdk.internal.network.utils.ResponseConverterFactory
 
-import service.CurrenciesService
-import interceptor.BaseUrlInterceptor
+import com.welvono.sdk.internal.network.CurrenciesService
+import com.welvono.sdk.internal.network.utils.BaseUrlInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.di;
 
-import httpclient.DispatcherProvider;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 public final class RetrofitProvider implements Factory<Retrofit> {
   private final Provider<Retrofit.Builder> builderProvider;
 
-  private final Provider<DispatcherProvider> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public RetrofitProvider(Provider<Retrofit.Builder> builderProvider,
-      Provider<DispatcherProvider> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
   }
@@ -30,11 +30,11 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   }
 
   public static RetrofitProvider create(Provider<Retrofit.Builder> builderProvider,
-      Provider<DispatcherProvider> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitProvider(builderProvider, clientProvider);
   }
 
-  public static Retrofit provideRetrofit(Retrofit.Builder builder, DispatcherProvider client) {
+  public static Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
     // A null Retrofit from the module throws a NullPointerException instead of entering the graph.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofit(builder, client));
   }

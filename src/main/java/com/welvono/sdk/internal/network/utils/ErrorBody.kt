@@ -2,7 +2,7 @@ package com.welvono.sdk.internal.network.utils
 
 import com.google.gson.annotations.SerializedName as c_2
 /**
- * The all-default instance is what NetworkResponseCall reports when conversion throws r_2.
+ * The all-default instance is what NetworkResponseCall reports when conversion throws a JsonParseException.
  */
 internal class ErrorBody(
     @c_2("errorCode")

@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.network.utils
 import okhttp3.Request as a0_2
 import okhttp3.ResponseBody as d0_2
 import android.util.MalformedJsonException
-import com.google.gson.r_2
+import com.google.gson.JsonParseException as r_2
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
@@ -86,10 +86,10 @@ internal class NetworkResponseCall<S: Any>(
                         )
                     }
                     else -> {
-                        // A missing body, or one whose d() is 0, leads to UnexpectedError. An r_2
+                        // A missing body, or one whose contentLength() is 0, leads to UnexpectedError. A JsonParseException
                         // from the converter still gives an HttpError with default fields; any
                         // other exception gives UnexpectedError.
-                        val errorInfo: ErrorBody? = if (errorBody != null && errorBody.d() != 0L) {
+                        val errorInfo: ErrorBody? = if (errorBody != null && errorBody.contentLength() != 0L) {
                             try {
                                 responseCall.errorConverter.convert(errorBody)
                             } catch (e: r_2) {
@@ -137,7 +137,7 @@ internal class NetworkResponseCall<S: Any>(
             val networkResponse = when (throwable) {
                 is SocketTimeoutException -> NetworkResponse.UnexpectedError(throwable)
                 is MalformedJsonException,
-                is q6.c_2,
+                is com.google.gson.stream.MalformedJsonException,
                 is r_2,
                 is JSONException,
                 is UnsupportedEncodingException -> NetworkResponse.UnexpectedError(throwable)

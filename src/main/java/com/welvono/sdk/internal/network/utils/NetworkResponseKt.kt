@@ -1,8 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
 import okhttp3.Headers as u_2
-import errors.ErrorInfo
-import errors.RequestError
 
 /**
  * The when is exhaustive over the sealed class, so a new NetworkResponse subtype won't compile

@@ -16,13 +16,13 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
-import com.welvono.sdk.internal.ui.utils.getScreenHeight
+import com.welvono.sdk.internal.ui.utils.screenHeight
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Base BottomSheetDialogFragment
  */
-internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     protected open val viewModel: BaseViewModel<*, *, *>? = null
     open val fullScreen: Boolean = true
@@ -66,7 +66,7 @@ internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragmen
         // Size, colour and behaviour are set once the dialog is shown and the sheet container is
         // attached.
         dialog.setOnShowListener {
-            val height = getScreenHeight(requireContext())
+            val height = requireContext().screenHeight
 
             if (fullScreen) {
                 // When fullScreen is false, the sheet keeps its own layout height.
@@ -124,8 +124,8 @@ internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragmen
         // Only the top corners are rounded, because the sheet's bottom edge sits at the screen
         // edge.
         view.background = getRoundRectDrawable(
-            topLeftRadius = CornerRadii.CornerRadiiPresetB.cornerRadius,
-            topRightRadius = CornerRadii.CornerRadiiPresetB.cornerRadius,
+            topStart = CornerRadii.Sharp0Default12Round32.cornerRadius,
+            topEnd = CornerRadii.Sharp0Default12Round32.cornerRadius,
             color = requireContext().getColorFromAttr(
                 attrColor = R.attr.ta_elevationSurface2,
             ),

@@ -21,7 +21,7 @@ import com.welvono.sdk.internal.ui.utils.getDp
 /**
  * Base DialogFragment
  */
-internal abstract class BaseDialogFragment : DialogFragment {
+abstract class BaseDialogFragment : DialogFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
@@ -59,7 +59,7 @@ internal abstract class BaseDialogFragment : DialogFragment {
             val shapeModel = ShapeAppearanceModel.builder()
                 .setAllCorners(
                     CornerFamily.ROUNDED,
-                    getDp(CornerRadii.CornerRadiiPresetF.cornerRadius)
+                    getDp(CornerRadii.Sharp2Default12Round32.cornerRadius)
                 ).build()
 
             val shapeDrawable = MaterialShapeDrawable(shapeModel)

@@ -13,7 +13,7 @@ import com.welvono.sdk.internal.ui.utils.isNightMode
 /**
  * Base Fragment
  */
-internal abstract class BaseFragment : Fragment {
+abstract class BaseFragment : Fragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * Base ViewModel
  */
-internal abstract class BaseViewModel<Wish, State, SideEffect>: ViewModel() {
+abstract class BaseViewModel<Wish, State, SideEffect>: ViewModel() {
 
     /**
      * Wishes are reduced one at a time, in the order they were sent. Each result replaces the

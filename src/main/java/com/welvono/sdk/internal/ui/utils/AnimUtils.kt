@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun List<Animator>.awaitEnd() {
     for (i in indices) {
-        awaitAnimatorEnd(this[i])
+        this[i].awaitAnimatorEnd()
     }
 }
 
@@ -25,14 +25,14 @@ fun List<Animator>.startAll() {
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @SuppressLint("Recycle")
-suspend fun awaitAnimatorEnd(animator: Animator) {
+suspend fun Animator.awaitAnimatorEnd() {
     // Cancelling the coroutine cancels the animator. An animator cancelled any other way cancels
     // the coroutine instead of resuming it.
     suspendCancellableCoroutine<Unit> { continuation ->
         continuation.invokeOnCancellation {
-            animator.cancel()
+            this@awaitAnimatorEnd.cancel()
         }
-        animator.addListener(AwaitEndListener(continuation))
+        addListener(AwaitEndListener(continuation))
     }
 }
 

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.domain.flights.FlightType
 import com.welvono.sdk.internal.domain.hotels.PropertyType
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 import java.util.regex.Pattern
 
 internal fun String.capitalize() : String {
@@ -97,18 +97,18 @@ internal val PropertyType.pluralTextRes: Int
     }
 
 internal fun getRoundRectDrawable(
-        topLeft: Float = 0f,
-        topRight: Float = 0f,
-        bottomLeft: Float = 0f,
-        bottomRight: Float = 0f,
+        topStart: Float = 0f,
+        topEnd: Float = 0f,
+        bottomStart: Float = 0f,
+        bottomEnd: Float = 0f,
         @ColorInt color: Int
 ): Drawable {
     // Radii are given in dp and converted here; 0 leaves a square corner.
     val shape = ShapeAppearanceModel.builder()
-        .setTopLeftCorner(CornerFamily.ROUNDED, topLeft.dp)
-        .setTopRightCorner(CornerFamily.ROUNDED, topRight.dp)
-        .setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft.dp)
-        .setBottomRightCorner(CornerFamily.ROUNDED, bottomRight.dp)
+        .setTopLeftCorner(CornerFamily.ROUNDED, topStart.dp)
+        .setTopRightCorner(CornerFamily.ROUNDED, topEnd.dp)
+        .setBottomLeftCorner(CornerFamily.ROUNDED, bottomStart.dp)
+        .setBottomRightCorner(CornerFamily.ROUNDED, bottomEnd.dp)
         .build()
 
     return MaterialShapeDrawable(shape).apply {
@@ -128,20 +128,30 @@ internal val Float.dp: Float
 internal val Int.sp: Float
     get() = this * Resources.getSystem().displayMetrics.scaledDensity
 
+/**
+ * Call forms of [dp] and [sp]: getDp(48) and 48.getDp() give the same pixels.
+ */
+internal fun getDp(value: Number): Float = value.toFloat() * Resources.getSystem().displayMetrics.density
+
+@JvmName("numberToDp")
+internal fun Number.getDp(): Float = getDp(this)
+
+internal fun Number.getSp(): Float = toFloat() * Resources.getSystem().displayMetrics.scaledDensity
+
 internal fun getStrokeRoundRectDrawable(
-        topLeft: Float = 0f,
-        topRight: Float = 0f,
-        bottomLeft: Float = 0f,
-        bottomRight: Float = 0f,
+        topStart: Float = 0f,
+        topEnd: Float = 0f,
+        bottomStart: Float = 0f,
+        bottomEnd: Float = 0f,
         @ColorInt color: Int,
         @ColorInt backgroundColor: Int = Color.TRANSPARENT,
         width: Float = 1.dp
 ): Drawable {
     val shape = ShapeAppearanceModel.builder()
-        .setTopLeftCorner(CornerFamily.ROUNDED, topLeft.dp)
-        .setTopRightCorner(CornerFamily.ROUNDED, topRight.dp)
-        .setBottomLeftCorner(CornerFamily.ROUNDED, bottomLeft.dp)
-        .setBottomRightCorner(CornerFamily.ROUNDED, bottomRight.dp)
+        .setTopLeftCorner(CornerFamily.ROUNDED, topStart.dp)
+        .setTopRightCorner(CornerFamily.ROUNDED, topEnd.dp)
+        .setBottomLeftCorner(CornerFamily.ROUNDED, bottomStart.dp)
+        .setBottomRightCorner(CornerFamily.ROUNDED, bottomEnd.dp)
         .build()
     return MaterialShapeDrawable(shape).apply {
         fillColor = ColorStateList.valueOf(backgroundColor)
@@ -196,16 +206,16 @@ internal fun Activity.hideSoftKeyboard(view: View) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-internal fun isEnglish(string: String): Boolean {
+internal fun String.isEnglish(): Boolean {
     // Only ASCII letters, digits, dots and spaces are accepted. The "+" rejects an empty string,
     // and hyphens or commas also fail.
     val filter = "^[A-Za-z0-9. ]+\$"
     val p = Pattern.compile(filter)
-    return p.matcher(string).matches()
+    return p.matcher(this).matches()
 }
 
-internal val Fragment.isNightMode: Boolean
-    get() = requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+internal fun Fragment.isNightMode(): Boolean =
+    requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
 /**
  * Requires the network-state permission; the lint check is suppressed here. Only cellular, Wi-Fi
@@ -276,8 +286,8 @@ internal fun Activity.showSoftKeyboard(view: View) {
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
-internal val Context.isNightMode: Boolean
-    get() = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+internal fun Context.isNightMode(): Boolean =
+    resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
 internal fun Context.telephonyManager(): TelephonyManager {
     return getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

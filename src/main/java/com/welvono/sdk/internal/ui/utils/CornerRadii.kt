@@ -42,4 +42,8 @@ internal sealed class CornerRadii(
             CornerType.DEFAULT -> defaultRadius
             CornerType.ROUND -> roundRadius
         }
+
+    /** The same radius under the names some callers read. */
+    val value: Float get() = cornerRadius
+    val radius: Float get() = cornerRadius
 }

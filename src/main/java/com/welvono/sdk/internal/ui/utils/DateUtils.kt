@@ -108,3 +108,25 @@ fun formatHotelDateRange(selectedDates: SelectedDates.HotelDates, isEllipsized: 
         "${startDate?.format(formatter)} — ${endDate?.format(formatter)}"
     }
 }
+
+/**
+ * Object form of the date helpers above, as callers write them; formatDates is formatDateRange.
+ */
+object DateUtils {
+    fun formatDate(date: Date): String = date.formatDate()
+
+    fun parseDateTime(text: String): Date? = text.parseDateTime()
+
+    fun toLocalDate2(date: Date): LocalDate = date.toLocalDate2()
+
+    fun toDate(date: LocalDate?): Date? = date.toDate()
+
+    fun formatDateRange(selectedDates: SelectedDates, isEllipsized: Boolean = true): String? =
+        com.welvono.sdk.internal.ui.utils.formatDateRange(selectedDates, isEllipsized)
+
+    fun formatDates(selectedDates: SelectedDates, isEllipsized: Boolean = true): String? =
+        formatDateRange(selectedDates, isEllipsized)
+
+    fun formatHotelDateRange(selectedDates: SelectedDates.HotelDates, isEllipsized: Boolean = true): String =
+        com.welvono.sdk.internal.ui.utils.formatHotelDateRange(selectedDates, isEllipsized)
+}

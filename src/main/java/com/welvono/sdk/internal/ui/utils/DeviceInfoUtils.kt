@@ -109,11 +109,11 @@ internal fun Context.isRightToLeft(): Boolean {
 }
 
 /**
- * Any failure, including a null versionName, is reported through a_2.c and yields "0.0".
+ * Any failure, including a null versionName, is reported through a_2.e and yields "0.0".
  */
 internal fun Context.getAppVersionName(): String = runCatching {
     packageManager.getPackageInfo(packageName, 0).versionName!!
-}.onFailure { a_2.c(it) }.getOrDefault("0.0")
+}.onFailure { a_2.e(it) }.getOrDefault("0.0")
 
 /**
  * Among all enabled providers, keeps the fix with the smallest accuracy radius. Returns null when
@@ -207,3 +207,26 @@ internal fun Context.buildTrackingParams(
         )
     )
 }
+
+/**
+ * Object form of the helpers above, as the screens and use cases call them.
+ */
+internal object DeviceInfoUtils {
+    fun isRightToLeft(context: Context): Boolean = context.isRightToLeft()
+
+    fun isLocationPermissionGranted(context: Context): Boolean = context.isLocationPermissionGranted()
+
+    fun getLastKnownLocation(context: Context): Location? = context.getLastKnownLocation()
+
+    fun setStatusBarLight(activity: Activity, isLight: Boolean) = activity.setStatusBarLight(isLight)
+
+    fun setNavigationBarLight(activity: Activity, isLight: Boolean) = activity.setNavigationBarLight(isLight)
+
+    /**
+     * isRequest true marks a search request, false a click; anonymousId is sent as the device id.
+     */
+    fun buildTrackingParams(context: Context, isRequest: Boolean, anonymousId: String): String =
+        context.buildTrackingParams(search = isRequest, deviceId = anonymousId)
+}
+
+internal fun hasLocationPermission(context: Context): Boolean = context.isLocationPermissionGranted()

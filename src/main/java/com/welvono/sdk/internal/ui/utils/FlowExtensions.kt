@@ -34,3 +34,28 @@ fun <T> Flow<T>.createObserver(lifecycleOwner: LifecycleOwner, collector: suspen
  */
 inline fun <reified T> Flow<T>.createNoopObserver(lifecycleOwner: LifecycleOwner): FlowObserver<T> =
     FlowObserver(lifecycleOwner = lifecycleOwner, flow = this, collector = {})
+
+/*
+ * The names the screens use for the same collection; each is observeInLifecycle.
+ */
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectOnStarted(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectOnLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectWith(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.collectFlow(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.observe(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.observeFlow(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.observeIn(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)
+
+fun <T> Flow<T>.observeWithLifecycle(owner: LifecycleOwner, block: suspend (T) -> Unit) = observeInLifecycle(owner, block)

@@ -22,6 +22,12 @@ internal sealed class IconSet(
     @DrawableRes private val sharpLineIcon: Int,
     @DrawableRes private val sharpTintIcon: Int,
 ) {
+    /** The same id under the names some callers read. */
+    @get:JvmName("iconResIdProperty")
+    val iconResId: Int get() = getIconResId()
+    val iconRes: Int get() = getIconResId()
+    val resId: Int get() = getIconResId()
+
     // Picks the variant for the configured icon style; ROUND corners reuse the default variant.
     @DrawableRes
     fun getIconResId(): Int = when (TravelSdk.config.icons) {

@@ -21,7 +21,7 @@ import com.welvono.sdk.internal.core.config.providers.navigation.NavigationBarIt
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 
 /**
  * Gives each tab its own NavHostFragment, tagged by the tab's index, and keeps only the selected
@@ -29,7 +29,7 @@ import logging.Logger
  * tab whose graph id equals selectedItemId is found.
  */
 @SuppressLint("RestrictedApi")
-fun BottomNavigationView.setupWithNavController(
+internal fun BottomNavigationView.setupWithNavController(
     tabs: List<NavigationBarItem>,
     fragmentManager: FragmentManager,
     @IdRes containerId: Int,
@@ -125,7 +125,7 @@ fun BottomNavigationView.setupWithNavController(
     return selectedNavController
 }
 
-private fun onNavigationItemSelected(
+internal fun onNavigationItemSelected(
     fragmentManager: FragmentManager,
     graphIdToTagMap: SparseArray<String>,
     selectedItemTag: Ref.ObjectRef<String?>,

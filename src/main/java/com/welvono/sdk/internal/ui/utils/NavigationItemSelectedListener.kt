@@ -3,9 +3,10 @@ package com.welvono.sdk.internal.ui.utils
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import com.google.android.material.navigation.NavigationBarView
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.Ref.BooleanRef as y_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -15,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class NavigationItemSelectedListener<T : Any>(
     @JvmField val fragmentManager: FragmentManager,
     @JvmField val stubFragments: SparseArray<String>,
-    @JvmField val selectedFragment: c0_2<String>,
+    @JvmField val selectedFragment: c0_2<String?>,
     @JvmField val itemTag: String,
     @JvmField val itemCreator: y_2,
-    @JvmField val itemAdder: MutableStateFlow<T>
+    @JvmField val itemAdder: MutableStateFlow<NavController?>
 ) : NavigationBarView.OnItemSelectedListener {
     /**
      * Passes every captured field and the item on. Returning true makes NavigationBarView show the

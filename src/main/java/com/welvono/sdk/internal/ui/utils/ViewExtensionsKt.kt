@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources as a_2
  */
 internal fun ImageView.setImageScaledToScreen(@DrawableRes imageRes: Int, offset: Float) {
     // If the drawable cannot be resolved, the image is left unchanged.
-    val drawable = a_2.b(context, imageRes) ?: return
+    val drawable = a_2.getDrawable(context, imageRes) ?: return
     val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     var width: Float
     var height: Float
@@ -62,7 +62,7 @@ internal fun MaterialButton.setButtonIcon(context: Context, @DrawableRes drawabl
     // Start means left in LTR and right in RTL, read from a resource flag rather than the view's
     // layout direction.
     val isRtl = resources.getBoolean(R.bool.is_right_to_left)
-    val drawable = a_2.b(context, drawableRes)
+    val drawable = a_2.getDrawable(context, drawableRes)
 
     when {
         // Each call replaces all four compound drawables, so any other icon is cleared.
@@ -75,7 +75,7 @@ internal fun MaterialButton.setButtonIcon(context: Context, @DrawableRes drawabl
 
 internal fun TextView.setTextViewIcon(context: Context, @DrawableRes drawableRes: Int, start: Boolean = true) {
     val isRtl = resources.getBoolean(R.bool.is_right_to_left)
-    val drawable = a_2.b(context, drawableRes)
+    val drawable = a_2.getDrawable(context, drawableRes)
 
     when {
         isRtl && start -> setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -139,4 +139,11 @@ internal fun Drawable.mirrorDrawable(): Drawable {
             super.draw(canvas)
         }
     }
+}
+
+/**
+ * Covers a view of the given height with the drawable, scaled as setImageScaledToScreen does.
+ */
+internal fun ImageView.setScreenSizedImage(@DrawableRes drawableRes: Int, screenHeight: Int) {
+    setImageScaledToScreen(drawableRes, (resources.displayMetrics.heightPixels - screenHeight).toFloat())
 }

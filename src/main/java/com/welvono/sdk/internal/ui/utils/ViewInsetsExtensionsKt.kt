@@ -60,3 +60,33 @@ internal fun View.applyBottomInsetPadding() {
         windowInsets
     }
 }
+
+/**
+ * Pads the view by the system bars: always at the sides, at the top and bottom unless turned off.
+ */
+internal fun View.applyInsetsPadding(top: Boolean = true, bottom: Boolean = true) {
+    applyInsetter {
+        type(navigationBars = true, statusBars = true) {
+            padding(horizontal = true, top = top, bottom = bottom)
+        }
+    }
+}
+
+/**
+ * Pads the top by the status bar; with consume, views below no longer receive that inset.
+ */
+internal fun View.applyStatusBarPadding(consume: Boolean = false) {
+    applyInsetter {
+        type(statusBars = true) { padding(top = true) }
+        consume(consume)
+    }
+}
+
+/**
+ * The view's background runs under the navigation bar while its content is padded above it.
+ */
+internal fun View.setDrawNavigationBarOnBackground() {
+    applyInsetter {
+        type(navigationBars = true) { padding(bottom = true) }
+    }
+}

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsAmenitiesDTO
 
-import resources.StyleAttrs
+import com.google.android.material.R.attr as StyleAttrs
 
 /**
  * Chips are tagged with the amenity id, and selection compares ids only, so a filter entry matches

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 
 import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
 
-import resources.StyleAttrs
+import com.google.android.material.R.attr as StyleAttrs
 
 /**
  * Chips are tagged with the badge code, and selection compares codes only, so a filter entry
  * matches even if its label or other fields differ.
  */
-class AtmosphereChipFilter @JvmOverloads internal constructor(
+internal class AtmosphereChipFilter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = StyleAttrs.chipGroupStyle,

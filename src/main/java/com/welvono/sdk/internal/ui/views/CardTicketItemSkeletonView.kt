@@ -29,17 +29,17 @@ internal class CardTicketItemSkeletonView @JvmOverloads constructor(
         inflate(context, R.layout.ta_view_card_ticket_item, this)
 
         with(binding) {
-            card.setRadius(CornerRadii.Card.radius.dp)
+            card.setRadius(CornerRadii.Sharp2Default12Round24.cornerRadius.dp)
             skeleton.maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
             skeleton.shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
-            skeleton.maskCornerRadius = CornerRadii.Skeleton.radius.dp
-            skeleton.f()
+            skeleton.maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.dp
+            skeleton.showSkeleton()
             // Both skeletons share the same mask and shimmer colours; only the corner radius
             // differs.
             imageSkeleton.maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
             imageSkeleton.shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
-            imageSkeleton.maskCornerRadius = CornerRadii.ImageSkeleton.radius.dp
-            imageSkeleton.f()
+            imageSkeleton.maskCornerRadius = CornerRadii.Sharp2Default4Round24.cornerRadius.dp
+            imageSkeleton.showSkeleton()
             // The shimmer follows the layout direction so it sweeps from the start edge in
             // right-to-left locales too.
             val shimmerDirection = if (DeviceInfoUtils.isRightToLeft(context)) {

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewCountryListSkeletonBinding
-import com.welvono.sdk.internal.ui.utils.CornerRadius
+import app.ui.binding.SkeletonBinding as TaViewCountryListSkeletonBinding
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
 import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
@@ -27,11 +27,11 @@ internal class CountryListSkeletonView @JvmOverloads constructor(
         binding.skeleton.apply {
             // Both colors are taken from theme attributes rather than fixed values, so they track
             // the host theme.
-            maskColor = getColorFromAttr(context, R.attr.ta_skeletonMask)
-            shimmerColor = getColorFromAttr(context, R.attr.ta_skeletonShimmer)
-            maskCornerRadius = CornerRadius.Skeleton.value().dp
+            maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
+            shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
+            maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.dp
             // Runs once the mask colors and corner radius above are in place.
-            f()
+            showSkeleton()
         }
 
         // The shimmer runs along the reading direction.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.awaitAnimatorEnd
-import interpolator.SheetInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SheetInterpolator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

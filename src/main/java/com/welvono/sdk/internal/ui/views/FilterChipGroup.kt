@@ -10,7 +10,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getDp
 import com.welvono.sdk.internal.utils.ViewIds
-import resources.StyleAttrs
+import com.google.android.material.R.attr as StyleAttrs
 
 /**
  * Adds one checkable chip per available value, in the set's iteration order.
@@ -41,7 +41,7 @@ abstract class FilterChipGroup<T> @JvmOverloads constructor(
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
                 tag = createTag(type)
-                chipCornerRadius = CornerRadii.CornerRadiiPresetE.cornerRadius.getDp()
+                chipCornerRadius = CornerRadii.Sharp2Default16Round16.cornerRadius.getDp()
                 // The listener is attached only after isChecked is set, so restoring the initial
                 // state never calls onCheck; only later user toggles do.
                 setOnCheckedChangeListener { _, isChecked ->

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.ui.binding.TopBarBinding
-import bindingsupport.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.welvono.sdk.R
@@ -23,7 +23,7 @@ import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.isEnglish
 import com.welvono.sdk.internal.utils.DateTimeFormats
-import icons.IconLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 internal class FlightsAppBarView @JvmOverloads constructor(
     context: Context,
@@ -31,13 +31,7 @@ internal class FlightsAppBarView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     // Binds eagerly in the layout editor and lazily at runtime.
-    private val binding: TopBarBinding by if (isInEditMode) {
-        EagerViewBindingProperty<ViewGroup, TopBarBinding>(TopBarBinding.bind(this))
-    } else {
-        LazyViewBindingProperty<ViewGroup, TopBarBinding>(BindingFactories.emptyCallback()) { viewGroup: ViewGroup ->
-            TopBarBinding.bind(viewGroup)
-        }
-    }
+    private val binding: TopBarBinding by viewBinding(TopBarBinding::bind)
 
     var favoritesIsVisible: Boolean
         get() = binding.favoriteBtn.isVisible
@@ -55,9 +49,9 @@ internal class FlightsAppBarView @JvmOverloads constructor(
 
         setBackgroundColor(context.getColorFromAttr(R.attr.ta_elevationSurface1))
 
-        val chartsIcon = IconLoader.loadIcon(context, IconSet.Chart.iconResId)
-        val filtersIcon = IconLoader.loadIcon(context, IconSet.Tune.iconResId)
-        val filtersDisabledIcon = IconLoader.loadIcon(
+        val chartsIcon = AppCompatResources.getDrawable(context, IconSet.Chart.iconResId)
+        val filtersIcon = AppCompatResources.getDrawable(context, IconSet.Tune.iconResId)
+        val filtersDisabledIcon = AppCompatResources.getDrawable(
             context,
             IconSet.Tune.iconResId,
         )
@@ -136,9 +130,9 @@ internal class FlightsAppBarView @JvmOverloads constructor(
         applied: Boolean,
     ) {
         val filterIcon = if (applied) {
-            IconLoader.loadIcon(context, IconSet.TuneChecked.iconResId)
+            AppCompatResources.getDrawable(context, IconSet.TuneChecked.iconResId)
         } else {
-            IconLoader.loadIcon(context, IconSet.Tune.iconResId)
+            AppCompatResources.getDrawable(context, IconSet.Tune.iconResId)
         }
 
         // This follows the same side rule as init. Passing null for the other slots clears them,
@@ -198,7 +192,7 @@ internal class FlightsAppBarView @JvmOverloads constructor(
                 )
             }
             this.title.text = title
-            subTitile.text = context.getString(
+            subTitle.text = context.getString(
                 R.string.ta_appbar_subtitle,
                 formattedDate,
                 passengersCount,
@@ -223,8 +217,8 @@ internal class FlightsAppBarView @JvmOverloads constructor(
 
             // lineCount is only valid after a layout pass. If layout is still pending, the check
             // waits for the next layout; otherwise it runs at once.
-            if (!ViewCompat.isLaidOut(subTitile) || subTitile.isLayoutRequested) {
-                subTitile.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            if (!ViewCompat.isLaidOut(subTitle) || subTitle.isLayoutRequested) {
+                subTitle.addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
                         left: Int,
@@ -243,7 +237,7 @@ internal class FlightsAppBarView @JvmOverloads constructor(
                     }
                 })
             } else {
-                setupSubtitleWithOptimalFontSize(subTitile)
+                setupSubtitleWithOptimalFontSize(subTitle)
             }
         }
     }

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ErrorStateBinding
-import bindingsupport.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
-import errors.RequestError.NoConnectionError
+import com.welvono.sdk.internal.network.utils.RequestError.NoConnectionError
 import app.listitems.ErrorLoadingItem
 
 internal class FullScreenErrorView @JvmOverloads constructor(
@@ -20,13 +20,7 @@ internal class FullScreenErrorView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     // Binds eagerly in the layout editor and lazily at runtime.
-    private val binding: ErrorStateBinding by if (isInEditMode) {
-        EagerViewBindingProperty<ViewGroup, ErrorStateBinding>(ErrorStateBinding.bind(this))
-    } else {
-        LazyViewBindingProperty<ViewGroup, ErrorStateBinding>(BindingFactories.emptyCallback()) { viewGroup: ViewGroup ->
-            ErrorStateBinding.bind(viewGroup)
-        }
-    }
+    private val binding: ErrorStateBinding by viewBinding(ErrorStateBinding::bind)
 
     init {
         // Inflation must happen before binding is first read, because the lazy binding resolves

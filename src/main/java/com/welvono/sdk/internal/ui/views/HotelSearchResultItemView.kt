@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewHotelsSearchResultItemBinding
+import app.ui.binding.CardSkeletonBinding as TaViewHotelsSearchResultItemBinding
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
@@ -30,14 +30,14 @@ internal class HotelSearchResultItemView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.ta_view_hotels_search_result_item, this)
 
-        binding.card.radius = CornerRadii.Card.cornerRadius.getDp()
+        binding.card.radius = CornerRadii.Sharp2Default12Round24.cornerRadius.getDp()
 
         with(binding.skeleton) {
-            maskCornerRadius = CornerRadii.HotelItemSkeleton.cornerRadius.getDp()
+            maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.getDp()
             maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
             shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
             // Runs after mask and shimmer colors and corner radius are set.
-            f()
+            showSkeleton()
         }
 
         // Shimmer follows reading direction, sweeping right to left in RTL locales.

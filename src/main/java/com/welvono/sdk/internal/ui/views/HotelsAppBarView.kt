@@ -22,7 +22,7 @@ import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.setButtonIcon
 import app.ui.binding.ResultsHeaderBinding
-import delegates.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.time.Duration
 import java.time.LocalDate
 
@@ -32,13 +32,7 @@ internal class HotelsAppBarView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     // In the layout editor the binding is created eagerly, otherwise lazily on first access
-    private val binding: ResultsHeaderBinding by if (isInEditMode) {
-        d_2(ResultsHeaderBinding.bind(this))
-    } else {
-        g_2(BindingFactories.defaultCallback()) { viewGroup: ViewGroup ->
-            ResultsHeaderBinding.bind(viewGroup)
-        }
-    }
+    private val binding: ResultsHeaderBinding by viewBinding(ResultsHeaderBinding::bind)
 
     init {
         // Inflate before any binding access: the lazy binding binds the children this call adds,

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as g_2
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import app.ui.binding.TitleBinding
-import delegates.BindingFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class HotelsNotAvailableVIew @JvmOverloads constructor(
     context: Context,
@@ -19,13 +19,7 @@ internal class HotelsNotAvailableVIew @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     // In the layout editor the binding is created eagerly, otherwise lazily on first access
-    private val binding: TitleBinding by if (isInEditMode) {
-        d_2(TitleBinding.bind(this))
-    } else {
-        g_2(BindingFactories.defaultCallback()) { viewGroup: ViewGroup ->
-            TitleBinding.bind(viewGroup)
-        }
-    }
+    private val binding: TitleBinding by viewBinding(TitleBinding::bind)
 
     /**
      * Inflation has to come first: the binding is created lazily on first access and binds the

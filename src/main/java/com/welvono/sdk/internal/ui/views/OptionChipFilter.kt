@@ -3,12 +3,12 @@ package com.welvono.sdk.internal.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import com.welvono.sdk.hotels.utils.ProposalOption
-import app.resources.StringIds
+import com.google.android.material.R.attr as StyleAttrs
 
 internal class OptionChipFilter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = StringIds.chipFilterStyle,
+    defStyleAttr: Int = StyleAttrs.chipGroupStyle,
 ) : FilterChipGroup<ProposalOption>(context, attrs, defStyleAttr) {
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaPassengersCountViewBinding
+import app.ui.binding.PassengersCounterBinding as TaPassengersCountViewBinding
 import com.welvono.sdk.internal.ui.utils.IconSet
 
 internal class PassengersCountView @JvmOverloads constructor(

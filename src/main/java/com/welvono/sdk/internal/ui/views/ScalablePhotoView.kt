@@ -15,7 +15,7 @@ import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewScalablePhotoBinding
+import app.ui.binding.ImageTouchBinding as TaViewScalablePhotoBinding
 
 internal class ScalablePhotoView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ internal class ScalablePhotoView @JvmOverloads constructor(
             ImageRequest.Builder(context)
                 .data(data)
                 .target(binding.imageView)
-                .o(l1.g_2.d)
+                .size(coil.size.Size.ORIGINAL)
                 .scale(Scale.FIT)
                 .apply(builder)
                 .build()
@@ -128,7 +128,7 @@ internal class ScalablePhotoView @JvmOverloads constructor(
         val newTrans = imageTranslation()
         // No animation runs when the image is already within bounds.
         if (newTrans != PointF(0f, 0f)) {
-            binding.imageContainer.newAnimator()
+            binding.imageContainer.animator
                 .translationXBy(newTrans.x)
                 .translationYBy(newTrans.y)
                 .setDuration(ANIMATION_DURATION_MS)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewSearchResultItemBinding
+import app.ui.binding.SkeletonItemBinding as TaViewSearchResultItemBinding
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
@@ -33,16 +33,16 @@ internal class SearchResultItemView @JvmOverloads constructor(
         binding.imagesSkeleton.run {
             maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
             shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
-            maskCornerRadius = CornerRadii.SearchItemSkeleton.cornerRadius.getDp()
+            maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.getDp()
             // Runs after mask and shimmer colors and corner radius are set.
-            f()
+            showSkeleton()
         }
 
         binding.textsSkeleton.run {
             maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
             shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
-            maskCornerRadius = CornerRadii.SearchItemSkeleton.cornerRadius.getDp()
-            f()
+            maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.getDp()
+            showSkeleton()
         }
 
         // Computed once and applied to both skeletons so their shimmers sweep the same way, right

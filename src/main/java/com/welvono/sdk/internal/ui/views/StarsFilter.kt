@@ -19,7 +19,7 @@ internal class StarsFilter @JvmOverloads constructor(
     fun addStars(filter: Set<Int>, onCheck: (Boolean, Int) -> Unit) {
         (1..5).forEach { i ->
             StarRatingView(context).apply {
-                id = ViewIds.starFilter()
+                id = ViewIds.generate()
                 tag = i
                 isChecked = filter.contains(i)
                 renderStars(i, filter.contains(i))

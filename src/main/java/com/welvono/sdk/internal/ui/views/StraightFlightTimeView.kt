@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewStraightFlightTimeBinding
+import app.ui.binding.TimeBinding as TaViewStraightFlightTimeBinding
 
 /**
  * Shows one time string as given; it does no formatting.

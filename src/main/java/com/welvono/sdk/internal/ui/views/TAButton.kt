@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import com.welvono.sdk.internal.ui.utils.CornerRadius
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.dp
 
 internal class TAButton @JvmOverloads constructor(
@@ -15,8 +15,8 @@ internal class TAButton @JvmOverloads constructor(
         // MaterialButton takes the radius as whole pixels, so the dp-converted value is truncated
         // to Int.
         cornerRadius =
-            CornerRadius.Button
-                .value()
+            CornerRadii.Sharp2Default12Round24
+                .cornerRadius
                 .dp
                 .toInt()
     }

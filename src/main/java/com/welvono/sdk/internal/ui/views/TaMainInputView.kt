@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.databinding.TaViewMainInputBinding
-import com.welvono.sdk.internal.ui.utils.CornerRadius
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
 
@@ -33,11 +33,11 @@ internal class TaMainInputView @JvmOverloads constructor(
         // All four corners share the input radius; the fill follows the theme's
         // ta_surfaceSecondary.
         background = getRoundRectDrawable(
-            CornerRadius.Input.value(),
-            CornerRadius.Input.value(),
-            CornerRadius.Input.value(),
-            CornerRadius.Input.value(),
-            getColorFromAttr(context, R.attr.ta_surfaceSecondary)
+            CornerRadii.Sharp2Default12Round24.cornerRadius,
+            CornerRadii.Sharp2Default12Round24.cornerRadius,
+            CornerRadii.Sharp2Default12Round24.cornerRadius,
+            CornerRadii.Sharp2Default12Round24.cornerRadius,
+            context.getColorFromAttr(R.attr.ta_surfaceSecondary)
         )
         // Inflated after the background is set; binding is first read below, once the children
         // exist.

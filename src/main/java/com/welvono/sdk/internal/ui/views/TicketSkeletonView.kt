@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewTicketSkeletonBinding
-import com.welvono.sdk.internal.ui.utils.CornerRadius
+import app.ui.binding.SkeletonBinding as TaViewTicketSkeletonBinding
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
 import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
@@ -25,11 +25,11 @@ internal class TicketSkeletonView @JvmOverloads constructor(
         View.inflate(context, R.layout.ta_view_ticket_skeleton, this)
         binding.skeleton.apply {
             // Mask and shimmer colors come from theme attributes, so they follow the host theme.
-            maskColor = getColorFromAttr(context, R.attr.ta_skeletonMask)
-            shimmerColor = getColorFromAttr(context, R.attr.ta_skeletonShimmer)
-            maskCornerRadius = CornerRadius.Skeleton.value().dp
+            maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
+            shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
+            maskCornerRadius = CornerRadii.Sharp2Default4Round4.cornerRadius.dp
             // Called only after the colors and corner radius above are assigned.
-            f()
+            showSkeleton()
         }
 
         // The shimmer runs along the reading direction.

@@ -3,14 +3,14 @@ package com.welvono.sdk.internal.ui.views
 import android.graphics.PointF
 import android.view.View
 import android.view.ViewPropertyAnimator
-import androidx.core.view.t0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Both branches return a fresh animate() handle. In the first branch each read registers another
  * listener, and each listener removes itself and cancels animations on the first detach.
  */
 private val View.safeAnimator: ViewPropertyAnimator
-    get() = if (t0_2.U(this)) {
+    get() = if (ViewCompat.isAttachedToWindow(this)) {
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
                 // Not needed

@@ -10,7 +10,7 @@ internal fun CityResponse.toCity(): CityDTO? = centerCoords?.toCoords()?.let { c
         if (id != null && name != null && fullName != null) {
             CityDTO(
                 id = id,
-                coords = coords,
+                centerCoords = coords,
                 name = name,
                 latinName = latinName,
                 fullName = fullName,

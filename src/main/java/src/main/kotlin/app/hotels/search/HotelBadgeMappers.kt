@@ -6,7 +6,7 @@ import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
  * The id comes from code because HotelBadge holds no id of its own.
  */
 internal fun HotelBadge.toHotelBadge(code: String): HotelBadgeDTO = HotelBadgeDTO(
-    id = code,
+    code = code,
     label = label,
     color = color,
     type = type,

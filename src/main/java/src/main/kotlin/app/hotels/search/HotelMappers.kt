@@ -47,30 +47,26 @@ private fun HotelSearchItem.isComplete(): Boolean {
  * Returns null when isComplete fails. Fields checked there are read again here with !!.
  */
 internal fun HotelSearchItem.toHotel(): HotelDTO? = if (isComplete()) {
-    // description, descriptionLan and faceBookRating are always null here.
     HotelDTO(
         id = id!!,
         location = location!!.toCoords()!!,
         name = name!!,
         latinName = latinName!!,
-        distance = distanceToCenter!!,
-        description = null,
-        photos = photosIds!!,
-        type = PropertyType.fromValue(propertyType!!),
+        distanceToCenter = distanceToCenter!!,
+        photosIds = photosIds!!,
+        propertyType = PropertyType.fromValue(propertyType!!),
         rating = rating,
         stars = stars!!,
         popularity2 = popularity2,
-        poiDistances = poisDistances!!,
-        districtIds = districtsIds!!,
+        poisDistances = poisDistances!!,
+        districtsIds = districtsIds!!,
         chain = chain!!,
         popularity = popularity,
-        photoCount = photosCount!!,
+        photosCount = photosCount!!,
         amenities = amenities!!,
         ratingReviewsCount = ratingReviewsCount!!,
         reviewsCount = reviewsCount!!,
         locationId = locationId!!,
-        descriptionLan = null,
-        faceBookRating = null,
         nearestPoiByCategory = nearestPoiByCategory!!,
     )
 } else {

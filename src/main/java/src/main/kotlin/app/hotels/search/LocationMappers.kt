@@ -23,7 +23,7 @@ internal fun LocationResponse.toLocationDto(): LocationDTO? {
             propertyTypesCount = count,
             fullName = fullName,
             id = id,
-            coords = centerCoords?.toCoords()
+            centerCoords = centerCoords?.toCoords()
         )
     } else {
         null

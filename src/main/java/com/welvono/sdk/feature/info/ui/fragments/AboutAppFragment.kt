@@ -40,7 +40,7 @@ internal class AboutAppFragment : BaseFragment(R.layout.ta_fragment_about_app) {
 
         setupViews()
         // Runs on every view creation, so returning from the back stack logs the event again.
-        analytics.trackEvent(AnalyticsEvent.OpenAboutAppEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenAboutApp)
     }
 
     /**
@@ -74,7 +74,7 @@ internal class AboutAppFragment : BaseFragment(R.layout.ta_fragment_about_app) {
     }
 
     private fun navigateBack(view: View) {
-        d_2.a(this).U()
+        d_2.findNavController(this).navigateUp()
     }
 
     private fun openPartnerUrl(partnerUrl: String, view: View) {

@@ -20,9 +20,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentCountriesBinding
+import app.ui.binding.DestinationSearchSheetBinding as TaFragmentCountriesBinding
 import com.welvono.sdk.feature.info.di.InfoComponent
-import com.welvono.sdk.feature.info.ui.items.delegates.createCountryDelegate
+import com.welvono.sdk.feature.info.ui.items.delegates.createInfoItemDelegate as createCountryDelegate
 import com.welvono.sdk.feature.info.ui.viewModels.CountriesViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -39,9 +39,9 @@ import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createSkeletonDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createZeroDataDelegate
-import decoration.ItemDividerDecoration
-import errors.LoadingError
-import flow.binding.textChanges
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration as ItemDividerDecoration
+import com.welvono.sdk.internal.network.utils.RequestError as LoadingError
+import reactivecircus.flowbinding.android.widget.textChanges
 import items.CountryItem
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -70,25 +70,25 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
-            AdapterDelegatesManager<Item>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(
-                    CountryItem.viewType(),
+                    CountryItem.layoutRes,
                     createCountryDelegate(::selectItem)
                 )
                 addDelegate(
-                    ZeroDataItem.viewType(),
+                    ZeroDataItem.viewType,
                     createZeroDataDelegate()
                 )
                 addDelegate(
-                    ErrorLoadingItem.viewType(),
+                    ErrorLoadingItem.viewType,
                     createRetryDelegate(::prepareItems)
                 )
                 addDelegate(
-                    SearchResultSkeletonItem.viewType(),
+                    SearchResultSkeletonItem.viewType,
                     createSkeletonDelegate()
                 )
                 addDelegate(
-                    SpacerItem.viewType(),
+                    SpacerItem.viewType,
                     createSpacerDelegate()
                 )
             }
@@ -125,7 +125,7 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         observeState()
-        analytics.trackEvent(AnalyticsEvent.OpenCountriesEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenCountries)
     }
 
     private fun initViews() = with(binding) {
@@ -135,10 +135,10 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
         if (Build.VERSION.SDK_INT > 28) {
             root.applyBottomInsetPadding()
         }
-        countriesList.adapter = adapter
-        countriesList.addItemDecoration(ItemDividerDecoration(requireContext()))
+        countries.adapter = adapter
+        countries.addItemDecoration(ItemDividerDecoration(requireContext()))
         // With no animator, list swaps from each keystroke appear at once.
-        countriesList.itemAnimator = null
+        countries.itemAnimator = null
 
         // Keeps the checked country in view whenever new items arrive
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -146,7 +146,7 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
                 super.onItemRangeInserted(positionStart, itemCount)
                 // indexOfFirst yields -1 when no country is checked.
                 val pos = adapter.items.indexOfFirst { it is CountryItem && it.isChecked }
-                countriesList.scrollToPosition(pos)
+                countries.scrollToPosition(pos)
             }
         })
 
@@ -159,7 +159,7 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
                     // An emptied field restores the full list instead of searching for an empty
                     // string.
                     query.isEmpty() -> resetItems()
-                    else -> viewModel.intentions.send(CountriesViewModel.Intention.Search(query.toString()))
+                    else -> viewModel.intentions.trySend(CountriesViewModel.Wish.FilterCountries(query.toString()))
                 }
             }
 
@@ -193,7 +193,7 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun selectItem(value: String, name: String) {
-        viewModel.intentions.send(CountriesViewModel.Intention.SelectCountry(value))
+        viewModel.intentions.trySend(CountriesViewModel.Wish.SelectCountry(value))
         setFragmentResult(REQUEST_KEY, bundleOf())
         analytics.trackEvent(AnalyticsEvent.SelectCountryEvent(name))
         // dialog is null when the fragment is not shown as a dialog, and then nothing is
@@ -205,13 +205,13 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
         // Offline, no request is sent. A NoConnectionError is built locally and shown through the
         // view model instead.
         if (isOnline) {
-            viewModel.intentions.send(CountriesViewModel.Intention.LoadCountries)
+            viewModel.intentions.trySend(CountriesViewModel.Wish.LoadCountries)
         } else {
-            viewModel.intentions.send(
-                CountriesViewModel.Intention.ShowError(
+            viewModel.intentions.trySend(
+                CountriesViewModel.Wish.ShowError(
                     ErrorLoadingItem(
-                        error = LoadingError.NoConnectionError(UnknownHostException()),
-                        backgroundColor = getColorFromAttr(R.attr.ta_elevationSurface2)
+                        throwable = LoadingError.NoConnectionError(UnknownHostException()),
+                        bgColor = getColorFromAttr(R.attr.ta_elevationSurface2)
                     )
                 )
             )
@@ -219,6 +219,6 @@ internal class CountriesFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun resetItems() {
-        viewModel.intentions.send(CountriesViewModel.Intention.ResetItems)
+        viewModel.intentions.trySend(CountriesViewModel.Wish.Rebuild)
     }
 }

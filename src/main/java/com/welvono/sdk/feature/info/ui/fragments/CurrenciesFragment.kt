@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CurrencySheetBinding
+import com.welvono.sdk.databinding.CurrencySheetBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -21,7 +21,7 @@ import com.welvono.sdk.feature.info.ui.items.delegates.createClickableDelegates
 import com.welvono.sdk.feature.info.ui.items.delegates.createCountryDelegates
 import com.welvono.sdk.feature.info.ui.items.delegates.createPlaceholderDelegates
 import com.welvono.sdk.feature.info.ui.viewModels.CurrenciesViewModel
-import com.welvono.sdk.feature.info.ui.viewModels.CurrenciesViewModel.Intention
+import com.welvono.sdk.feature.info.ui.viewModels.CurrenciesViewModel.Wish as Intention
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
@@ -33,13 +33,13 @@ import com.welvono.sdk.internal.ui.utils.hideSoftKeyboard
 import com.welvono.sdk.internal.ui.utils.showSoftKeyboard
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import decorations.DividerDecoration
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration
 import items.CurrencyAutoSelectedItem
 import items.CurrencyItem
 import items.ShowAllItem
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
-import textflow.textChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -69,19 +69,19 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
             CommonDiffutilCallback,
             AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(
-                    CurrencyItem.createDelegate(),
+                    CurrencyItem.layoutRes,
                     createCountryDelegates(this@CurrenciesFragment::selectItem)
                 )
                 addDelegate(
-                    ShowAllItem.createDelegate(),
+                    ShowAllItem.layoutRes,
                     createClickableDelegates(this@CurrenciesFragment::showAllItems)
                 )
-                addDelegate(ZeroDataItem.createDelegate(), createRetryDelegate())
+                addDelegate(ZeroDataItem.viewType, createRetryDelegate())
                 addDelegate(
-                    CurrencyAutoSelectedItem.createDelegate(),
+                    CurrencyAutoSelectedItem.layoutRes,
                     createPlaceholderDelegates()
                 )
-                addDelegate(SpacerItem.createDelegate(), createSpacerDelegate())
+                addDelegate(SpacerItem.viewType, createSpacerDelegate())
             },
         )
     }
@@ -96,7 +96,7 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
         // Init is sent only on first creation: after a configuration change the ViewModel from
         // viewModels() survives with its state, so sending Init again would reload it.
         if (savedInstanceState == null) {
-            viewModel.intentions.send(Intention.Init)
+            viewModel.intentions.trySend(Intention.LoadPopular)
         }
     }
 
@@ -113,13 +113,13 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
         initViews()
         observeState()
 
-        analytics.trackEvent(AnalyticsEvent.OpenCurrenciesEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenCurrencies)
     }
 
     private fun initViews() = with(binding) {
         // Bottom inset padding is applied only on API levels above P.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            applyBottomInsetPadding(root)
+            root.applyBottomInsetPadding()
         }
 
         currencies.run {
@@ -142,7 +142,7 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
             if (query.isEmpty()) {
                 showAllItems()
             } else {
-                viewModel.intentions.send(Intention.SearchChanged(query.toString()))
+                viewModel.intentions.trySend(Intention.Search(query.toString()))
             }
         }
     }
@@ -152,8 +152,8 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
      * full list.
      */
     private fun showAllItems() {
-        analytics.trackEvent(AnalyticsEvent.OpenAllCurrenciesEvent)
-        viewModel.intentions.send(Intention.ShowAll)
+        analytics.trackEvent(AnalyticsEvent.OpenAllCurrencies)
+        viewModel.intentions.trySend(Intention.LoadAll)
     }
 
     private fun observeState() {
@@ -164,9 +164,9 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
      * Focus and keyboard follow isSearchVisible on every state emission, not only when it changes.
      */
     private fun renderState(state: CurrenciesViewModel.State): Unit = with(binding) {
-        searchBarTextInputLayout.isVisible = state.isSearchVisible
+        searchBarTextInputLayout.isVisible = state.showSearch
 
-        if (state.isSearchVisible) {
+        if (state.showSearch) {
             searchField.requestFocus()
             requireActivity().showSoftKeyboard(searchField)
         } else {
@@ -182,7 +182,7 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
      * That result marks that a choice was made, and it is set before the sheet is dismissed.
      */
     private fun selectItem(code: String) {
-        viewModel.intentions.send(Intention.SelectItem(code))
+        viewModel.intentions.trySend(Intention.SelectCurrency(code))
         setFragmentResult(REQUEST_KEY, bundleOf())
         analytics.trackEvent(AnalyticsEvent.SelectCurrencyEvent(code))
         // dialog is nullable, so dismissing is skipped when no dialog is attached.

@@ -75,7 +75,7 @@ internal class FavoritesFragment : BaseFragment(R.layout.ta_fragment_favorites) 
 
         setupToolbar()
         registerResultListeners()
-        analytics.trackEvent(AnalyticsEvent.OpenFavouritesEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenFavourites)
     }
 
     /**
@@ -104,7 +104,7 @@ internal class FavoritesFragment : BaseFragment(R.layout.ta_fragment_favorites) 
 
             safeNavigate(
                 SearchResultsDirections
-                    .toHotelSearchResults(hotelsSearchRequirements)
+                    .openHotelSearchFavorites(hotelsSearchRequirements)
             )
         }
 
@@ -119,7 +119,7 @@ internal class FavoritesFragment : BaseFragment(R.layout.ta_fragment_favorites) 
 
             safeNavigate(
                 SearchResultsDirections
-                    .toFlightsSearchResults(ticketsInfo, fromInfo)
+                    .openFlightsSearchResults(ticketsInfo, fromInfo)
             )
         }
     }
@@ -179,7 +179,7 @@ internal class FavoritesFragment : BaseFragment(R.layout.ta_fragment_favorites) 
 
     private fun onNavigationClick(view: View) {
         d_2
-            .a(this)
-            .U()
+            .findNavController(this)
+            .navigateUp()
     }
 }

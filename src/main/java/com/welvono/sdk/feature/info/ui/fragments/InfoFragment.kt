@@ -15,7 +15,7 @@ import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.feature.info.di.InfoComponent
 import com.welvono.sdk.feature.info.ui.items.delegates.infoDelegate
 import com.welvono.sdk.feature.info.ui.items.delegates.titleDelegate
-import com.welvono.sdk.feature.info.ui.viewModels.InfoViewModel
+import com.welvono.sdk.feature.info.ui.viewModels.InfoItemsViewModel as InfoViewModel
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.ui.base.BaseFragment
@@ -27,13 +27,13 @@ import com.welvono.sdk.internal.ui.utils.observe
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.views.items.delegates.spacerDelegate
 import app.ui.binding.ListScreenBinding
-import decoration.SpacerDecorator
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as SpacerDecorator
 import items.InfoItem
 import items.InfoTitleItem
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import app.listitems.SpacerItem
-import log.Logger
+import com.welvono.sdk.internal.logger.Logger
 import menu.InfoMenuItem
 
 internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
@@ -52,12 +52,12 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
      * The adapter is created once per fragment instance, not per view, so it outlives view
      * recreation and keeps its items; it is built without locking.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("adapterLazy") private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
             AdapterDelegatesManager<List<Item>>().apply {
-                addDelegate(InfoTitleItem.viewType, titleDelegate())
-                addDelegate(InfoItem.viewType, infoDelegate { openFragment(it) })
+                addDelegate(InfoTitleItem.layoutRes, titleDelegate())
+                addDelegate(InfoItem.layoutRes, infoDelegate { openFragment(it) })
                 addDelegate(SpacerItem.viewType, spacerDelegate())
             }
         )
@@ -79,12 +79,12 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
         binding = ListScreenBinding.bind(requireView())
         // Loads only when the state holds no items, so coming back to this screen with a retained
         // view model does not reload the list.
-        if (viewModel.state.value.listState.isEmpty()) {
-            viewModel.intentions.send(InfoViewModel.Intention.Load)
+        if (viewModel.state.value.items.isEmpty()) {
+            viewModel.intentions.trySend(InfoViewModel.Wish.LoadItems)
         }
         setupViews()
         observeState()
-        analytics.trackEvent(AnalyticsEvent.OpenInformationEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenInformation)
     }
 
     private fun getBinding() = binding!!
@@ -103,7 +103,7 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
     }
 
     private fun sendFeedbackEmail() {
-        analytics.trackEvent(AnalyticsEvent.TapFeedbackEvent)
+        analytics.trackEvent(AnalyticsEvent.TapFeedback)
         val mailTo = arrayOf<String>(getSdkConfig().email)
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "text/plain"
@@ -119,7 +119,7 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
     }
 
     private fun openPlayStore() {
-        analytics.trackEvent(AnalyticsEvent.TapRateAppEvent)
+        analytics.trackEvent(AnalyticsEvent.TapRateApp)
         // Uses the package name of the running app, so the store page shown is for the app that
         // embeds this screen.
         val appPackageName = requireContext().packageName
@@ -146,25 +146,25 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
     private fun renderState(state: InfoViewModel.State) {
         // Fails with a null-pointer error if called while no view is bound.
         getBinding()
-        getAdapter().items = state.listState
+        getAdapter().items = state.items
     }
 
     private fun openFragment(actionId: Int) {
         // Action ids that match no entry are ignored.
         when (actionId) {
-            InfoMenuItem.Currency.id -> safeNavigate(SettingsDirections.actionToCurrency())
-            InfoMenuItem.Language.id -> safeNavigate(SettingsDirections.actionToLanguage())
-            InfoMenuItem.Country.id -> safeNavigate(SettingsDirections.actionToCountry())
-            InfoMenuItem.About.id -> safeNavigate(SettingsDirections.actionToAbout())
+            InfoMenuItem.Currency.id -> safeNavigate(SettingsDirections.openPriceDisplayFragment())
+            InfoMenuItem.Language.id -> safeNavigate(SettingsDirections.toFavoritesFragment())
+            InfoMenuItem.Country.id -> safeNavigate(SettingsDirections.openRegionSettingsFragment())
+            InfoMenuItem.About.id -> safeNavigate(SettingsDirections.toAboutAppFragment())
             InfoMenuItem.RateApp.id -> openPlayStore()
             InfoMenuItem.Feedback.id -> sendFeedbackEmail()
             // Share only records the tap; no intent is started here.
-            InfoMenuItem.ShareApp.id -> analytics.trackEvent(AnalyticsEvent.TapShareAppEvent)
+            InfoMenuItem.ShareApp.id -> analytics.trackEvent(AnalyticsEvent.TapShareApp)
             InfoMenuItem.PrivacyPolicy.id -> {
                 val policyTitle = getString(R.string.ta_confidentiality)
                 val policyUrl = getString(R.string.ta_policy_url)
-                val direction = SettingsDirections.actionToPolicy(policyTitle, policyUrl)
-                analytics.trackEvent(AnalyticsEvent.TapConfidentialityEvent)
+                val direction = SettingsDirections.openWebViewDialog(policyTitle, policyUrl)
+                analytics.trackEvent(AnalyticsEvent.TapConfidentiality)
                 safeNavigate(direction)
             }
         }

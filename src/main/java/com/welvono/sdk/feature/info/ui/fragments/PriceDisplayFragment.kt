@@ -6,12 +6,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.PricesBinding
+import com.welvono.sdk.databinding.PricesBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.feature.info.di.InfoComponent
-import com.welvono.sdk.feature.info.ui.items.delegates.currencyAdapterDelegate
-import com.welvono.sdk.feature.info.ui.items.delegates.priceDisplaySelectionAdapterDelegate
-import com.welvono.sdk.feature.info.ui.items.delegates.priceDisplayTitleAdapterDelegate
+import com.welvono.sdk.feature.info.ui.items.delegates.currencyDelegate as currencyAdapterDelegate
+import com.welvono.sdk.feature.info.ui.items.delegates.priceDelegate as priceDisplaySelectionAdapterDelegate
+import com.welvono.sdk.feature.info.ui.items.delegates.singleTextDelegate as priceDisplayTitleAdapterDelegate
 import com.welvono.sdk.feature.info.ui.viewModels.PriceDisplayViewModel
 import com.welvono.sdk.feature.info.ui.viewModels.PriceDisplayViewModel.State
 import com.welvono.sdk.feature.info.ui.viewModels.PriceDisplayViewModel.Wish
@@ -27,13 +29,13 @@ import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import com.welvono.sdk.internal.ui.utils.observe
 import com.welvono.sdk.internal.ui.utils.safeNavigate
-import decoration.PriceDisplayItemDecoration
-import items.CurrencyItem2
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as PriceDisplayItemDecoration
+import items.CurrencySettingsItem as CurrencyItem2
 import items.PriceDisplaySelectionItem
 import items.PriceDisplayTitleItem
 import javax.inject.Inject
 
-class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
+internal class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -52,12 +54,12 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
      * Built once per fragment instance and attached again to each new list view. Unsynchronized
      * lazy relies on main-thread access only.
      */
-    private val adapter: b7.e_2<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = b7.d_2<List<Item>>()
-        delegatesManager.a(CurrencyItem2.viewType(), currencyAdapterDelegate(::toCurrenciesFragment))
-        delegatesManager.a(PriceDisplayTitleItem.viewType(), priceDisplayTitleAdapterDelegate())
-        delegatesManager.a(PriceDisplaySelectionItem.viewType(), priceDisplaySelectionAdapterDelegate(::selectPriceDisplay))
-        b7.e_2(CommonDiffutilCallback, delegatesManager)
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
+        delegatesManager.addDelegate(CurrencyItem2.layoutRes, currencyAdapterDelegate(::toCurrenciesFragment))
+        delegatesManager.addDelegate(PriceDisplayTitleItem.layoutRes, priceDisplayTitleAdapterDelegate())
+        delegatesManager.addDelegate(PriceDisplaySelectionItem.layoutRes, priceDisplaySelectionAdapterDelegate(::selectPriceDisplay))
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegatesManager)
     }
 
     override fun inject() {
@@ -68,7 +70,7 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
         super.onCreate(savedInstanceState)
         // Load is sent only on first creation, not when the fragment is restored from saved state.
         if (savedInstanceState == null) {
-            viewModel.intentions.send(Wish.Load)
+            viewModel.intentions.trySend(Wish.Load)
         }
     }
 
@@ -81,7 +83,7 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
         setupViews()
         observeState()
         // Sent on every view creation, including when returning from the back stack.
-        analytics.trackEvent(AnalyticsEvent.OpenPricesViewEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenPricesView)
     }
 
     override fun onDestroyView() {
@@ -94,7 +96,7 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
         // Any result under this key triggers a reload; the request key and bundle are ignored.
         // Registering again on each view creation replaces the earlier listener for the same key.
         setFragmentResultListener("currencies_fragment_request_key") { _, _ ->
-            viewModel.intentions.send(Wish.Load)
+            viewModel.intentions.trySend(Wish.Load)
         }
     }
 
@@ -129,7 +131,7 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
     }
 
     private fun renderState(state: State) = with(binding) {
-        adapter.d(state.visibleItems)
+        adapter.items = state.items
     }
 
     /**
@@ -140,26 +142,26 @@ class PriceDisplayFragment : BaseFragment(R.layout.ta_fragment_price_display) {
         when (type) {
             PriceDisplayType.FLIGHT -> {
                 if (id == FlightPriceDisplay.SINGLE.id) {
-                    analytics.trackEvent(AnalyticsEvent.FlightsPricesOnePassengerEvent)
+                    analytics.trackEvent(AnalyticsEvent.FlightsPricesOnePassenger)
                 } else if (id == FlightPriceDisplay.ALL.id) {
-                    analytics.trackEvent(AnalyticsEvent.FlightsPricesAllPassengersEvent)
+                    analytics.trackEvent(AnalyticsEvent.FlightsPricesAllPassengers)
                 }
-                viewModel.intentions.send(Wish.SelectFlightPriceDisplay(id = id))
+                viewModel.intentions.trySend(Wish.SelectFlightPriceDisplay(id = id))
             }
             PriceDisplayType.HOTEL -> {
                 if (id == HotelPriceDisplay.SINGLE.id) {
-                    analytics.trackEvent(AnalyticsEvent.HotelsPricesOneNightEvent)
+                    analytics.trackEvent(AnalyticsEvent.HotelsPricesOneNight)
                 } else if (id == HotelPriceDisplay.ALL.id) {
-                    analytics.trackEvent(AnalyticsEvent.HotelsPricesAllNightsEvent)
+                    analytics.trackEvent(AnalyticsEvent.HotelsPricesAllNights)
                 }
-                viewModel.intentions.send(Wish.SelectHotelPriceDisplay(id = id))
+                viewModel.intentions.trySend(Wish.SelectHotelPriceDisplay(id = id))
             }
             else -> Unit
         }
     }
 
     private fun navigateToCurrencies() = safeNavigate(
-        direction = PriceDisplayFragmentDirections.toCurrencies()
+        dest = CurrenciesDirections.toCurrenciesFragment()
     )
 
 }

@@ -6,10 +6,12 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentRegionSettingsBinding
+import app.ui.binding.ToolbarListBinding as TaFragmentRegionSettingsBinding
 import com.welvono.sdk.feature.info.di.InfoComponent
-import com.welvono.sdk.feature.info.ui.items.delegates.ClickableItemDelegates
+import com.welvono.sdk.feature.info.ui.items.delegates.clickableDelegate
 import com.welvono.sdk.feature.info.ui.viewModels.RegionSettingsViewModel
 import com.welvono.sdk.feature.info.utils.RegionSettings
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
@@ -21,7 +23,7 @@ import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import com.welvono.sdk.internal.ui.utils.observe
 import com.welvono.sdk.internal.ui.utils.safeNavigate
-import decorations.MarginsVertical
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as MarginsVertical
 import items.RegionSettingsItem
 import javax.inject.Inject
 
@@ -47,16 +49,16 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
      * when the view is recreated.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = b7.d_2<List<Item>>()
-        delegatesManager.a(
-            RegionSettingsItem.delegate(),
-            ClickableItemDelegates.clickableDelegate(::openSetting),
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
+        delegatesManager.addDelegate(
+            RegionSettingsItem.layoutRes,
+            clickableDelegate(::openSetting),
         )
-        b7.e_2(CommonDiffutilCallback, delegatesManager)
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegatesManager)
     }
 
     override fun inject() {
-        InfoComponent.getComponent().inject(this)
+        InfoComponent.get().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +66,7 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
 
         // Loads only on first creation, not when the fragment is restored from saved state.
         if (savedInstanceState == null) {
-            viewModel.intentions.s(RegionSettingsViewModel.Wish.Load)
+            viewModel.intentions.trySend(RegionSettingsViewModel.Wish.Load)
         }
     }
 
@@ -83,7 +85,7 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
 
         // Sent each time the view is created, including on return from the country or currency
         // screens.
-        analytics.trackEvent(AnalyticsEvent.OpenRegionalSettingsEvent)
+        analytics.trackEvent(AnalyticsEvent.OpenRegionalSettings)
     }
 
     override fun onDestroyView() {
@@ -100,27 +102,27 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
         // These keys must match the ones the currency and country screens use to post their
         // results.
         setFragmentResultListener("currencies_fragment_request_key") { _, _ ->
-            viewModel.intentions.s(RegionSettingsViewModel.Wish.Load)
+            viewModel.intentions.trySend(RegionSettingsViewModel.Wish.Load)
         }
         setFragmentResultListener("countries_fragment_request_key") { _, _ ->
-            viewModel.intentions.s(RegionSettingsViewModel.Wish.Load)
+            viewModel.intentions.trySend(RegionSettingsViewModel.Wish.Load)
         }
     }
 
     private fun setupViews() = binding.run {
         toolbar.applyAllInsets()
-        settings.applyHorizontalInsets()
+        settingsList.applyHorizontalInsets()
 
         toolbar.setNavigationOnClickListener(::navigateBack)
 
-        settings.adapter = adapter
-        settings.addItemDecoration(MarginsVertical(requireContext()))
+        settingsList.adapter = adapter
+        settingsList.addItemDecoration(MarginsVertical(requireContext()))
     }
 
     private fun navigateBack(view: View) = findNavController().navigateUp()
 
     private fun renderState(state: RegionSettingsViewModel.State) = with(binding) {
-        adapter.d(state.list)
+        adapter.items = state.items
     }
 
     /**
@@ -129,8 +131,8 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
     private fun openSetting(id: Int) = when (id) {
         // The language item opens nothing.
         RegionSettings.APP_LANGUAGE.id -> Unit
-        RegionSettings.COUNTRY.id -> safeNavigate(RegionDirections.actionToCountries())
-        RegionSettings.CURRENCY.id -> safeNavigate(RegionDirections.actionToCurrencies())
+        RegionSettings.COUNTRY.id -> safeNavigate(RegionDirections.openCountriesFragment())
+        RegionSettings.CURRENCY.id -> safeNavigate(RegionDirections.openCurrenciesFragment())
         else -> Unit
     }
 }

@@ -9,7 +9,7 @@ import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import java.io.Serializable
 
 @Suppress("ClassName")
-public class SearchResultsDirections private constructor() {
+internal class SearchResultsDirections private constructor() {
   /**
    * Private so callers go only through the companion factories, which return NavDirections.
    */

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogWebViewBinding
+import app.ui.binding.WebViewScreenBinding as TaDialogWebViewBinding
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 
 internal class WebViewDialog : BaseBottomSheetDialogFragment() {

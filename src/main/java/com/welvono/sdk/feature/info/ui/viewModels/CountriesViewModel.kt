@@ -15,8 +15,8 @@ import app.listitems.ErrorLoadingItem
 import app.listitems.SearchResultSkeletonItem
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
-import network.NetworkError
-import usecases.CountriesUseCase
+import com.welvono.sdk.internal.network.utils.RequestError as NetworkError
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase
 import java.util.Locale
 
 /**
@@ -119,14 +119,14 @@ internal class CountriesViewModel(
 
                     // Countries are stored first so that later filter, select and rebuild wishes
                     // use this list; the items built from it are set separately.
-                    intentions.s(Wish.CountriesLoaded(countries))
-                    intentions.s(Wish.ItemsLoaded(items))
+                    intentions.trySend(Wish.CountriesLoaded(countries))
+                    intentions.trySend(Wish.ItemsLoaded(items))
                 } else {
-                    intentions.s(
+                    intentions.trySend(
                         Wish.ShowError(
                             ErrorLoadingItem(
                                 throwable = Throwable(),
-                                backgroundColor = context.getColorFromAttr(R.attr.ta_elevationSurface2),
+                                bgColor = context.getColorFromAttr(R.attr.ta_elevationSurface2),
                             )
                         )
                     )
@@ -137,11 +137,11 @@ internal class CountriesViewModel(
                 if (it is NetworkError.HttpException && it.code == 403) {
                     getCountries(Locale.ENGLISH.language)
                 } else {
-                    intentions.s(
+                    intentions.trySend(
                         Wish.ShowError(
                             ErrorLoadingItem(
                                 throwable = it,
-                                backgroundColor = context.getColorFromAttr(R.attr.ta_elevationSurface2),
+                                bgColor = context.getColorFromAttr(R.attr.ta_elevationSurface2),
                             )
                         )
                     )
@@ -156,19 +156,19 @@ internal class CountriesViewModel(
         // A result holding only a SpacerItem has no countries in it, so the zero-data item
         // replaces it.
         if (result.size == 1 && result.last() is SpacerItem) {
-            intentions.s(
+            intentions.trySend(
                 Wish.ItemsLoaded(
                     listOf(
                         ZeroDataItem(
-                            background = R.drawable.ta_img_zero_data,
-                            titleRes = R.string.ta_default_zero_data_title,
-                            messageRes = R.string.ta_default_zero_data_subtitle
+                            image = R.drawable.ta_img_zero_data,
+                            title = R.string.ta_default_zero_data_title,
+                            subtitle = R.string.ta_default_zero_data_subtitle
                         )
                     )
                 )
             )
         } else {
-            intentions.s(
+            intentions.trySend(
                 Wish.ItemsLoaded(
                     result
                 )

@@ -67,7 +67,7 @@ internal class CurrenciesViewModel(
         if (result.isEmpty()) {
             loadAll()
         } else {
-            intentions.s(
+            intentions.trySend(
                 Wish.ItemsLoaded(
                     items = result,
                     showSearch = true
@@ -79,7 +79,7 @@ internal class CurrenciesViewModel(
     private fun loadAll() {
         val result = currenciesItemBuilder.allItems()
 
-        intentions.s(
+        intentions.trySend(
             Wish.ItemsLoaded(
                 result
             )
@@ -92,20 +92,20 @@ internal class CurrenciesViewModel(
         if (result.isEmpty()) {
             // No matches shows the zero-data item, but search stays shown so the query can still
             // be changed.
-            intentions.s(
+            intentions.trySend(
                 Wish.ItemsLoaded(
                     listOf(
                         ZeroDataItem(
-                            background = R.drawable.ta_img_zero_data_currency,
-                            titleRes = R.string.ta_currency_search_zero_data_title,
-                            messageRes = R.string.ta_default_zero_data_subtitle
+                            image = R.drawable.ta_img_zero_data_currency,
+                            title = R.string.ta_currency_search_zero_data_title,
+                            subtitle = R.string.ta_default_zero_data_subtitle
                         )
                     ),
                     true
                 )
             )
         } else {
-            intentions.s(
+            intentions.trySend(
                 Wish.ItemsLoaded(
                     items = result,
                     showSearch = true

@@ -29,7 +29,7 @@ internal class InfoItemsViewModel :
     /**
      * The config is read on every call, so each load reflects the current enabled items.
      */
-    private fun enabledItems(): Set<EnabledInfoItems> {
+    private fun enabledItems(): List<EnabledInfoItems> {
         return TravelSdk.config.enabledInfoItems
     }
 
@@ -54,7 +54,7 @@ internal class InfoItemsViewModel :
         // trailing spacer.
         items.add(
             InfoTitleItem(
-                textRes = R.string.ta_info_personal_item_title,
+                title = R.string.ta_info_personal_item_title,
             )
         )
         // Favorites appears when either flight or hotel favorites are enabled.
@@ -64,7 +64,7 @@ internal class InfoItemsViewModel :
         items.add(MenuItems.HelpMenuItem.create())
         items.add(MenuItems.TravelInfoMenuItem.create())
         // The 28 top padding separates the second section from the first.
-        items.add(InfoTitleItem(textRes = R.string.ta_info_other_item_title, paddingTop = 28))
+        items.add(InfoTitleItem(title = R.string.ta_info_other_item_title, paddingTop = 28))
         if (enabledItems().contains(EnabledInfoItems.ABOUT_APP)) {
             items.add(MenuItems.AboutAppMenuItem.create())
         }
@@ -76,7 +76,7 @@ internal class InfoItemsViewModel :
         // A 16 spacer ends the list.
         items.add(SpacerItem(16))
 
-        intentions.s(
+        intentions.trySend(
             Wish.ItemsLoaded(items)
         )
     }

@@ -11,7 +11,7 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.dp
 import items.PriceDisplaySelectionItem
 import items.PriceDisplayTitleItem
-import items.SelectedCurrencyItem
+import items.CurrencySettingsItem as SelectedCurrencyItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class PriceDisplayViewModel(
@@ -94,7 +94,7 @@ internal class PriceDisplayViewModel(
                         type = PriceDisplayType.FLIGHT,
                         title = item.title,
                         isChecked = item.id == commonPrefs.flightDisplayPrice,
-                        bottomSpace = 0.dp,
+                        dividerPadding = 0.dp,
                     )
                 )
             }

@@ -61,7 +61,7 @@ internal class RegionSettingsViewModel(
                 )
             )
 
-            intentions.s(Wish.ItemsLoaded(this))
+            intentions.trySend(Wish.ItemsLoaded(this))
         }
     }
 }

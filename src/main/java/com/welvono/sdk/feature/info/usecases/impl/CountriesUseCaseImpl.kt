@@ -6,8 +6,8 @@ import com.welvono.sdk.internal.domain.info.CountryDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import mappers.CountryMapper
-import services.CountriesService
-import usecases.CountriesUseCase
+import com.welvono.sdk.feature.info.services.CountriesService
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase
 
 internal class CountriesUseCaseImpl(
     private val countriesService: CountriesService,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences;
-import countries.CountriesService;
+import com.welvono.sdk.feature.info.services.CountriesService;
 
 /**
  * Builds CountriesUseCaseImpl from three held providers. Nothing is read from them until get() is

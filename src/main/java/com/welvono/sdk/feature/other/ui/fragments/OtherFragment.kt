@@ -8,12 +8,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaFragmentOtherBinding
+import app.ui.binding.LoaderWebBinding as TaFragmentOtherBinding
 import com.welvono.sdk.internal.ui.base.BaseFragment
 import com.welvono.sdk.internal.ui.utils.applyVerticalInsets
 
 internal class OtherFragment : BaseFragment(
-    layoutId = R.layout.ta_fragment_other
+    contentLayoutId = R.layout.ta_fragment_other
 ) {
     private val binding by viewBinding { fragment -> TaFragmentOtherBinding.bind(fragment.requireView()) }
 
@@ -41,7 +41,7 @@ internal class OtherFragment : BaseFragment(
     private fun setupWebView() {
         // Reads the delegate once so insets, settings and the client share one binding.
         val binding = this.binding
-        binding.root.applyVerticalInsets(bottom = true)
+        binding.root.applyVerticalInsets()
 
         binding.webView.apply {
             settings.javaScriptEnabled = true

@@ -3,27 +3,27 @@ package com.welvono.sdk.flights.ui.items.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.ui.binding.AirlineFilterItemBinding
-import bindingdelegate.AdapterDelegateBuilder
-import bindingdelegate.BindingListAdapterDelegate
+import com.welvono.sdk.databinding.AirlineFilterItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
-import delegate.AdapterDelegate
-import imageloader.ImageLoaderFactory
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import coil.Coil
 import app.ticket.items.AirlineFlightItem
-import request.ImageRequest
-import transform.ImageTransformation
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation as ImageTransformation
 
 /**
  * Handles only AirlineFlightItem entries; the callback receives the item id and the new checked
  * state.
  */
 fun airlineItemDelegate(onClickCallback: (id: String, isChecked: Boolean) -> Unit) : AdapterDelegate<List<Item>> {
-    return BindingListAdapterDelegate(
-        inflater = AirlineItemBindingInflater,
-        itemPredicate = { item, _, _ -> item is AirlineFlightItem },
-        onBind = AirlineItemInitializer(onClickCallback)::onBind,
-        layoutInflaterProvider = AirlineItemLayoutInflaterProvider
+    return adapterDelegateViewBinding(
+        viewBinding = AirlineItemBindingInflater,
+        on = { item, _, _ -> item is AirlineFlightItem },
+        block = AirlineItemInitializer(onClickCallback)::onBind,
+        layoutInflater = AirlineItemLayoutInflaterProvider
     )
 }
 
@@ -49,7 +49,7 @@ private class AirlineItemInitializer(private val onClickCallback: (id: String, i
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
             notifyChecked(builder, button, isChecked)
         }
-        builder.onBind(AirlineItemBinder(builder, onCheckedChangeListener)::bind)
+        builder.bind(AirlineItemBinder(builder, onCheckedChangeListener)::bind)
     }
 }
 
@@ -63,10 +63,10 @@ private class AirlineItemBinder(private val builder: AdapterDelegateBuilder<Airl
         builder.binding.run {
             title.setText(builder.item.title)
             logo.run {
-                val imageLoader = ImageLoaderFactory.getExecutor(context)
+                val imageLoader = Coil.imageLoader(context)
                 // The same placeholder is shown while loading and when loading fails, so a missing
                 // or broken logo looks like one not yet loaded.
-                val request = ImageRequest.ImageRequestBuilder(context)
+                val request = ImageRequest.Builder(context)
                     .data(builder.item.logo)
                     .target(this)
                     .transformations(ImageTransformation())
@@ -74,7 +74,7 @@ private class AirlineItemBinder(private val builder: AdapterDelegateBuilder<Airl
                     .error(R.drawable.ta_img_airline_placeholder)
                     .build()
                 // A new request is issued on every bind, including rebinds of a reused row.
-                imageLoader.execute(request)
+                imageLoader.enqueue(request)
             }
             // The listener is detached while the state is restored so that binding does not report a click
             checkbox.run {

@@ -1,11 +1,11 @@
 package com.welvono.sdk.flights.ui.items.delegates
 
-import adapterdelegates.AdapterDelegate
-import adapterdsl.AdapterDelegateBuilder
-import adapterdsl.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.TicketCardSkeletonBinding
+import com.welvono.sdk.databinding.TicketCardSkeletonBinding
 import com.welvono.sdk.internal.ui.base.Item
 import app.ticket.items.TicketCardSkeletonItem
 
@@ -51,6 +51,6 @@ fun createBigInfoDelegate(): AdapterDelegate<List<Item>> =
     ViewBindingAdapterDelegate(
         BigInfoViewBinder,
         BigInfoMatcher,
-        BigInfoViewBindingConfig,
-        BigInfoInflater
+        block = BigInfoViewBindingConfig,
+        layoutInflater = BigInfoInflater
     )

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.ui.binding.FilterAgentItemBinding
-import bindingdelegate.AdapterDelegateBuilder
-import bindingdelegate.BindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
-import delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ticket.items.CheckableFlightItem
 
 /**
@@ -15,11 +15,11 @@ import app.ticket.items.CheckableFlightItem
  * checked state.
  */
 fun checkableItemDelegate(onClickCallback: (id: String, isChecked: Boolean) -> Unit) : AdapterDelegate<List<Item>> {
-    return BindingListAdapterDelegate(
-        inflater = CheckableItemBindingInflater,
-        itemPredicate = { item, _, _ -> item is CheckableFlightItem },
-        onBind = CheckableItemInitializer(onClickCallback)::onBind,
-        layoutInflaterProvider = CheckableItemLayoutInflaterProvider
+    return adapterDelegateViewBinding(
+        viewBinding = CheckableItemBindingInflater,
+        on = { item, _, _ -> item is CheckableFlightItem },
+        block = CheckableItemInitializer(onClickCallback)::onBind,
+        layoutInflater = CheckableItemLayoutInflaterProvider
     )
 }
 
@@ -48,7 +48,7 @@ private class CheckableItemInitializer(private val onClickCallback: (id: String,
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
             notifyChecked(builder, button, isChecked)
         }
-        builder.onBind(CheckableItemBinder(builder, onCheckedChangeListener)::bind)
+        builder.bind(CheckableItemBinder(builder, onCheckedChangeListener)::bind)
     }
 }
 

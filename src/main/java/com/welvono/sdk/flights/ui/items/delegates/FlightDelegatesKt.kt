@@ -7,7 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.FlightDirectionBinding
-import app.ui.binding.RecyclerBinding
+import com.welvono.sdk.databinding.RecyclerBinding
 import app.ui.binding.TextTimeBinding
 import app.ui.binding.TicketCardHeaderBinding
 import app.ui.binding.TransporterTicketCardBinding
@@ -21,7 +21,7 @@ import com.welvono.sdk.R
 import app.ticket.items.FlightCardItem
 import app.ticket.items.FlightDirectionItem
 import app.ticket.items.FlightTimeSelectionItem
-import com.welvono.sdk.flights.ui.items.TicketCardFlightTimeItem
+import app.ticket.items.TicketCardFlightTimeItem
 import app.ticket.items.TicketCardHeaderItem
 import com.welvono.sdk.internal.domain.flights.StraightFlightTimes
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
@@ -34,7 +34,7 @@ import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.getStrokeRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.isRightToLeft
 import com.welvono.sdk.internal.utils.DateTimeFormats
-import decoration.ItemDecoration
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration as ItemDecoration
 import kotlin.LazyThreadSafetyMode
 
 internal fun durationDelegate() = adapterDelegateViewBinding<FlightDirectionItem, Item, FlightDirectionBinding>(
@@ -76,30 +76,30 @@ internal fun flightCardDelegate(
         // This and the other transfer icon listeners read transfer with !!, so they require the
         // bound item to have a transfer.
         binding.transferVisaIcon.setOnClickListener {
-            onTransferVisaClickCallback(item.transfer!!.transferDestinationValue)
+            onTransferVisaClickCallback(item.transfer!!.transferDestination)
         }
         binding.transferRecheckBaggageIcon.setOnClickListener {
             onRecheckBaggageClickCallback()
         }
         binding.nightTransferIcon.setOnClickListener {
-            onNightTransferClickCallback(item.transfer!!.transferDestinationValue)
+            onNightTransferClickCallback(item.transfer!!.transferDestination)
         }
         binding.transferShortLayoverIcon.setOnClickListener {
             val data = item.transfer!!
             onFastTransferClickCallback(
-                data.transferDestinationValue,
-                data.transferDurationValue
+                data.transferDestination,
+                data.transferDuration
             )
         }
         binding.transferAirportChangeIcon.setOnClickListener {
-            onAirportChangeClickCallback(item.transfer!!.transferDestinationValue)
+            onAirportChangeClickCallback(item.transfer!!.transferDestination)
         }
         bind {
             binding.transferChangeLayout.background = getRoundRectDrawable(
-                topStart = CornerRadii.Default.cornerRadius,
-                topEnd = CornerRadii.Default.cornerRadius,
-                bottomStart = CornerRadii.Default.cornerRadius,
-                bottomEnd = CornerRadii.Default.cornerRadius,
+                topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                 color = context.getColorFromAttr(R.attr.ta_surfaceTint)
             )
             binding.departIcon.setImageResource(IconSet.Departure.iconRes)
@@ -113,7 +113,7 @@ internal fun flightCardDelegate(
             }
             binding.departTime.text = item.departTime
             binding.arriveTime.text = item.arriveTime
-            binding.arriveTimes.text = item.arriveTimes
+            binding.departDate.text = item.arriveTimes
             binding.arriveDate.text = item.arriveDate
             binding.arriveCity.text = item.arrivePlaces
             binding.departCity.text = item.departCity
@@ -125,51 +125,51 @@ internal fun flightCardDelegate(
             item.transfer?.let {
                 binding.transferInfoGroup.isVisible = true
                 // Either the general transfer info or the individual transfer warnings are shown
-                if (it.isAllEmpty) {
+                if (it.isEmpty()) {
                     binding.transferInfoLayout.isVisible = true
-                    binding.transferInfo.text = it.transferInfoValue
+                    binding.transferInfo.text = it.emptyTransfer
                 } else {
                     binding.transferInfoLayout.isGone = true
                     // Each warning row is hidden when its text is empty. Its info icon is shown
                     // only when withBaggage is false.
-                    if (it.airportChangeValue.isEmpty()) {
+                    if (it.airportChange.isEmpty()) {
                         binding.transferAirportChangeLayout.isGone = true
                     } else {
                         binding.transferAirportChangeLayout.isVisible = true
-                        binding.transferAirportChange.text = it.airportChangeValue
-                        binding.transferAirportChangeIcon.isVisible = !item.withBaggage
+                        binding.transferAirportChange.text = it.airportChange
+                        binding.transferAirportChangeIcon.isVisible = !item.forScreenShot
                     }
-                    if (it.visaRulesValue.isEmpty()) {
+                    if (it.visaRules.isEmpty()) {
                         binding.transferVisaLayout.isGone = true
                     } else {
                         binding.transferVisaLayout.isVisible = true
-                        binding.transferVisa.text = it.visaRulesValue
-                        binding.transferVisaIcon.isVisible = !item.withBaggage
+                        binding.transferVisa.text = it.visaRules
+                        binding.transferVisaIcon.isVisible = !item.forScreenShot
                     }
-                    if (it.shortLayoverValue.isEmpty()) {
+                    if (it.shortLayover.isEmpty()) {
                         binding.transferShortLayoverLayout.isGone = true
                     } else {
                         binding.transferShortLayoverLayout.isVisible = true
-                        binding.transferShortLayover.text = it.shortLayoverValue
-                        binding.transferShortLayoverIcon.isVisible = !item.withBaggage
+                        binding.transferShortLayover.text = it.shortLayover
+                        binding.transferShortLayoverIcon.isVisible = !item.forScreenShot
                     }
-                    if (it.nightTransferValue.isEmpty()) {
+                    if (it.nightTransfer.isEmpty()) {
                         binding.nightTransferLayout.isGone = true
                     } else {
                         binding.nightTransferLayout.isVisible = true
-                        binding.nightTransfer.text = it.nightTransferValue
-                        binding.nightTransferIcon.isVisible = !item.withBaggage
+                        binding.nightTransfer.text = it.nightTransfer
+                        binding.nightTransferIcon.isVisible = !item.forScreenShot
                     }
-                    if (it.recheckBaggageValue.isEmpty()) {
+                    if (it.recheckBaggage.isEmpty()) {
                         binding.transferRecheckBaggageLayout.isGone = true
                     } else {
                         binding.transferRecheckBaggageLayout.isVisible = true
-                        binding.transferRecheckBaggage.text = it.recheckBaggageValue
-                        binding.transferRecheckBaggageIcon.isVisible = !item.withBaggage
+                        binding.transferRecheckBaggage.text = it.recheckBaggage
+                        binding.transferRecheckBaggageIcon.isVisible = !item.forScreenShot
                     }
                 }
                 // The transfer duration is set in both branches above.
-                binding.transferDuration.text = it.transferDurationValue
+                binding.transferInfoDuration.text = it.transferDuration
             } ?: kotlin.run {
                 binding.transferInfoGroup.isGone = true
                 binding.transferInfoLayout.isGone = true
@@ -180,8 +180,8 @@ internal fun flightCardDelegate(
             // have none. For a run of three, that gives top, none, bottom.
             if (item.isFirst && !item.isLast) {
                 binding.root.background = getRoundRectDrawable(
-                    topStart = CornerRadii.Default.cornerRadius,
-                    topEnd = CornerRadii.Default.cornerRadius,
+                    topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                     color = context.getColorFromAttr(R.attr.ta_modalCard)
                 )
             } else if (!item.isFirst && !item.isLast) {
@@ -190,16 +190,16 @@ internal fun flightCardDelegate(
                 )
             } else if (!item.isFirst && item.isLast) {
                 binding.root.background = getRoundRectDrawable(
-                    bottomStart = CornerRadii.Default.cornerRadius,
-                    bottomEnd = CornerRadii.Default.cornerRadius,
+                    bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                     color = context.getColorFromAttr(R.attr.ta_modalCard)
                 )
             } else if (item.isFirst && item.isLast) {
                 binding.root.background = getRoundRectDrawable(
-                    topStart = CornerRadii.Default.cornerRadius,
-                    topEnd = CornerRadii.Default.cornerRadius,
-                    bottomStart = CornerRadii.Default.cornerRadius,
-                    bottomEnd = CornerRadii.Default.cornerRadius,
+                    topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                     color = context.getColorFromAttr(R.attr.ta_modalCard)
                 )
             }
@@ -278,13 +278,13 @@ internal fun ticketCardDelegate(onClickCallback: (StraightFlightTimes) -> Unit) 
                 )
             if (item.flightTime.selected) {
                 binding.root.background = getStrokeRoundRectDrawable(
-                    topStart = CornerRadii.Default.cornerRadius,
-                    topEnd = CornerRadii.Default.cornerRadius,
-                    bottomStart = CornerRadii.Default.cornerRadius,
-                    bottomEnd = CornerRadii.Default.cornerRadius,
+                    topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                     color = context.getColorFromAttr(R.attr.ta_primary),
-                    colorFill = binding.root.context.getColorFromAttr(R.attr.ta_surfaceTint),
-                    strokeSize = 2.dp
+                    backgroundColor = binding.root.context.getColorFromAttr(R.attr.ta_surfaceTint),
+                    width = 2.dp
                 )
                 binding.time.setTextColor(binding.root.context.getColorFromAttr(R.attr.ta_primary))
                 binding.text.setTextColor(binding.root.context.getColorFromAttr(R.attr.ta_primary))
@@ -292,10 +292,10 @@ internal fun ticketCardDelegate(onClickCallback: (StraightFlightTimes) -> Unit) 
                     binding.root.context.getString(R.string.ta_ticket_card_selected)
             } else {
                 binding.root.background = getRoundRectDrawable(
-                    topStart = CornerRadii.Default.cornerRadius,
-                    topEnd = CornerRadii.Default.cornerRadius,
-                    bottomStart = CornerRadii.Default.cornerRadius,
-                    bottomEnd = CornerRadii.Default.cornerRadius,
+                    topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+                    bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
                     color = context.getColorFromAttr(R.attr.ta_modalCard)
                 )
                 binding.time.setTextColor(binding.root.context.getColorFromAttr(R.attr.ta_onSurfacePrimary))
@@ -367,10 +367,10 @@ internal fun luggageDelegate(
     // on every bind.
     binding.luggageBg.background =
         getRoundRectDrawable(
-            topStart = CornerRadii.Default.cornerRadius,
-            topEnd = CornerRadii.Default.cornerRadius,
-            bottomStart = CornerRadii.Default.cornerRadius,
-            bottomEnd = CornerRadii.Default.cornerRadius,
+            topStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+            topEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
+            bottomStart = CornerRadii.Sharp2Default12Round24.cornerRadius,
+            bottomEnd = CornerRadii.Sharp2Default12Round24.cornerRadius,
             color = context.getColorFromAttr(R.attr.ta_modalCard)
         )
     bind {

@@ -15,8 +15,8 @@ import coil.transform.CircleCropTransformation
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
-import com.welvono.sdk.internal.ui.utils.CornerRadii.CornerRadiiPresetD
-import com.welvono.sdk.internal.ui.utils.CornerRadii.CornerRadiiPresetH
+import com.welvono.sdk.internal.ui.utils.CornerRadii.Sharp2Default12Round24 as CornerRadiiPresetD
+import com.welvono.sdk.internal.ui.utils.CornerRadii.Sharp2Default8Round32Alt as CornerRadiiPresetH
 import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
 import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
@@ -33,7 +33,7 @@ import app.ticket.items.FlightTicketItem
  * is always the depart flight's total price.
  */
 internal fun createFlightDelegate(
-    onClickCallback: (id: String, isBayButtonPressed: Boolean, price: String, nonCommissionPrice: String?) -> Unit
+    onClickCallback: (id: String, isBayButtonPressed: Boolean, price: String, nonCommissionPrice: String) -> Unit
 ) = adapterDelegateViewBinding<FlightTicketItem, Item, FlightTicketItemBinding>(
     { layoutInflater, parent -> FlightTicketItemBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is FlightTicketItem }
@@ -47,7 +47,7 @@ internal fun createFlightDelegate(
 
             // This choice is repeated in the partial-update path, so the two must stay in step.
             binding.price.text =
-                if (item.departFlight.showPricePerPerson) item.departFlight.pricePerPerson else item.departFlight.price
+                if (item.depart.showPricePerPerson) item.depart.pricePerPerson else item.depart.price
 
             // Both visibility states are set explicitly because a recycled holder may still show
             // the previous ticket's seats row.
@@ -63,11 +63,11 @@ internal fun createFlightDelegate(
                 // IllegalArgumentException on a string it cannot parse.
                 val color = if (context.isNightMode()) item.badge!!.darkColor else item.badge!!.lightColor
                 binding.badge.background = getRoundRectDrawable(
-                    topLeftRad = CornerRadiiPresetH.cornerRadius,
-                    topRightRad = CornerRadiiPresetH.cornerRadius,
-                    bottomRightRad = CornerRadiiPresetH.cornerRadius,
-                    bottomLeftRad = CornerRadiiPresetH.cornerRadius,
-                    bgColor = Color.parseColor(color),
+                    topStart = CornerRadiiPresetH.cornerRadius,
+                    topEnd = CornerRadiiPresetH.cornerRadius,
+                    bottomEnd = CornerRadiiPresetH.cornerRadius,
+                    bottomStart = CornerRadiiPresetH.cornerRadius,
+                    color = Color.parseColor(color),
                 )
 
                 binding.badge.text = item.badge!!.name
@@ -152,22 +152,22 @@ internal fun createFlightDelegate(
                 }
             }
 
-            binding.departFromTime.text = item.departFlight.departTime
-            binding.departFromCode.text = item.departFlight.departIata
+            binding.departFromTime.text = item.depart.departTime
+            binding.departFromCode.text = item.depart.departIata
 
-            binding.departToTime.text = item.departFlight.arriveTime
-            binding.departToCode.text = item.departFlight.arriveIata
+            binding.departToTime.text = item.depart.arriveTime
+            binding.departToCode.text = item.depart.arriveIata
 
-            binding.departFlightTime.text = item.departFlight.flightTime
+            binding.departFlightTime.text = item.depart.flightTime
             // The size is passed twice: once to pick the plural form and once as the format
             // argument.
             binding.departTransferCount.text =
-                if (item.departFlight.transferInfo.isEmpty()) context.getString(R.string.ta_no_transfer)
+                if (item.depart.transferInfo.isEmpty()) context.getString(R.string.ta_no_transfer)
                 else
                     context.resources.getQuantityString(
                         R.plurals.ta_transfer_count,
-                        item.departFlight.transferInfo.size,
-                        item.departFlight.transferInfo.size
+                        item.depart.transferInfo.size,
+                        item.depart.transferInfo.size
                     )
 
             // Holders are recycled, so the old transfer rows must be cleared first. Without this,
@@ -175,7 +175,7 @@ internal fun createFlightDelegate(
             binding.departTransfersCities.removeAllViews()
             // Read once and reused for the tag spans of both the depart and return transfer lists.
             val tagColor = context.getColorFromAttr(R.attr.ta_error)
-            item.departFlight.transferInfo.forEach { info ->
+            item.depart.transferInfo.forEach { info ->
                 // In RTL layouts an English city name goes on its own line, with the tag in a separate view
                 if (DeviceInfoUtils.isRightToLeft(context) && info.cityName.isEnglish()) {
                     val cityTV = TextView(context)
@@ -230,7 +230,7 @@ internal fun createFlightDelegate(
 
             // When there is no return flight the whole return group is hidden. Showing it again on
             // rebind relies on this branch setting it visible.
-            item.arriveFlight?.let { flight ->
+            item.arrive?.let { flight ->
                 binding.returnGroup.isVisible = true
 
                 binding.returnFromTime.text = flight.departTime
@@ -276,7 +276,7 @@ internal fun createFlightDelegate(
             binding.root.setOnClickListener {
                 // The price text is read when the tap happens, so a later partial price update is
                 // reflected in the callback.
-                onClickCallback(item.id, false, binding.price.text.toString(), item.departFlight.price)
+                onClickCallback(item.id, false, binding.price.text.toString(), item.depart.price)
             }
         } else {
             // Partial update: only the parts named in the payload bundle are refreshed
@@ -285,17 +285,17 @@ internal fun createFlightDelegate(
             // bundle is ignored, as are payloads after the first.
             if (bundle.containsKey("price_per_person")) {
                 binding.price.text =
-                    if (item.departFlight.showPricePerPerson) item.departFlight.pricePerPerson else item.departFlight.price
+                    if (item.depart.showPricePerPerson) item.depart.pricePerPerson else item.depart.price
             }
             if (bundle.containsKey("badge")) {
                 if (item.badge != null) {
                     val color = if (context.isNightMode()) item.badge!!.darkColor else item.badge!!.lightColor
                     binding.badge.background = getRoundRectDrawable(
-                        topLeftRad = CornerRadiiPresetH.cornerRadius,
-                        topRightRad = CornerRadiiPresetH.cornerRadius,
-                        bottomRightRad = CornerRadiiPresetH.cornerRadius,
-                        bottomLeftRad = CornerRadiiPresetH.cornerRadius,
-                        bgColor = Color.parseColor(color),
+                        topStart = CornerRadiiPresetH.cornerRadius,
+                        topEnd = CornerRadiiPresetH.cornerRadius,
+                        bottomEnd = CornerRadiiPresetH.cornerRadius,
+                        bottomStart = CornerRadiiPresetH.cornerRadius,
+                        color = Color.parseColor(color),
                     )
 
                     binding.badge.text = item.badge!!.name

@@ -3,10 +3,10 @@ package com.welvono.sdk.flights.ui.items.delegates
 import android.view.LayoutInflater
 import android.widget.CompoundButton
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import c7.d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
 import com.welvono.sdk.internal.ui.base.Item
 import app.ui.binding.AirportFilterItemBinding
-import app.ui.binding.FilterSelectAllItemBinding
+import com.welvono.sdk.databinding.FilterSelectAllItemBinding
 import app.ui.binding.FilterTitleItemBinding
 import app.ticket.items.AirportItem
 import app.ticket.items.FilterSelectAllItem
@@ -22,23 +22,23 @@ object FlightItemDelegates {
         d_2<FilterSelectAllItem, Item, FilterSelectAllItemBinding>(
             { layoutInflater, root -> FilterSelectAllItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is FilterSelectAllItem },
-            {
+            block = {
                 // The listener is built once, outside the block below, and the same instance is
                 // reattached after every state restore.
                 val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                     onClickCallback(isChecked)
                 }
-                a {
-                    val binding = b()
+                bind {
+                    val binding = binding
                     // Detach the listener so restoring the state does not report a click
                     binding.checkbox.setOnCheckedChangeListener(null)
-                    binding.checkbox.isChecked = d().isChecked
+                    binding.checkbox.isChecked = item.isChecked
                     // Reattach only after isChecked is set; attaching earlier would report the
                     // restored state as a user click.
                     binding.checkbox.setOnCheckedChangeListener(listener)
                 }
             },
-            { parent -> LayoutInflater.from(parent.context) },
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
         )
 
     @JvmStatic
@@ -46,25 +46,25 @@ object FlightItemDelegates {
         d_2<AirportItem, Item, AirportFilterItemBinding>(
             { layoutInflater, root -> AirportFilterItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is AirportItem },
-            {
+            block = {
                 // The callback gets the row's code and its departure and arrival flags, so the
                 // receiver can tell which airport was toggled.
                 val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-                    onClickCallback(d().code, d().isDeparture, d().isArrival, isChecked)
+                    onClickCallback(item.code, item.isDeparture, item.isArrival, isChecked)
                 }
 
-                a {
-                    val binding = b()
-                    binding.title.text = d().title
-                    binding.subtitle.text = d().subtitle
+                bind {
+                    val binding = binding
+                    binding.title.text = item.title
+                    binding.subtitle.text = item.subtitle
                     // Detach the listener so restoring the state does not report a click
                     binding.checkbox.setOnCheckedChangeListener(null)
-                    binding.checkbox.isChecked = d().isChecked
+                    binding.checkbox.isChecked = item.isChecked
                     // Same order as the select-all row: set the state first, then reattach.
                     binding.checkbox.setOnCheckedChangeListener(listener)
                 }
             },
-            { parent -> LayoutInflater.from(parent.context) },
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
         )
 
     @JvmStatic
@@ -72,12 +72,12 @@ object FlightItemDelegates {
         d_2<FilterTitleItem, Item, FilterTitleItemBinding>(
             { layoutInflater, root -> FilterTitleItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is FilterTitleItem },
-            {
-                a {
-                    b().title.text = d().title
+            block = {
+                bind {
+                    binding.title.text = item.title
                 }
             },
-            { parent -> LayoutInflater.from(parent.context) },
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
         )
 
 }

@@ -31,9 +31,9 @@ fun createSegmentDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBi
 ) {
     // Round corners
     binding.card.background = getRoundRectDrawable(
-        bottomRight = CornerRadii.CornerRadiiPresetD.value,
-        bottomLeft = CornerRadii.CornerRadiiPresetD.value,
-        backgroundColor = context.getColorFromAttr(R.attr.ta_modalCard)
+        bottomEnd = CornerRadii.Sharp2Default12Round24.value,
+        bottomStart = CornerRadii.Sharp2Default12Round24.value,
+        color = context.getColorFromAttr(R.attr.ta_modalCard)
     )
     // The row shows no item data; its only setup is the background made once when the holder is
     // created.
@@ -45,23 +45,23 @@ fun createDividerDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBi
 ) {
     // Round corners
     binding.root.background = getRoundRectDrawable(
-        topLeft = CornerRadii.CornerRadiiPresetD.value,
-        topRight = CornerRadii.CornerRadiiPresetD.value,
-        backgroundColor = context.getColorFromAttr(R.attr.ta_modalCard)
+        topStart = CornerRadii.Sharp2Default12Round24.value,
+        topEnd = CornerRadii.Sharp2Default12Round24.value,
+        color = context.getColorFromAttr(R.attr.ta_modalCard)
     )
     // This title rounds only its top corners, while the last and show-all rows round only their
     // bottom ones, so together they close one rounded card.
     bind { }
 }
 
-fun createStraightFlightDelegate(onClickCallback: () -> Unit): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<StraightFlightsShowAllItem, Item, StraightFlightsShowAllBinding>(
+fun createShowAllStraightFlightsDelegate(onClickCallback: () -> Unit): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<StraightFlightsShowAllItem, Item, StraightFlightsShowAllBinding>(
     { layoutInflater, parent -> StraightFlightsShowAllBinding.inflate(layoutInflater, parent, false) }
 ) {
     // Round corners
     binding.showAll.background = getRoundRectDrawable(
-        bottomRight = CornerRadii.CornerRadiiPresetD.value,
-        bottomLeft = CornerRadii.CornerRadiiPresetD.value,
-        backgroundColor = context.getColorFromAttr(R.attr.ta_modalCard)
+        bottomEnd = CornerRadii.Sharp2Default12Round24.value,
+        bottomStart = CornerRadii.Sharp2Default12Round24.value,
+        color = context.getColorFromAttr(R.attr.ta_modalCard)
     )
     // The callback gets no state; the caller decides whether to expand or collapse, and the label
     // follows item.showing on the next bind.
@@ -133,7 +133,7 @@ fun createCityDelegate(
     }
 }
 
-fun createFlightDelegate(onClickCallback: (String, Boolean, String, String) -> Unit): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<StraightFlightItem, Item, StraightFlightItemBinding>(
+fun createStraightFlightDelegate(onClickCallback: (String, Boolean, String, String) -> Unit): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<StraightFlightItem, Item, StraightFlightItemBinding>(
     { layoutInflater, parent -> StraightFlightItemBinding.inflate(layoutInflater, parent, false) }
 ) {
     bind {

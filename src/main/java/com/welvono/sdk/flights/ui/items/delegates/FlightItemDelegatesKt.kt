@@ -7,8 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import app.ui.binding.LuggageDetailsBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.binding.SellerBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
@@ -29,66 +35,66 @@ fun createFlightDelegate(
         price: String,
         hasBaggage: Boolean
     ) -> Unit
-): b7.c_2<List<Item>> {
-    return c7.c_2<SellerTariffItem, Item>(
-        SellerTariffItem.viewType(),
+): AdapterDelegate<List<Item>> {
+    return adapterDelegate<SellerTariffItem, Item>(
+        SellerTariffItem.getLayoutRes(),
         { item, _, _ -> item is SellerTariffItem },
-        {
+        block = {
 
             val binding = LuggageDetailsBinding.bind(itemView)
 
-            binding.buyButton.setOnClickListener {
+            binding.buyBtn.setOnClickListener {
                 // The lambda calls d() on every click, so it sends whatever d() returns at click
                 // time, not at the moment the listener was set.
                 onClickCallback(
-                    d().proposalId,
-                    d().price,
-                    d().toBaggageInfo.luggage.isNotEmpty() || d().fromBaggageInfo?.luggage?.isNotEmpty() ?: false
+                    item.proposalId,
+                    item.price,
+                    item.toBaggageInfo.luggage.isNotEmpty() || item.fromBaggageInfo?.luggage?.isNotEmpty() ?: false
                 )
             }
 
             // All four corners use the card radius, and the stroke takes its colour from the
             // ta_divider theme attribute.
             binding.root.background = getStrokeRoundRectDrawable(
-                CornerRadii.Card.cornerRadius,
-                CornerRadii.Card.cornerRadius,
-                CornerRadii.Card.cornerRadius,
-                CornerRadii.Card.cornerRadius,
-                b().getColorFromAttr(R.attr.ta_divider)
+                CornerRadii.Sharp2Default12Round24.cornerRadius,
+                CornerRadii.Sharp2Default12Round24.cornerRadius,
+                CornerRadii.Sharp2Default12Round24.cornerRadius,
+                CornerRadii.Sharp2Default12Round24.cornerRadius,
+                context.getColorFromAttr(R.attr.ta_divider)
             )
 
-            a {
+            bind {
 
                 // The return views are shown only when fromTerms is non-empty.
-                binding.backGroup.isVisible = d().fromTerms.isNotEmpty()
+                binding.backGroup.isVisible = item.fromTerms.isNotEmpty()
 
                 bindBaggage(
-                    context = b(),
-                    item = d(),
+                    context = context,
+                    item = item,
                     binding = binding,
                     isReturnFlight = false
                 )
 
                 // This uses the same check as the visibility above, so the return views are filled
                 // only while they are visible.
-                if (d().fromTerms.isNotEmpty()) {
+                if (item.fromTerms.isNotEmpty()) {
                     bindBaggage(
-                        context = b(),
-                        item = d(),
+                        context = context,
+                        item = item,
                         binding = binding,
                         isReturnFlight = true
                     )
                 }
 
-                binding.buyButton.text = f(
+                binding.buyBtn.text = getString(
                     R.string.ta_sellers_btn_buy,
-                    d().price
+                    item.price
                 )
 
             }
 
         },
-        ViewInflater
+        layoutInflater = ViewInflater
     )
 }
 
@@ -104,39 +110,39 @@ fun createProposalDelegate(
         hasBaggage: Boolean,
         sellerName: String
     ) -> Unit
-): b7.c_2<List<Item>>  {
-    return c7.d_2<SellerItem, Item, SellerBinding>(
+): AdapterDelegate<List<Item>>  {
+    return adapterDelegateViewBinding<SellerItem, Item, SellerBinding>(
         BindingInflater,
         { item, _, _ -> item is SellerItem },
-        {
+        block = {
 
             // NONE skips locking because the adapter is first read just below, in the same setup
             // block that declares it.
             val proposalsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-                val delegatesManager = b7.d_2<List<Item>>()
-                delegatesManager.a(
-                    SellerTariffItem.viewType(),
+                val delegatesManager = AdapterDelegatesManager<List<Item>>()
+                delegatesManager.addDelegate(
+                    SellerTariffItem.getLayoutRes(),
                     createFlightDelegate(
                         onClickCallback = { proposalId, price, hasBaggage ->
-                            onClickCallback(proposalId, price, hasBaggage, d().sellerName)
+                            onClickCallback(proposalId, price, hasBaggage, item.sellerName)
                         }
                     )
                 )
-                b7.f_2<List<Item>>(delegatesManager)
+                ListDelegationAdapter<List<Item>>(delegatesManager)
             }
 
             // There is no item animator, since each bind replaces every row at once.
-            b().tariffsList.itemAnimator = null
-            b().tariffsList.adapter = proposalsAdapter
+            binding.tariffsList.itemAnimator = null
+            binding.tariffsList.adapter = proposalsAdapter
 
-            a {
-                b().sellerName.text = d().sellerName
-                proposalsAdapter.d(d().sellersTariffsItems)
+            bind {
+                binding.sellerName.text = item.sellerName
+                proposalsAdapter.setItems(item.sellersTariffsItems)
                 proposalsAdapter.notifyDataSetChanged()
             }
 
         },
-        FromParentInflater
+        layoutInflater = FromParentInflater
     )
 }
 
@@ -200,7 +206,7 @@ private fun bindBaggage(
     luggageNameTextView.setTextColor(luggageTextColor)
 
     luggageIconImageView.imageTintList = luggageIconTint
-    luggageIconImageView.setImageDrawable(g.a_2.b(context, luggageIconRes))
+    luggageIconImageView.setImageDrawable(AppCompatResources.getDrawable(context, luggageIconRes))
 
     val hasHandLuggage = if (isReturnFlight.not()) {
         item.toBaggageInfo.handLuggage.isNotEmpty()

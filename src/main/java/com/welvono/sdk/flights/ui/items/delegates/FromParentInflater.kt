@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Takes the parent's context, so the inflater uses that context's theme.
  */
-internal object FromParentInflater : (parent: ViewGroup) -> LayoutInflater {
+internal object FromParentInflater : (ViewGroup) -> LayoutInflater {
 
     override fun invoke(parent: ViewGroup): LayoutInflater {
         return LayoutInflater.from(parent.context)

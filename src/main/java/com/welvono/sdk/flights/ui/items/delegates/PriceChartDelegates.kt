@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
-import app.ui.binding.FavoriteFlightItemBinding
+import com.welvono.sdk.databinding.FavoriteFlightItemBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.ui.base.Item
@@ -16,7 +19,7 @@ import com.welvono.sdk.internal.ui.utils.DeviceInfoUtils
 import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
-import com.welvono.sdk.internal.ui.utils.getText
+import com.welvono.sdk.internal.ui.utils.text
 import com.welvono.sdk.internal.ui.utils.isEnglish
 import tickets.TicketItem
 
@@ -25,10 +28,10 @@ internal object PriceChartDelegates {
     @JvmStatic
     fun createDelegate(
         onClickCallback: (TicketsInfo) -> Unit, onFavoriteCallback: (TicketsInfo) -> Unit
-    ): b7.c_2<List<Item>> = c7.d_2(
-        BindingInflater, ItemTypePredicate(), ItemBinder(
+    ): AdapterDelegate<List<Item>> = adapterDelegateViewBinding(
+        BindingInflater, ItemTypePredicate(), block = ItemBinder(
             onClickCallback, onFavoriteCallback
-        ), InflaterFactory
+        ), layoutInflater = InflaterFactory
     )
 
     /**
@@ -57,28 +60,28 @@ internal object PriceChartDelegates {
     class ItemBinder(
         private val onClickCallback: (TicketsInfo) -> Unit,
         private val onFavoriteCallback: (TicketsInfo) -> Unit
-    ) : (c7.a_2<TicketItem, FavoriteFlightItemBinding>) -> Unit {
+    ) : (AdapterDelegateViewBindingViewHolder<TicketItem, FavoriteFlightItemBinding>) -> Unit {
 
-        override fun invoke(builder: c7.a_2<TicketItem, FavoriteFlightItemBinding>) {
+        override fun invoke(builder: AdapterDelegateViewBindingViewHolder<TicketItem, FavoriteFlightItemBinding>) {
             // Theme colours are resolved once and handed to TicketsBinder, which reuses them on
             // every bind.
             val colorDisabled =
-                builder.c().getColorFromAttr(R.attr.ta_onSurfaceDisable)
+                builder.context.getColorFromAttr(R.attr.ta_onSurfaceDisable)
             val colorPrimary =
-                builder.c().getColorFromAttr(R.attr.ta_onSurfacePrimary)
+                builder.context.getColorFromAttr(R.attr.ta_onSurfacePrimary)
             val colorSecondary =
-                builder.c().getColorFromAttr(
+                builder.context.getColorFromAttr(
                     R.attr.ta_onSurfaceSecondary
                 )
 
             // The ticket is read when the button is clicked, not when the listener is set.
-            builder.b().favoriteButton.setOnClickListener {
-                onFavoriteCallback(builder.d().ticketsInfo)
+            builder.binding.favoriteButton.setOnClickListener {
+                onFavoriteCallback(builder.item.ticketsInfo)
             }
 
-            builder.b().card.radius = CornerRadii.Card.cornerRadius.getDp()
+            builder.binding.card.radius = CornerRadii.Sharp2Default12Round24.cornerRadius.getDp()
 
-            builder.a(
+            builder.bind(
                 TicketsBinder(
                     builder, colorPrimary, colorSecondary, colorDisabled,
                     onClickCallback
@@ -87,7 +90,7 @@ internal object PriceChartDelegates {
         }
 
         class TicketsBinder(
-            private val builder: c7.a_2<TicketItem, FavoriteFlightItemBinding>,
+            private val builder: AdapterDelegateViewBindingViewHolder<TicketItem, FavoriteFlightItemBinding>,
             private val colorPrimary: Int,
             private val colorSecondary: Int,
             private val colorDisabled: Int,
@@ -102,8 +105,8 @@ internal object PriceChartDelegates {
             }
 
             private fun bindTickets(items: List<Any>) {
-                with(builder.b()) {
-                    val ticketInfo = builder.d().ticketsInfo
+                with(builder.binding) {
+                    val ticketInfo = builder.item.ticketsInfo
                     val dates = DateUtils.formatDateRange(ticketInfo.dates)
 
                     val to = ticketInfo.to
@@ -114,16 +117,16 @@ internal object PriceChartDelegates {
                     val toName = to?.cityName ?: to?.name ?: ""
 
                     // In right-to-left layouts an English destination name goes first
-                    val text = if (DeviceInfoUtils.isRightToLeft(builder.c())
+                    val text = if (DeviceInfoUtils.isRightToLeft(builder.context)
                         && toName.isEnglish()
                     ) {
-                        builder.c().getString(
+                        builder.context.getString(
                             R.string.ta_appbar_title,
                             to?.cityName ?: to?.name,
                             from?.cityName ?: from?.name
                         )
                     } else {
-                        builder.c().getString(
+                        builder.context.getString(
                             R.string.ta_appbar_title,
                             from?.cityName ?: from?.name,
                             to?.cityName ?: to?.name
@@ -137,11 +140,11 @@ internal object PriceChartDelegates {
 
                     // totalCount both picks the plural form and fills its placeholder, so 1 and 3
                     // passengers can get different wording.
-                    passengers.text = builder.c().getString(
-                        R.string.ta_passengers_and_type, builder.c().resources.getQuantityString(
+                    passengers.text = builder.context.getString(
+                        R.string.ta_passengers_and_type, builder.context.resources.getQuantityString(
                             R.plurals.ta_passengers_count,
                             passengersInfo.totalCount, passengersInfo.totalCount
-                        ), builder.c().getString(passengersInfo.flightType.getText())
+                        ), builder.context.getString(passengersInfo.flightType.text)
                     )
 
                     datesImage.setImageResource(IconSet.Calendar2.iconResId)
@@ -149,9 +152,9 @@ internal object PriceChartDelegates {
 
                     // Non-favourite rows grey out text and icon tints alike, and their taps do
                     // nothing.
-                    if (builder.d().isFavorite) {
+                    if (builder.item.isFavorite) {
                         root.setOnClickListener {
-                            onClickCallback(builder.d().ticketsInfo)
+                            onClickCallback(builder.item.ticketsInfo)
                         }
                         direction.setTextColor(colorPrimary)
                         this.dates.setTextColor(colorPrimary)
@@ -175,7 +178,7 @@ internal object PriceChartDelegates {
                     if (ViewCompat.isLaidOut(this.dates) && !this.dates.isLayoutRequested) {
                         if (this.dates.lineCount > 1) {
                             val singleLineDates = DateUtils.formatDateRange(
-                                builder.d().ticketsInfo.dates, false
+                                builder.item.ticketsInfo.dates, false
                             )
                                 ?.replace(".", "")
                             this.dates.maxLines = 1
@@ -194,7 +197,7 @@ internal object PriceChartDelegates {
              * Reads the ticket dates when layout happens, not when the listener is registered.
              */
             class SingleLineLayoutListener(
-                private val builder: c7.a_2<TicketItem, FavoriteFlightItemBinding>
+                private val builder: AdapterDelegateViewBindingViewHolder<TicketItem, FavoriteFlightItemBinding>
             ) : View.OnLayoutChangeListener {
 
                 override fun onLayoutChange(
@@ -215,7 +218,7 @@ internal object PriceChartDelegates {
                     // This listener is only registered on the dates TextView, so the cast holds.
                     if ((view as TextView).lineCount > 1) {
                         val singleLineDates = DateUtils.formatDateRange(
-                            builder.d().ticketsInfo.dates, false
+                            builder.item.ticketsInfo.dates, false
                         )
                             ?.replace(".", "")
                         view.maxLines = 1

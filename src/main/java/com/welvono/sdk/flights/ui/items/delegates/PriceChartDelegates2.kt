@@ -19,7 +19,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-fun createPriceChartDelegate(
+internal fun createPriceChartDelegate(
     onClick: (View, PriceChartItem) -> Unit,
 ): AdapterDelegate<List<PriceChartItem>> = adapterDelegateViewBinding<PriceChartItem, PriceChartItem, ItemPriceChartBinding>(
     viewBinding = { layoutInflater, root -> ItemPriceChartBinding.inflate(layoutInflater, root, false) },
@@ -48,13 +48,13 @@ fun createPriceChartDelegate(
                     -> divider
             }
 
-            binding.chart.setBgColor(color)
+            binding.chart.bgColor = color
 
             binding.dayOfMonth.setTextColor(defaultTextColor)
             binding.dayOfWeek.setTextColor(defaultTextColor)
         }
 
-        binding.chart.cornerRadius = getDp(CornerRadii.CornerRadiiPresetJ.cornerRadius)
+        binding.chart.cornerRadius = getDp(CornerRadii.Sharp2Default4Round4.cornerRadius)
 
         binding.root.setOnClickListener {
             // The listener is set once per holder and reads the bound item only when clicked, so
@@ -77,7 +77,7 @@ fun createPriceChartDelegate(
                             TextStyle.SHORT,
                             locale
                         ).capitalize()
-                        binding.chart.setProgress(item.progress)
+                        binding.chart.progress = item.progress
                         bindColors(item.state)
                     }
                     PriceChartItem.State.SELECTED -> {
@@ -88,7 +88,7 @@ fun createPriceChartDelegate(
                             TextStyle.SHORT,
                             locale
                         ).capitalize()
-                        binding.chart.setProgress(item.progress)
+                        binding.chart.progress = item.progress
                         bindColors(item.state)
                     }
                     PriceChartItem.State.DUMMY -> {
@@ -136,7 +136,7 @@ fun createPriceChartDelegate(
                     }
                     if (containsKey("progress")) {
                         getFloat("progress").also {
-                            binding.chart.setProgress(it)
+                            binding.chart.progress = it
                         }
                     }
                     if (containsKey("price")) {

@@ -1,8 +1,8 @@
 package com.welvono.sdk.flights.ui.items.delegates
 
-import adapterdelegates.AdapterDelegate
-import adapterdsl.AdapterDelegateBuilder
-import adapterdsl.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.TicketSkeletonBinding
@@ -52,6 +52,6 @@ fun createSmallInfoDelegate(): AdapterDelegate<List<Item>> =
     ViewBindingAdapterDelegate(
         SmallInfoViewBinder,
         SmallInfoMatcher,
-        SmallInfoViewBindingConfig,
-        SmallInfoInflater
+        block = SmallInfoViewBindingConfig,
+        layoutInflater = SmallInfoInflater
     )

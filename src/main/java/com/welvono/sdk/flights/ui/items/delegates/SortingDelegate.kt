@@ -17,12 +17,12 @@ fun createSortingDelegate(onClickCallback: (SearchResultsSorting) -> Unit) =
             item is SortFilterItem
         },
         block = {
-            onBind {
+            bind {
                 val checkedColorId =
                     if (item.isChecked) R.attr.ta_primary else R.attr.ta_onSurfacePrimary
 
                 binding.title.text = getString(item.searchResultsSorting.sortName)
-                binding.title.setTextColor(getColorFromAttr(context, checkedColorId))
+                binding.title.setTextColor(context.getColorFromAttr(checkedColorId))
                 // The checked state always comes from the item, so each bind overwrites whatever
                 // the radio button toggled to when tapped.
                 binding.radioButton.isChecked = item.isChecked

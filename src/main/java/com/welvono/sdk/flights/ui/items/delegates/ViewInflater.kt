@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-internal object ViewInflater : (parent: ViewGroup, layoutRes: Int) -> View {
+internal object ViewInflater : (ViewGroup, Int) -> View {
 
     /**
      * The parent provides the layout params, while attachment is left to the list.

@@ -2,8 +2,7 @@ package com.welvono.sdk.hotels.network.hotel.managers
 
 import com.google.android.gms.maps.model.LatLng
 import com.welvono.sdk.internal.domain.hotels.locations.LocationIDDTO
-import logging.Logger
-import cache.LocationInfoCache
+import com.welvono.sdk.internal.logger.Logger
 
 /**
  * Manager for managing city locations.
@@ -51,4 +50,6 @@ internal class CityLocationsManager {
 
     val isInitialized: Boolean
         get() = LocationInfoCache.locations != null
+
+    val latLng: LatLng? get() = center
 }

@@ -1,10 +1,9 @@
 package com.welvono.sdk.hotels.network.hotel.managers
 
 import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
-import logging.Logger
-import cache.LocationInfoCache
+import com.welvono.sdk.internal.logger.Logger
 import sdk.hotels.search.BadgesResponseModel
-import badges.BadgeAssignmentModel
+import sdk.hotels.badges.BadgeAssignmentModel
 
 /**
  * Manager for managing display data.
@@ -43,7 +42,7 @@ internal class DisplayDataManager {
             if (isInitialized.not()) {
                 Logger.tag(logTag).log(notInitializedMessage)
             }
-            return displayData?.badgesInfo?.displayItems.orEmpty()
+            return displayData?.badgesInfo?.filterVibe.orEmpty()
         }
 
     val badges: Map<String, HotelBadgeDTO>
@@ -68,7 +67,7 @@ internal class DisplayDataManager {
         }
         // Null both when data is unset and when id has no count, and callers cannot tell the two
         // apart.
-        return displayData?.counts?.get(id)
+        return displayData?.hotelsRank?.get(id)
     }
 
     fun getEntriesById(id: Int): List<BadgeAssignmentModel> {
@@ -76,6 +75,16 @@ internal class DisplayDataManager {
             Logger.tag(logTag).log(notInitializedMessage)
         }
         // An unknown id or unset data gives an empty list, never null.
-        return displayData?.badgesInfo?.entries?.get(id).orEmpty()
+        return displayData?.badgesInfo?.badgesAssignment?.get(id).orEmpty()
     }
+
+    /**
+     * Badge codes offered as atmosphere filters.
+     */
+    fun badgeIds(): List<String> = displayItems
+
+    fun getAssignments(id: Int): List<BadgeAssignmentModel> = getEntriesById(id)
+
+    @JvmName("badgesByCode")
+    fun getBadges(): Map<String, HotelBadgeDTO> = badges
 }

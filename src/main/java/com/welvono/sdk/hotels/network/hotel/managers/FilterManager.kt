@@ -16,7 +16,7 @@ import com.welvono.sdk.hotels.utils.anyPayNow
 import com.welvono.sdk.hotels.utils.anyUltraAllInclusive
 import com.welvono.sdk.hotels.utils.anyWithoutBreakfast
 import com.welvono.sdk.hotels.utils.anyWithoutCardRequired
-import com.welvono.sdk.hotels.utils.proposalOptions
+import com.welvono.sdk.hotels.utils.getProposalOptions
 import com.welvono.sdk.internal.domain.hotels.HotelAmenities
 import com.welvono.sdk.internal.domain.hotels.PropertyType
 import com.welvono.sdk.internal.domain.hotels.locations.DistrictDTO
@@ -29,9 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
-import lh.Logger
-import qh.LocationInfoCache
-import s6.GeoDistanceUtils
+import com.welvono.sdk.internal.logger.Logger
+import com.google.maps.android.SphericalUtil
 
 internal class FilterManager(
     private val displayData: DisplayDataManager,
@@ -41,10 +40,10 @@ internal class FilterManager(
      * The applied filter drives filterFlow. The draft holds edits until applyDraftFilter copies it
      * over.
      */
-    private val appliedFilter = MutableStateFlow(HotelFilter.createDefault())
-    private val draftFilter = MutableStateFlow(HotelFilter.createDefault())
+    private val appliedFilterState = MutableStateFlow(HotelFilter.createDefault())
+    private val draftFilterState = MutableStateFlow(HotelFilter.createDefault())
 
-    val filterFlow: StateFlow<HotelFilter> = appliedFilter.asStateFlow()
+    val filterFlow: StateFlow<HotelFilter> = appliedFilterState.asStateFlow()
 
     private fun filterProposals(
         proposals: List<FoundHotelProposal>,
@@ -100,7 +99,7 @@ internal class FilterManager(
     ): Boolean {
         // A proposal passes if it offers at least one of the selected options.
         return if (filter.optionFilters.isEmpty()) true else
-            proposal.proposalOptions.any { filter.optionFilters.contains(it) }
+            proposal.getProposalOptions().any { filter.optionFilters.contains(it) }
     }
 
     private fun matchesRating(hotel: FoundHotel, filter: HotelFilter): Boolean {
@@ -138,7 +137,7 @@ internal class FilterManager(
     private fun matchesAtmosphere(hotel: FoundHotel, filter: HotelFilter): Boolean {
         return if (filter.atmosphereFilters.isEmpty()) true else {
             var atmospheres =
-                displayData.getEntriesById(hotel.id.toInt()).map { it.badgeName }
+                displayData.getEntriesById(hotel.id.toInt()).map { it.badgeId }
             // Badges are looked up by the hotel id converted to Int. Sharing one badge with the
             // selection is enough.
             atmospheres.isNotEmpty() && atmospheres.any { filter.atmosphereFilters.contains(it) }
@@ -178,7 +177,7 @@ internal class FilterManager(
         // A missing cache is only logged. getPois then yields an empty list and the result is
         // null.
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
         return getPois().find { it.id == id }
     }
@@ -196,7 +195,7 @@ internal class FilterManager(
                 // non-negative distance limit.
                 val poi = findPoiById(poiId.toInt())
                 poi?.let {
-                    GeoDistanceUtils.distanceBetween(
+                    SphericalUtil.computeDistanceBetween(
                         LatLng(hotel.lat, hotel.lon),
                         LatLng(it.location.lat, it.location.lon)
                     ).toInt()
@@ -210,7 +209,7 @@ internal class FilterManager(
             }
 
             HotelDistanceType.MAP_POINT -> {
-                GeoDistanceUtils.distanceBetween(
+                SphericalUtil.computeDistanceBetween(
                     LatLng(hotel.lat, hotel.lon),
                     hotelFilter.centerCoords
                 ).toInt()
@@ -264,7 +263,7 @@ internal class FilterManager(
     fun syncDraftFilter() {
         // Only the listed fields are copied from the applied filter. Any other draft field keeps
         // its edited value. Each getAppliedFilter call reads the current value separately.
-        draftFilter.getAndUpdate {
+        draftFilterState.getAndUpdate {
             it.copy(
                 applied = getAppliedFilter().applied,
                 sortType = getAppliedFilter().sortType,
@@ -299,17 +298,17 @@ internal class FilterManager(
     }
 
     fun getDraftFilter(): HotelFilter {
-        return draftFilter.value
+        return draftFilterState.value
     }
 
     fun getAppliedFilter(): HotelFilter {
-        return appliedFilter.value
+        return appliedFilterState.value
     }
 
     fun applyDraftFilter() {
         // The previous applied value is discarded. The draft is taken as is, except that its
         // distance bounds are recomputed and its selected distance is clamped.
-        appliedFilter.getAndUpdate {
+        appliedFilterState.getAndUpdate {
             withDistanceBounds(
                 getDraftFilter(),
                 resetDistance = false,
@@ -322,8 +321,8 @@ internal class FilterManager(
      * Both filters are reset, so a later syncDraftFilter has nothing stale to copy.
      */
     fun resetFilters() {
-        appliedFilter.getAndUpdate { HotelFilter.createDefault() }
-        draftFilter.getAndUpdate { HotelFilter.createDefault() }
+        appliedFilterState.getAndUpdate { HotelFilter.createDefault() }
+        draftFilterState.getAndUpdate { HotelFilter.createDefault() }
     }
 
     companion object {
@@ -338,28 +337,28 @@ internal class FilterManager(
 
     fun getProposalOptions(foundProposals: List<FoundHotelProposal>): Set<ProposalOption> {
         return buildSet {
-            if (foundProposals.anyBreakfast) {
+            if (foundProposals.anyBreakfast()) {
                 add(ProposalOption.BREAKFAST)
             }
-            if (foundProposals.anyWithoutCardRequired) {
+            if (foundProposals.anyWithoutCardRequired()) {
                 add(ProposalOption.WITHOUT_CARD_REQUIRED)
             }
-            if (foundProposals.anyHalfBoard) {
+            if (foundProposals.anyHalfBoard()) {
                 add(ProposalOption.HALF_BARD)
             }
-            if (foundProposals.anyFullBoard) {
+            if (foundProposals.anyFullBoard()) {
                 add(ProposalOption.FULL_BOARD)
             }
-            if (foundProposals.anyUltraAllInclusive) {
+            if (foundProposals.anyUltraAllInclusive()) {
                 add(ProposalOption.ULTRA_ALL_INCLUSIVE)
             }
-            if (foundProposals.anyPayLater) {
+            if (foundProposals.anyPayLater()) {
                 add(ProposalOption.PAY_LATER)
             }
-            if (foundProposals.anyPayNow) {
+            if (foundProposals.anyPayNow()) {
                 add(ProposalOption.PAY_NOW)
             }
-            if (foundProposals.anyWithoutBreakfast) {
+            if (foundProposals.anyWithoutBreakfast()) {
                 add(ProposalOption.WITHOUT_BREAKFAST)
             }
         }
@@ -367,7 +366,7 @@ internal class FilterManager(
 
     fun hasSubwayStations(): Boolean {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         val pois = LocationInfoCache.getHotelsByLocationId()?.hotels
@@ -402,7 +401,7 @@ internal class FilterManager(
 
     fun getPropertyTypes(): List<PropertyType> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         val hotels = LocationInfoCache.getHotelsByLocationId()?.hotels.orEmpty()
@@ -413,7 +412,7 @@ internal class FilterManager(
 
     fun getDistricts(): List<DistrictDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         // Districts with an empty name are left out.
@@ -422,7 +421,7 @@ internal class FilterManager(
 
     fun getHotelAmenities(): List<HotelsAmenitiesDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         return LocationInfoCache.getHotelsByLocationId()?.hotelsAmenities.orEmpty()
@@ -431,7 +430,7 @@ internal class FilterManager(
 
     fun getRoomAmenities(): List<HotelsAmenitiesDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         return LocationInfoCache.getHotelsByLocationId()?.hotelsAmenities.orEmpty()
@@ -440,7 +439,7 @@ internal class FilterManager(
 
     fun getHotelChains(): List<String> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         // Blank chains are dropped and duplicates are removed, keeping first-seen order.
@@ -459,7 +458,7 @@ internal class FilterManager(
 
     fun getAirportPois(): List<PoisDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         return getPois().filter {
@@ -469,14 +468,14 @@ internal class FilterManager(
 
     private fun getPois(): List<PoisDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
         return LocationInfoCache.getHotelsByLocationId()?.pois.orEmpty()
     }
 
     fun getTrainStations(): List<PoisDTO> {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         return getPois().filter { it.category == TRAIN_STATION_CATEGORY && it.name.isNotBlank() }
@@ -487,7 +486,7 @@ internal class FilterManager(
         poiId: Int,
         radius: Float?
     ): List<Float> {
-        val allHotels = foundHotels.getAllHotels()
+        val allHotels = foundHotels.allHotels
         return when (type) {
             HotelDistanceType.SEARCH_POINT -> getDistancesToMyLocation(allHotels)
             HotelDistanceType.AIRPORT, HotelDistanceType.TRAIN_STATION -> getPoiDistances(poiId, allHotels)
@@ -502,7 +501,7 @@ internal class FilterManager(
             .also { Logger.debug("MyTag pois $it") }
             ?.let { poi ->
                 allHotels.map {
-                    GeoDistanceUtils.distanceBetween(LatLng(it.lat, it.lon), LatLng(poi.location.lat, poi.location.lon)).toFloat()
+                    SphericalUtil.computeDistanceBetween(LatLng(it.lat, it.lon), LatLng(poi.location.lat, poi.location.lon)).toFloat()
                 }
             } ?: List(allHotels.size) { 0.0f }
 
@@ -541,7 +540,7 @@ internal class FilterManager(
 
     fun getCenterDistanceLabel(context: Context): String {
         if (LocationInfoCache.getHotelsByLocationId() == null) {
-            Logger.error(TAG).log(MISSING_LOCATION_MESSAGE)
+            Logger.tag(TAG).e(MISSING_LOCATION_MESSAGE)
         }
 
         // The first entry of the locations map supplies the city name. An empty name selects the
@@ -574,7 +573,7 @@ internal class FilterManager(
         distanceToChanged: Boolean = false,
         block: (HotelFilter) -> HotelFilter
     ) {
-        appliedFilter.update { current ->
+        appliedFilterState.update { current ->
             val updated = block(current)
             // True means no distance input changed. In that case the bounds stay as they are and
             // only distanceReseted is cleared, so despite the name nothing is recomputed here.
@@ -641,4 +640,37 @@ internal class FilterManager(
             distanceReseted = resetDistance || distanceToChanged,
         )
     }
+    /**
+     * The applied and draft filters as properties, and the lists the filter screens offer, under
+     * the names the screens read them by.
+     */
+    @get:JvmName("appliedFilterValue")
+    val appliedFilter: HotelFilter get() = getAppliedFilter()
+
+    @get:JvmName("draftFilterValue")
+    val draftFilter: HotelFilter get() = getDraftFilter()
+
+    @get:JvmName("districtsValue")
+    val districts: List<DistrictDTO> get() = getDistricts()
+
+    val hotelChains2: List<String> get() = getHotelChains()
+
+    @get:JvmName("propertyTypesValue")
+    val propertyTypes: List<PropertyType> get() = getPropertyTypes()
+
+    @get:JvmName("roomAmenitiesValue")
+    val roomAmenities: List<HotelsAmenitiesDTO> get() = getRoomAmenities()
+
+    @get:JvmName("hotelAmenitiesValue")
+    val hotelAmenities: List<HotelsAmenitiesDTO> get() = getHotelAmenities()
+
+    fun filters(): HotelFilter = getAppliedFilter()
+
+    fun districts(): List<DistrictDTO> = getDistricts()
+
+    fun chains(): List<String> = getHotelChains()
+
+    fun distanceDisplayFilterFlow(): StateFlow<HotelFilter> = filterFlow
+
+    fun collectProposalOptions(proposals: List<FoundHotelProposal>): Set<ProposalOption> = getProposalOptions(proposals)
 }

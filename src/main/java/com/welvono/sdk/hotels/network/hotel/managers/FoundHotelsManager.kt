@@ -2,8 +2,7 @@ package com.welvono.sdk.hotels.network.hotel.managers
 
 import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.hotels.utils.FoundHotelProposal
-import logging.Logger
-import cache.LocationInfoCache
+import com.welvono.sdk.internal.logger.Logger
 
 /**
  * Manager for managing found hotels (proposals/hotels).
@@ -93,5 +92,19 @@ internal class FoundHotelsManager(
             Logger.tag(logTag).log(allNotInitializedMessage)
         }
         allHotels = allHotels.map(block)
+    }
+
+    /**
+     * The found hotels and their proposals under the names the screens call.
+     */
+    val hotels: List<FoundHotel> get() = allHotels
+
+    fun foundHotels(): List<FoundHotel> = allHotels
+
+    fun proposals(): List<FoundHotelProposal> = proposals
+
+    @JvmName("replaceFilteredHotels")
+    fun setFilteredHotels(hotels: List<FoundHotel>) {
+        filteredHotels = hotels
     }
 }

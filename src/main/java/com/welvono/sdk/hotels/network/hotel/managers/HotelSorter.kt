@@ -1,5 +1,6 @@
 package com.welvono.sdk.hotels.network.hotel.managers
 
+import com.welvono.sdk.hotels.network.hotel.managers.FilterManager as HotelsFilterManager
 import com.welvono.sdk.hotels.ui.items.FoundHotelItem
 import com.welvono.sdk.hotels.ui.items.HotelSortType
 import com.welvono.sdk.hotels.ui.items.sortHotels

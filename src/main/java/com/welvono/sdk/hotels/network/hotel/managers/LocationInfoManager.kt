@@ -2,8 +2,7 @@ package com.welvono.sdk.hotels.network.hotel.managers
 
 import com.welvono.sdk.internal.domain.hotels.locations.HotelDTO
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
-import lh.Logger
-import qh.LocationInfoCache
+import com.welvono.sdk.internal.logger.Logger
 
 /**
  * Reads and writes go through LocationInfoCache, so every instance sees the same location info.

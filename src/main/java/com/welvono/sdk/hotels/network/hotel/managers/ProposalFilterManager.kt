@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.update
 internal class ProposalFilterManager {
 
     /**
-     * Starts from HotelRoomFilter.empty(), the same value resetRoomFilter restores.
+     * Starts from HotelRoomFilter.createDefault(), the same value resetRoomFilter restores.
      */
-    private val _roomFilterFlow: MutableStateFlow<HotelRoomFilter> = MutableStateFlow(HotelRoomFilter.empty())
+    private val _roomFilterFlow: MutableStateFlow<HotelRoomFilter> = MutableStateFlow(HotelRoomFilter.createDefault())
     val roomFilterFlow: StateFlow<HotelRoomFilter> = _roomFilterFlow.asStateFlow()
 
     /**
@@ -31,7 +31,19 @@ internal class ProposalFilterManager {
     /**
      * Сбрасывает фильтр к значению по умолчанию.
      */
-    fun resetRoomFilter() { _roomFilterFlow.value = HotelRoomFilter.empty() }
+    fun resetRoomFilter() { _roomFilterFlow.value = HotelRoomFilter.createDefault() }
+
+    /** The filter, its flow and its update under the names the room dialogs call. */
+    val filter: HotelRoomFilter get() = roomFilter
+
+    fun current(): HotelRoomFilter = roomFilter
+
+    fun flow(): StateFlow<HotelRoomFilter> = roomFilterFlow
+
+    fun update(block: (HotelRoomFilter) -> HotelRoomFilter) = updateRoomFilter(block)
+
+    fun filtered(proposals: List<FoundHotelProposal>, hotelFilter: HotelFilter, roomFilter: HotelRoomFilter) =
+        filterProposals(proposals, hotelFilter, roomFilter)
 
     /**
      * An empty filter set passes everything. Otherwise a single shared option is enough (any, not

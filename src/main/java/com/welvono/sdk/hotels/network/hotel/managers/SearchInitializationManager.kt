@@ -1,7 +1,6 @@
 package com.welvono.sdk.hotels.network.hotel.managers
 
-import logging.Logger
-import cache.LocationInfoCache
+import com.welvono.sdk.internal.logger.Logger
 import sdk.hotels.search.HotelPricesResponse
 import sdk.hotels.search.RoomTypeModel
 
@@ -43,7 +42,7 @@ class SearchInitializationManager {
         if (!isInitialized()) {
             Logger.tag(SEARCH_TAG).log(NOT_INITIALIZED_MESSAGE)
         }
-        return searchData?.gateNames?.get(gateId) ?: ""
+        return searchData?.gatesNames?.get(gateId) ?: ""
     }
 
     fun getItemById(id: Int?): RoomTypeModel? {
@@ -61,7 +60,8 @@ class SearchInitializationManager {
             Logger.tag(SEARCH_TAG).log(NOT_INITIALIZED_MESSAGE)
         }
         // Without a search this returns an empty list rather than null.
-        return searchData?.resultIds ?: emptyList()
+        return searchData?.gatesList ?: emptyList()
     }
 
+    fun searchId(): String = getSearchId()
 }

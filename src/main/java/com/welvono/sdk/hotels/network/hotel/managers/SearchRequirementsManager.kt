@@ -3,12 +3,11 @@ package com.welvono.sdk.hotels.network.hotel.managers
 import com.google.android.gms.maps.model.LatLng
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.domain.hotels.locations.HotelDTO
-import logging.Logger
-import numbers.RoundingHelper
-import cache.LocationInfoCache
-import geo.GeoDistanceUtils
+import com.welvono.sdk.internal.logger.Logger
+import kotlin.math.roundToInt
+import com.google.maps.android.SphericalUtil
 
-class SearchRequirementsManager {
+internal class SearchRequirementsManager {
 
     companion object {
         private const val TAG = "SearchRequirementsManager"
@@ -43,11 +42,16 @@ class SearchRequirementsManager {
         return (getRequirements()?.lat to getRequirements()?.lon)
             .takeIf { it.first != null && it.second != null }
             ?.let { (lat, lon) ->
-                GeoDistanceUtils.distance(
+                SphericalUtil.computeDistanceBetween(
                     LatLng(hotel.location.lat, hotel.location.lon),
                     LatLng(lat!!, lon!!)
                 )
             }
-            ?.let { RoundingHelper.round(it) }
+            ?.let { it.roundToInt() }
     }
+
+    @get:JvmName("requirementsValue")
+    val requirements: HotelSearchRequirements? get() = getRequirements()
+
+    fun requirements(): HotelSearchRequirements? = getRequirements()
 }

@@ -3,9 +3,9 @@ package com.welvono.sdk.hotels.network.hotel.managers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import cache.LocationInfoCache
 import sdk.hotels.search.AgencyGate
-import sdk.hotels.search.SearchResultHotels
+import sdk.hotels.search.SearchResultHotelsDTO
+import sdk.hotels.search.SearchResultHotelsDTO as SearchResultHotels
 
 class SelectionStateManager {
 
@@ -69,4 +69,18 @@ class SelectionStateManager {
         return getSelectedItems()[id]?.name ?: ""
     }
 
+    /**
+     * Proposals received so far, by hotel id.
+     */
+    fun hotelsById(): Map<Int, SearchResultHotelsDTO> = getFilters()
+
+    val gateMap: Map<Int, AgencyGate> get() = getSelectedItems()
+
+    /**
+     * The agencies filter is offered once some gate has answered.
+     */
+    fun isAgenciesEnabled(): Boolean = hasSelectedItems()
+
+    @get:JvmName("filtersValue")
+    val filters: Map<Int, SearchResultHotels> get() = getFilters()
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.items.decorations
 
-import adapters.InfoItemsViewModel
-import adapters.SessionManagerImpl
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as InfoItemsViewModel
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as SessionManagerImpl
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -96,7 +96,7 @@ class InsetDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private fun findDivider(parent: RecyclerView, position: Int): WithDivider? {
         return when (val adapter = parent.adapter) {
-            is InfoItemsViewModel -> adapter.getItems()[position] as? WithDivider
+            is InfoItemsViewModel<*> -> adapter.getItems()[position] as? WithDivider
             is SessionManagerImpl<*> -> (adapter.getItems() as List<*>?)?.get(position) as? WithDivider
             else -> null
         }

@@ -2,6 +2,8 @@ package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.LayoutInflater
 import android.widget.CompoundButton
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.hotels.ui.items.HotelFilterItem
 import com.welvono.sdk.internal.ui.base.Item
 import app.ui.binding.HotelFilterItemBinding
@@ -12,27 +14,27 @@ import app.ui.binding.HotelFilterItemBinding
  */
 fun checkBoxDelegate(
     onClickCallback: ((Int, String, Boolean) -> Unit),
-): b7.c_2<List<Item>> {
-    return c7.d_2<HotelFilterItem, Item, HotelFilterItemBinding>(
+): AdapterDelegate<List<Item>> {
+    return adapterDelegateViewBinding<HotelFilterItem, Item, HotelFilterItemBinding>(
         { layoutInflater, root -> HotelFilterItemBinding.inflate(layoutInflater, root, false) },
         { item, _, _ -> item is HotelFilterItem },
-        {
+        block = {
             // This listener is created once per view and reused on every bind. It reads the id and
             // title when the box changes, not when it is created.
             val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-                onClickCallback.invoke(d().itemId, d().title, isChecked)
+                onClickCallback.invoke(item.itemId, item.title, isChecked)
             }
 
-            a {
-                with(b()) {
-                    titleText.text = d().title
+            bind {
+                with(binding) {
+                    titleText.text = item.title
                     // The listener is detached so that restoring the state does not report a click
                     checkBox.setOnCheckedChangeListener(null)
-                    checkBox.setChecked(d().isChecked)
+                    checkBox.setChecked(item.isChecked)
                     checkBox.setOnCheckedChangeListener(onCheckedChangeListener)
                 }
             }
         },
-        { parent -> LayoutInflater.from(parent.context) },
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) },
     )
 }

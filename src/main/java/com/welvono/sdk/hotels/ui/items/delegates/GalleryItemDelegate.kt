@@ -8,10 +8,12 @@ import coil.request.SuccessResult
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
+import com.welvono.sdk.hotels.ui.items.PhotoItem
 import com.welvono.sdk.hotels.ui.items.RoomPhotoItem
 import com.welvono.sdk.internal.ui.base.Item
-import app.ui.binding.RoomPhotoItemBinding
+import com.welvono.sdk.databinding.RoomPhotoItemBinding
 import app.imageurls.ImageUrls
+import app.ui.binding.HotelPhotoItemBinding
 
 private class GalleryImageBinder(
     private val builder: AdapterDelegateViewBindingViewHolder<RoomPhotoItem, RoomPhotoItemBinding>,
@@ -69,4 +71,22 @@ fun createDelegate(
     }
 
     bind(GalleryImageBinder(this)::bindImage)
+}
+
+/**
+ * The hotel gallery page: the photo fills the page and a tap hands its id back.
+ */
+internal fun galleryPhotoDelegate(
+    onClick: (photoId: String) -> Unit
+) = adapterDelegateViewBinding<PhotoItem, Item, HotelPhotoItemBinding>(
+    { inflater, parent -> HotelPhotoItemBinding.inflate(inflater, parent, false) },
+    { item, _, _ -> item is PhotoItem },
+) {
+    binding.photo.setOnClickListener { onClick(item.photoId) }
+    bind {
+        binding.photo.load(ImageUrls.getHotelPhotoLargeUrl(item.photoId)) {
+            placeholder(R.drawable.ta_img_hotel_gallery_placeholder)
+            error(R.drawable.ta_img_hotel_gallery_placeholder)
+        }
+    }
 }

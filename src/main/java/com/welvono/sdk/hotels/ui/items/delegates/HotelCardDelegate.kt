@@ -8,7 +8,15 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
-import com.welvono.sdk.internal.utils.formatFixedDecimal
+import com.welvono.sdk.internal.utils.formatRating as formatFixedDecimal
+
+// The card's option views under the names this delegate reads.
+private val ReviewItemBinding.option1TextView get() = option1Text
+private val ReviewItemBinding.option1ImageView get() = option1Image
+private val ReviewItemBinding.option2TextView get() = option2Text
+private val ReviewItemBinding.option2ImageView get() = option2Image
+private val ReviewItemBinding.option3TextView get() = option3Text
+private val ReviewItemBinding.option3ImageView get() = option3Image
 
 object HotelCardDelegate {
     fun createDelegate(onItemClick: (position: Int) -> Unit) =
@@ -16,7 +24,7 @@ object HotelCardDelegate {
             viewBinding = { layoutInflater, root -> ReviewItemBinding.inflate(layoutInflater, root, false) },
             block = {
                 with(binding.root) {
-                    radius = getDp(CornerRadii.Preset.CARD.cornerRadius)
+                    radius = getDp(CornerRadii.Sharp2Default12Round24.cornerRadius)
                     // The position is read at click time rather than at bind, so it follows later
                     // moves. It can be NO_POSITION (-1) once the holder is detached.
                     setOnClickListener { onItemClick(absoluteAdapterPosition) }

@@ -19,7 +19,7 @@ import com.welvono.sdk.hotels.ui.items.FoundHotelItem
 import com.welvono.sdk.hotels.ui.views.RoundedCornersTextView
 import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.internal.ui.base.Item
-import com.welvono.sdk.internal.ui.utils.CornerRadii.CornerRadiiPreset
+import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.IconSet.HotelStars
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
@@ -53,7 +53,7 @@ internal fun createHotelDelegate(
     }
 
     bind {
-        val fixedHeightValue = item.fixedHeightValue
+        val fixedHeightValue = item.fixedHeight
         if (fixedHeightValue != null) {
             binding.root.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = fixedHeightValue.getDp().toInt()
@@ -83,12 +83,12 @@ internal fun createHotelDelegate(
         }
         binding.noAvailableTextView.apply {
             // The unavailable label stays hidden while the skeleton is shown.
-            isVisible = hasNoAvailable && !item.isLoadingState
+            isVisible = hasNoAvailable && !item.loading
         }
         applySkeleton(
             this.binding,
             context,
-            item.isLoadingState
+            item.loading
         )
         bindPrice(
             this.binding,
@@ -120,7 +120,7 @@ private fun bindDistanceAndBadges(binding: FoundHotelItemBinding, context: Conte
         )
     }
 
-    val accentColor = context.getColorFromAttr(AttrIds.badgeBackground)
+    val accentColor = context.getColorFromAttr(com.google.android.material.R.attr.colorSecondary)
 
     val badges = hotel.hotelBadges
     val badgeCount = badges.size
@@ -187,7 +187,7 @@ private fun bindRatingAndStars(binding: FoundHotelItemBinding, context: Context,
 private fun bindPrice(binding: FoundHotelItemBinding, context: Context, hotel: FoundHotel, hasNoAvailable: Boolean) {
     hotel.price?.toDouble()?.let { price ->
         val finalPrice = if (hotel.priceForOneNight && hotel.nights > 0) price / hotel.nights else price
-        binding.priceTextView.text = "${finalPrice.formatPrice()} ${hotel.currency}"
+        binding.priceTextView.text = "${formatPrice(finalPrice)} ${hotel.currency}"
     }
 
     if (hotel.priceForOneNight) {
@@ -204,20 +204,20 @@ private fun bindPrice(binding: FoundHotelItemBinding, context: Context, hotel: F
 private fun applySkeleton(binding: FoundHotelItemBinding, context: Context, isLoadingState: Boolean) {
     binding.skeleton.apply {
         isVisible = isLoadingState
-        maskCornerRadius = CornerRadiiPreset.L.getRadius().getDp()
+        maskCornerRadius = CornerRadii.Sharp2Default12Round12.cornerRadius.getDp()
         maskColor = context.getColorFromAttr(R.attr.ta_skeletonMask)
         shimmerColor = context.getColorFromAttr(R.attr.ta_skeletonShimmer)
         // The shimmer runs in the layout's reading direction.
-        shimmerDirection = if (context.isRightToLeft) {
+        shimmerDirection = if (context.isRightToLeft()) {
             SkeletonShimmerDirection.RIGHT_TO_LEFT
         } else {
             SkeletonShimmerDirection.LEFT_TO_RIGHT
         }
-        f()
+        showSkeleton()
     }
 }
 
-fun RoundedCornersTextView.styleBadge(label: String, textColorAttr: Int, bgColor: Int) {
+internal fun RoundedCornersTextView.styleBadge(label: String, textColorAttr: Int, bgColor: Int) {
     this.text = label
     setTextColor(context.getColorFromAttr(textColorAttr))
     backgroundTintList = ColorStateList.valueOf(bgColor)

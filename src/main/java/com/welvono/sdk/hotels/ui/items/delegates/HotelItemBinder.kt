@@ -8,18 +8,26 @@ import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.utils.CornerRadii
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getDp
-import com.welvono.sdk.internal.utils.formatFixedDecimal
+import com.welvono.sdk.internal.utils.formatRating as formatFixedDecimal
+
+// The card's option views under the names this binder reads.
+private val VerticalReviewBinding.option1TextView get() = option1Text
+private val VerticalReviewBinding.option1ImageView get() = option1Image
+private val VerticalReviewBinding.option2TextView get() = option2Text
+private val VerticalReviewBinding.option2ImageView get() = option2Image
+private val VerticalReviewBinding.option3TextView get() = option3Text
+private val VerticalReviewBinding.option3ImageView get() = option3Image
 
 internal object HotelItemBinder {
 
     fun bindHotelItem(builder: a_2<VerticalReviewItem, VerticalReviewBinding>) {
-        builder.b().card.run {
+        builder.binding.card.run {
             // The radius doesn't depend on the item, so it is set here rather than in
             // bindHotelDetails.
-            radius = CornerRadii.Preset.cornerRadius.getDp()
+            radius = CornerRadii.Sharp2Default12Round24.cornerRadius.getDp()
         }
 
-        builder.a(BindHotelDetails(builder)::bindHotelDetails)
+        builder.bind(BindHotelDetails(builder)::bindHotelDetails)
     }
 
     private class BindHotelDetails(
@@ -27,15 +35,15 @@ internal object HotelItemBinder {
     ) {
 
         @Suppress("unused_parameter")
-        fun bindHotelDetails(payload: List<Any>) = builder.b().run {
-            val item = builder.d()
+        fun bindHotelDetails(payload: List<Any>) = builder.binding.run {
+            val item = builder.item
 
             // Example: a score of 72 gives a rating of 7.2.
             val rating = item.score / 10.0
 
             // The rating colour goes from error through warning to success as the score rises.
             ratingText.setTextColor(
-                builder.c().getColorFromAttr(
+                builder.context.getColorFromAttr(
                     when {
                         // Exactly 7.0 counts as success and exactly 5.0 as warning; for example,
                         // 6.9 is warning and 4.9 is error.

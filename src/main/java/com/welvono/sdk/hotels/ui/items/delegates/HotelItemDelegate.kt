@@ -1,15 +1,15 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import c7.d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.base.Item
 
 fun hotelItemDelegate(): c_2<List<Item>> = d_2(
     HotelBindingInflater,
     HotelItemMatcher()::isHotelItem,
-    HotelItemBinder::bindHotelItem,
-    HotelInflaterFactory,
+    block = HotelItemBinder::bindHotelItem,
+    layoutInflater = HotelInflaterFactory,
 )
 
 @Suppress("UNUSED_PARAMETER")

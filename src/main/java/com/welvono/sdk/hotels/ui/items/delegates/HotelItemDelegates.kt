@@ -3,7 +3,10 @@ package com.welvono.sdk.hotels.ui.items.delegates
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.t0_2
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.ui.items.FavoriteHotelItem
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
@@ -22,100 +25,100 @@ import java.time.LocalDate
  * requirements only when the item is enabled, while the favorite button reports them in both
  * states.
  */
-fun hotelItemDelegate(
+internal fun hotelItemDelegate(
     onClickCallback: (HotelSearchRequirements) -> Unit,
     onFavoriteCallback: (HotelSearchRequirements) -> Unit,
-): b7.c_2<List<Item>> {
-    return c7.c_2<FavoriteHotelItem, Item>(
+): AdapterDelegate<List<Item>> {
+    return adapterDelegate<FavoriteHotelItem, Item>(
         FavoriteHotelItem.layoutId,
         { item, _, _ -> item is FavoriteHotelItem },
-        {
+        block = {
             val binding = HotelCardBinding.bind(itemView)
             // These colors are resolved once here, outside the per-item block, and reused for
             // every item shown in this view.
-            val disableColor = b().getColorFromAttr(R.attr.ta_onSurfaceDisable)
-            val primaryColor = b().getColorFromAttr(R.attr.ta_onSurfacePrimary)
-            val secondaryColor = b().getColorFromAttr(R.attr.ta_onSurfaceSecondary)
+            val disableColor = context.getColorFromAttr(R.attr.ta_onSurfaceDisable)
+            val primaryColor = context.getColorFromAttr(R.attr.ta_onSurfacePrimary)
+            val secondaryColor = context.getColorFromAttr(R.attr.ta_onSurfaceSecondary)
 
             binding.apply {
                 this.favoriteButton.setOnClickListener {
                     // The requirements are read when the click happens, not when the listener is
                     // set, so the callback gets whatever item the view shows at that moment.
-                    onFavoriteCallback(d().requirements)
+                    onFavoriteCallback(item.requirements)
                 }
 
                 this.cardView.radius =
-                    CornerRadii.Card.cornerRadius.getDp()
+                    CornerRadii.Sharp2Default12Round24.cornerRadius.getDp()
             }
 
-            a {
-                val dateRangeFormatted = formatHotelDateRange(d().requirements.periodDates)
+            bind {
+                val dateRangeFormatted = formatHotelDateRange(item.requirements.periodDates)
                 // Missing check-in or check-out dates give 0 nights rather than failing.
                 val nightsCount = countNights(
-                    d().requirements.periodDates.checkIn,
-                    d().requirements.periodDates.checkOut
+                    item.requirements.periodDates.checkIn,
+                    item.requirements.periodDates.checkOut
                 )
                 // The count is passed twice: once to pick the plural form and once as the format
                 // argument.
-                val nightsCountText = b()
+                val nightsCountText = context
                     .resources
                     .getQuantityString(R.plurals.ta_nights_count, nightsCount, nightsCount)
-                val guestsText = b()
+                val guestsText = context
                     .resources
                     .getQuantityString(
                         R.plurals.ta_adults_count,
-                        d().requirements.guestsInfo.adultsCount, d().requirements.guestsInfo.adultsCount
+                        item.requirements.guestsInfo.adultsCount, item.requirements.guestsInfo.adultsCount
                     )
                     .let {
                         // Children are appended only when there is at least one, so a party of
                         // adults shows the adults text alone.
-                        if (d().requirements.guestsInfo.childrenCount > 0) {
-                            val childrenText = b()
+                        if (item.requirements.guestsInfo.childrenCount > 0) {
+                            val childrenText = context
                                 .resources
                                 .getQuantityString(
                                     R.plurals.ta_children_count,
-                                    d().requirements.guestsInfo.childrenCount, d().requirements.guestsInfo.childrenCount
+                                    item.requirements.guestsInfo.childrenCount, item.requirements.guestsInfo.childrenCount
                                 )
-                            b().getString(R.string.ta_guests_string, it, childrenText)
+                            context.getString(R.string.ta_guests_string, it, childrenText)
                         } else {
                             it
                         }
                     }
                 // Only the part before the first comma is shown
-                val hotelName = d().requirements.cityOrHotel?.let {
+                val hotelName = item.requirements.cityOrHotel?.let {
                     // For "Paris, France" this gives "Paris". A name without a comma is shown
                     // whole, and a null name leaves the text empty.
                     if (it.contains(',')) {
                         it.substring(0, it.indexOf(','))
                     } else {
-                        d().requirements.cityOrHotel
+                        item.requirements.cityOrHotel
                     }
                 }
 
                 binding.nameText.text = hotelName
 
-                binding.dates.text =
-                    b().getString(R.string.ta_dates_string, dateRangeFormatted, nightsCountText)
+                binding.datesText.text =
+                    context.getString(R.string.ta_dates_string, dateRangeFormatted, nightsCountText)
                 binding.guestsText.text = guestsText
 
                 binding.datesImage.setImageResource(IconSet.Calendar2.iconResId)
                 binding.passengersImage.setImageResource(IconSet.Passenger.iconResId)
                 // Both branches set the click listener and every color, so nothing from an earlier
                 // enabled or disabled state stays on the view.
-                if (d().isEnabled) {
+                if (item.isEnabled) {
                     binding.root.setOnClickListener {
-                        onClickCallback(d().requirements)
+                        onClickCallback(item.requirements)
                     }
                     binding.nameText.setTextColor(primaryColor)
 
-                    binding.dates.setTextColor(primaryColor)
-                    androidx.core.graphics.drawable.a_2.n(
+                    binding.datesText.setTextColor(primaryColor)
+                    DrawableCompat.setTint(
                         binding.datesImage.drawable,
                         secondaryColor
                     )
 
                     binding.guestsText.setTextColor(primaryColor)
-                    androidx.core.graphics.drawable.a_2.n(
+                    DrawableCompat.setTint(
                         binding.passengersImage.drawable,
                         secondaryColor
                     )
@@ -126,31 +129,31 @@ fun hotelItemDelegate(
                         // do nothing
                     }
                     binding.nameText.setTextColor(disableColor)
-                    binding.dates.setTextColor(disableColor)
-                    androidx.core.graphics.drawable.a_2.n(
+                    binding.datesText.setTextColor(disableColor)
+                    DrawableCompat.setTint(
                         binding.datesImage.drawable,
                         disableColor
                     )
 
                     binding.guestsText.setTextColor(disableColor)
-                    androidx.core.graphics.drawable.a_2.n(
+                    DrawableCompat.setTint(
                         binding.passengersImage.drawable,
                         disableColor
                     )
                 }
 
-                val datesTextView = binding.dates
+                val datesTextView = binding.datesText
 
                 // Shorten the dates to one line once the text has been laid out
-                if (t0_2.V(datesTextView) && !datesTextView.isLayoutRequested) {
+                if (ViewCompat.isLaidOut(datesTextView) && !datesTextView.isLayoutRequested) {
                     // If the full range wraps, switch to the shorter format without dots and force
                     // a single line.
                     if (datesTextView.lineCount > 1) {
-                        val datesFormatted = formatHotelDateRange(d().requirements.periodDates, false)
+                        val datesFormatted = formatHotelDateRange(item.requirements.periodDates, false)
                             .replace(".", "")
                         datesTextView.maxLines = 1
                         datesTextView.setSingleLine()
-                        datesTextView.text = b().getString(
+                        datesTextView.text = context.getString(
                             R.string.ta_dates_string,
                             datesFormatted,
                             nightsCountText
@@ -179,11 +182,11 @@ fun hotelItemDelegate(
                                 // TextView.
                                 val textView = v as TextView
                                 if (textView.lineCount > 1) {
-                                    val datesFormatted = formatHotelDateRange(d().requirements.periodDates, false)
+                                    val datesFormatted = formatHotelDateRange(item.requirements.periodDates, false)
                                         .replace(".", "")
                                     textView.maxLines = 1
                                     textView.setSingleLine()
-                                    textView.text = b().getString(
+                                    textView.text = context.getString(
                                         R.string.ta_dates_string,
                                         datesFormatted,
                                         nightsCountText
@@ -195,7 +198,7 @@ fun hotelItemDelegate(
                 }
             }
         },
-        { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
+        layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     )
 }
 

@@ -17,7 +17,7 @@ import app.imageurls.ImageUrls
 /**
  * Shows a gate's image, plus a loader that switches to a check mark once the gate is received.
  */
-object LoadingImageDelegate {
+internal object LoadingImageDelegate {
 
     @JvmStatic
     fun createDelegate(): AdapterDelegate<List<Item>> =
@@ -26,7 +26,7 @@ object LoadingImageDelegate {
                 FoundGateItemBinding.inflate(layoutInflater, parent, false)
             },
             block = {
-                binding.card.radius = CornerRadii.Card.radius.getDp()
+                binding.card.radius = CornerRadii.Sharp2Default8Round12.cornerRadius.getDp()
                 bind { payload ->
                     // Load the image only on a full bind, not on partial payload updates
                     if (payload.isEmpty()) {
@@ -56,9 +56,9 @@ object LoadingImageDelegate {
                     // change without reloading the image; loader and check are never visible
                     // together.
                     binding.loader.visibility =
-                        if (item.isGateReceived) View.GONE else View.VISIBLE
+                        if (item.received) View.GONE else View.VISIBLE
                     binding.check.visibility =
-                        if (item.isGateReceived) View.VISIBLE else View.GONE
+                        if (item.received) View.VISIBLE else View.GONE
                 }
             }
         )

@@ -20,6 +20,11 @@ import com.welvono.sdk.internal.utils.formatPrice
 import app.ui.binding.RoomItemBinding
 import app.imageurls.ImageUrls
 
+// The card's views under the names this delegate reads.
+private val RoomItemBinding.imageView get() = image
+private val RoomItemBinding.gateLogoImageView get() = gateLogo
+private val RoomItemBinding.nameTextView2 get() = name
+
 private class RoomImageBinder(
     private val builder: AdapterDelegateViewBindingViewHolder<RoomItem, RoomItemBinding>,
 ) {
@@ -45,7 +50,7 @@ private class RoomImageBinder(
 
     fun bindRoom(payloads: List<Any?>): Unit = with(builder) {
         val binding = builder.binding
-        binding.root.setRadius(CornerRadii.Card.cornerRadius.dp)
+        binding.root.setRadius(CornerRadii.Sharp2Default12Round24.cornerRadius.dp)
 
         val nights = builder.item.nights
 
@@ -114,8 +119,7 @@ private class RoomImageBinder(
         binding.nameTextView2.isVisible = !proposal.name.isNullOrEmpty()
 
 
-        val badges = buildBadges(
-            proposal = proposal,
+        val badges = proposal.buildBadges(
             context = context
         )
 
@@ -130,7 +134,7 @@ fun createDelegate(
     { inflater, parent -> RoomItemBinding.inflate(inflater, parent, false) },
     { item, _, _ -> item is RoomItem },
 ) {
-    binding.root.setRadius(CornerRadii.Card.cornerRadius.dp)
+    binding.root.setRadius(CornerRadii.Sharp2Default12Round24.cornerRadius.dp)
 
     // The item is read when the click happens, so the callback gets the photos of the currently
     // bound room.

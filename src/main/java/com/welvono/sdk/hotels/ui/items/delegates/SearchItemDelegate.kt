@@ -1,20 +1,21 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 import app.ui.binding.SearchResultBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
-import c7.d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
 import com.welvono.sdk.internal.ui.base.Item
 
-fun searchItemDelegate(
+internal fun searchItemDelegate(
     callback: (SearchResultItem) -> Unit,
 ): c_2<List<Item>> = d_2(
     SearchBindingInflater,
     SearchItemMatcher()::isSearchItem,
-    SearchItemBinder(callback)::bindItem,
-    SearchInflaterFactory,
+    block = SearchItemBinder(callback)::bindItem,
+    layoutInflater = SearchInflaterFactory,
 )
 
 /**
@@ -34,16 +35,16 @@ private class SearchItemBinder(
 
     fun bindItem(builder: a_2<SearchResultItem, SearchResultBinding>) {
         // The item is looked up when the click happens, not when the listener is set.
-        builder.b().root.setOnClickListener { callback(builder.d()) }
-        builder.a(BindSearchDetails(builder)::bindSearchDetails)
+        builder.binding.root.setOnClickListener { callback(builder.item) }
+        builder.bind(BindSearchDetails(builder)::bindSearchDetails)
     }
 
     private class BindSearchDetails(
         private val builder: a_2<SearchResultItem, SearchResultBinding>,
     ) {
         @Suppress("unused_parameter")
-        fun bindSearchDetails(payload: List<Any>) = builder.b().run {
-            val item = builder.d()
+        fun bindSearchDetails(payload: List<Any>) = builder.binding.run {
+            val item = builder.item
 
             searchTitle.text = item.fullName
             // A blank subtitle hides the row instead of leaving an empty gap.
@@ -51,7 +52,7 @@ private class SearchItemBinder(
             searchSubtitle.text = item.subtitle
             // A null iconRes clears the image, so a reused row keeps no earlier icon.
             searchIcon.setImageDrawable(
-                item.iconRes?.let { g.a_2.b(builder.itemView.context, it) }
+                item.iconRes?.let { AppCompatResources.getDrawable(builder.itemView.context, it) }
             )
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welvono.sdk.internal.domain.info.CountryDTO
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 import java.security.MessageDigest
 
 internal class CommonPreferencesImpl(

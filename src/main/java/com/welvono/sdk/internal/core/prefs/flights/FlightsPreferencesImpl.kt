@@ -9,7 +9,7 @@ import com.welvono.sdk.internal.domain.flights.LocationInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import com.welvono.sdk.internal.logger.Logger
 
 internal class FlightsPreferencesImpl(
     private val preferences: SharedPreferences,

@@ -20,7 +20,7 @@ data class ReturnCalendarPriceDTO(
         parcel.readString()!!,
         ArrayList<SegmentsDTO>().apply {
             repeat(parcel.readInt()) {
-                add(SegmentsDTO.createFromParcel(parcel))
+                add(SegmentsDTO.CREATOR.createFromParcel(parcel))
             }
         }
     )

@@ -7,18 +7,18 @@ import java.time.LocalDate
 
 @Keep
 data class ReturnChartPriceDTO(
-    val departureAt: LocalDate?,
+    val departureAt: LocalDate,
     val value: Double,
-    val segmentsDepartureAt: LocalDate?
+    val segmentsDepartureAt: LocalDate
 ) : Parcelable {
     /**
      * Both dates use Java serialization, so either may be null. They are read around the amount in
      * the same order as writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readSerializable() as LocalDate?,
+        parcel.readSerializable() as LocalDate,
         parcel.readDouble(),
-        parcel.readSerializable() as LocalDate?
+        parcel.readSerializable() as LocalDate
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import java.util.ArrayList
 
 @Keep
-internal data class ReturnChartPricesDTO(
+data class ReturnChartPricesDTO(
 
     val prices: List<ReturnChartPriceDTO>,
 

@@ -9,7 +9,7 @@ import java.util.ArrayList
 import java.util.Date
 
 @Keep
-internal data class SegmentsDTO(
+data class SegmentsDTO(
 
     val departureAt: Date?,
 

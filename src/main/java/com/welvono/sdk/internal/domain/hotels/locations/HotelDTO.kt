@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.welvono.sdk.internal.domain.hotels.PropertyType
 
 @Keep
-data class HotelDTO(
+internal data class HotelDTO(
     val id: Int,
     val location: CoordsDTO,
     val name: String,

@@ -1,15 +1,15 @@
 package com.welvono.sdk.internal.network.usecases.impl
 
-import mapper.toCurrencyDTOListFromResponse
+import app.currency.toCurrencyDTOListFromResponse
 
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.info.CurrencyDTO
 import com.welvono.sdk.internal.network.utils.toResult
 
-import service.CurrenciesService
+import com.welvono.sdk.internal.network.CurrenciesService
 
 import kotlinx.coroutines.flow.MutableStateFlow as u_2
-import usecase.CurrenciesUseCase
+import com.welvono.sdk.internal.network.usecases.CurrenciesUseCase
 
 internal class CurrenciesUseCaseImpl(
     private val currenciesService: CurrenciesService,

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaDialogConfirmationBinding
+import app.ui.binding.DialogBinding as TaDialogConfirmationBinding
 import com.welvono.sdk.internal.ui.base.BaseDialogFragment
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 

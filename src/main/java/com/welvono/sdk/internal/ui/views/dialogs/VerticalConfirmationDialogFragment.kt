@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.BaseDialogFragment
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
-import databinding.TaDialogConfirmationVerticalBinding
+import app.ui.binding.DialogBinding as TaDialogConfirmationVerticalBinding
 
 /**
  * Общий класс для показа диалога с подтверждением пользователем некоторого действия.

@@ -3,6 +3,8 @@ package com.welvono.sdk.feature.info.ui.items.delegates
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.welvono.sdk.internal.ui.base.Item
 import app.ui.binding.ChevronPreviewBinding
 import items.RegionSettingsItem
@@ -20,21 +22,21 @@ private object LayoutResourceInflater : Function2<ViewGroup, Int, View> {
 // Arguments: layout resource, view type check, initializer, view inflater.
 fun clickableDelegate(
     onClickCallback: (Int) -> Unit,
-): b7.c_2<List<Item>> = c7.c_2<RegionSettingsItem, Item>(
+): AdapterDelegate<List<Item>> = adapterDelegate<RegionSettingsItem, Item>(
     RegionSettingsItem.layoutRes,
     { item, _, _ -> item is RegionSettingsItem },
-    {
+    block = {
         // Bound once per view, so the bind block reuses this binding on every rebind.
         val binding = ChevronPreviewBinding.bind(itemView)
 
         // d().id is read at click time.
-        fun defaultOnClick() = onClickCallback(d().id)
+        fun defaultOnClick() = onClickCallback(item.id)
 
         binding.root.setOnClickListener { defaultOnClick() }
-        a {
-            binding.title.text = e(d().title)
-            binding.preview.text = d().currentState
+        bind {
+            binding.title.text = getString(item.title)
+            binding.preview.text = item.currentState
         }
     },
-    LayoutResourceInflater,
+    layoutInflater = LayoutResourceInflater,
 )

@@ -2,6 +2,9 @@ package com.welvono.sdk.feature.info.ui.items.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.feature.info.utils.PriceDisplayType
 import com.welvono.sdk.internal.ui.base.Item
@@ -63,14 +66,14 @@ private object SingleTextInflaterProvider : Function1<ViewGroup, LayoutInflater>
 /**
  * Display-only row: unlike the other delegates, it sets no click listeners.
  */
-private object SingleTextItemBinder : Function1<@JvmSuppressWildcards c7.a_2<PriceDisplayTitleItem, PriceDisplayTitleBinding>, Unit> {
+private object SingleTextItemBinder : Function1<@JvmSuppressWildcards AdapterDelegateViewBindingViewHolder<PriceDisplayTitleItem, PriceDisplayTitleBinding>, Unit> {
     override operator fun invoke(
-        builder: c7.a_2<PriceDisplayTitleItem, PriceDisplayTitleBinding>,
+        builder: AdapterDelegateViewBindingViewHolder<PriceDisplayTitleItem, PriceDisplayTitleBinding>,
     ) {
         with(builder) {
             // a = bind block, b() = binding, d() = item, e() = string lookup
-            a {
-                b().title.text = e(d().title)
+            bind {
+                binding.title.text = getString(item.title)
             }
         }
     }
@@ -79,50 +82,50 @@ private object SingleTextItemBinder : Function1<@JvmSuppressWildcards c7.a_2<Pri
 // Arguments: binding inflater, view type check, initializer, layout inflater provider.
 fun currencyDelegate(
     onClickCallback: () -> Unit,
-): b7.c_2<List<Item>> = c7.d_2<CurrencySettingsItem, Item, SelectedCurrencyBinding>(
+): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<CurrencySettingsItem, Item, SelectedCurrencyBinding>(
     CurrencyItemInflater,
     { item, _, _ -> item is CurrencySettingsItem },
-    {
+    block = {
         // d() is read when the click happens, not when the listener is set.
         fun defaultOnClick() = onClickCallback()
         // Listeners are set once, outside the bind block. Giving selectedCurrency a listener makes
         // it consume its own clicks, so it forwards to the same callback as the root.
-        b().root.setOnClickListener { defaultOnClick() }
-        b().selectedCurrency.setOnClickListener { defaultOnClick() }
-        a {
-            b().title.text = b().root.context.getText(R.string.ta_currency_fragment_title)
+        binding.root.setOnClickListener { defaultOnClick() }
+        binding.selectedCurrency.setOnClickListener { defaultOnClick() }
+        bind {
+            binding.title.text = binding.root.context.getText(R.string.ta_currency_fragment_title)
             // A null dto leaves the currency label empty.
-            b().selectedCurrency.text = d().dto?.code
+            binding.selectedCurrency.text = item.dto?.code
         }
     },
-    CurrencyInflaterProvider,
+    layoutInflater = CurrencyInflaterProvider,
 )
 
 fun priceDelegate(
     onClickCallback: (Int, PriceDisplayType) -> Unit,
-): b7.c_2<List<Item>> = c7.d_2<PriceDisplaySelectionItem, Item, PriceDisplaySelectionItemBinding>(
+): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<PriceDisplaySelectionItem, Item, PriceDisplaySelectionItemBinding>(
     PriceItemInflater,
     { item, _, _ -> item is PriceDisplaySelectionItem },
-    {
+    block = {
         // id and type are read from the item at click time, not captured here.
-        fun defaultOnClick() = onClickCallback(d().id, d().type)
+        fun defaultOnClick() = onClickCallback(item.id, item.type)
 
-        b().root.setOnClickListener { defaultOnClick() }
+        binding.root.setOnClickListener { defaultOnClick() }
         // The checkbox consumes its own taps, so it needs the same callback as the row.
-        b().checkbox.setOnClickListener { defaultOnClick() }
-        a {
-            b().title.text = e(d().title)
+        binding.checkbox.setOnClickListener { defaultOnClick() }
+        bind {
+            binding.title.text = getString(item.title)
             // Every bind resets the checkbox from the item, so its state follows d().isChecked
             // rather than the last tap.
-            b().checkbox.isChecked = d().isChecked
+            binding.checkbox.isChecked = item.isChecked
         }
     },
-    PriceInflaterProvider,
+    layoutInflater = PriceInflaterProvider,
 )
 
-fun singleTextDelegate(): b7.c_2<List<Item>> = c7.d_2<PriceDisplayTitleItem, Item, PriceDisplayTitleBinding>(
+fun singleTextDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<PriceDisplayTitleItem, Item, PriceDisplayTitleBinding>(
     SingleTextInflater,
     { item, _, _ -> item is PriceDisplayTitleItem },
-    SingleTextItemBinder,
-    SingleTextInflaterProvider,
+    block = SingleTextItemBinder,
+    layoutInflater = SingleTextInflaterProvider,
 )

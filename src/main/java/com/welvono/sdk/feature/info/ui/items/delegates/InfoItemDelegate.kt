@@ -2,7 +2,7 @@ package com.welvono.sdk.feature.info.ui.items.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
-import app.ui.binding.CountryItemBinding
+import app.ui.binding.PriceDisplaySelectionItemBinding as CountryItemBinding
 import items.CountryItem
 
 // Both the row and its checkbox report the item's code and name on click.

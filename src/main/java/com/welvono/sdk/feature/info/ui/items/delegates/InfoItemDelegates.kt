@@ -5,28 +5,28 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding.CurrencyAutoSelectedBinding
 import app.ui.binding.CurrencyBinding
 import app.ui.binding.CurrencyShowAllItemBinding
-import c7.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import items.CurrencyAutoSelectedItem
 import items.CurrencyItem
 import items.ShowAllItem
 
 fun createPlaceholderDelegates(): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<CurrencyAutoSelectedItem, Item, CurrencyAutoSelectedBinding>(
+    adapterDelegateViewBinding<CurrencyAutoSelectedItem, Item, CurrencyAutoSelectedBinding>(
         { layoutInflater, parent -> CurrencyAutoSelectedBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is CurrencyAutoSelectedItem },
-        {
+        block = {
             // Static content: nothing to rebind on payload updates
             bind { }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 fun createClickableDelegates(onClickCallback: () -> Unit): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<ShowAllItem, Item, CurrencyShowAllItemBinding>(
+    adapterDelegateViewBinding<ShowAllItem, Item, CurrencyShowAllItemBinding>(
         { layoutInflater, parent -> CurrencyShowAllItemBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is ShowAllItem },
-        {
+        block = {
             // Set outside bind, so the listener is attached once per inflated view rather than on
             // every rebind. No item data is needed, so the callback takes no arguments.
             binding.root.setOnClickListener {
@@ -35,14 +35,14 @@ fun createClickableDelegates(onClickCallback: () -> Unit): AdapterDelegate<List<
 
             bind { }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 fun createCountryDelegates(onClickCallback: (code: String) -> Unit): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<CurrencyItem, Item, CurrencyBinding>(
+    adapterDelegateViewBinding<CurrencyItem, Item, CurrencyBinding>(
         { layoutInflater, parent -> CurrencyBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is CurrencyItem },
-        {
+        block = {
             binding.root.setOnClickListener {
                 // Reads `item` when the click happens rather than at setup, so a recycled view
                 // reports the currency it currently shows.
@@ -64,5 +64,5 @@ fun createCountryDelegates(onClickCallback: (code: String) -> Unit): AdapterDele
                 }
             }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )

@@ -27,3 +27,10 @@ fun createSpacerDelegate(): AdapterDelegate<List<Item>> {
         }
     }
 }
+
+/**
+ * Object form of createSpacerDelegate.
+ */
+object SpacerDelegate {
+    fun createSpacerDelegate(): AdapterDelegate<List<Item>> = com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate()
+}

@@ -16,6 +16,6 @@ internal fun createTextDelegate(): AdapterDelegate<List<Item>> =
     ) {
         bind {
             // The title is set on every bind, so a recycled view shows the current item's text.
-            binding.textView.text = item.title
+            binding.textView2.text = item.title
         }
     }

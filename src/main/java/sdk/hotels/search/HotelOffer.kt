@@ -1,0 +1,9 @@
+package sdk.hotels.search
+
+/**
+ * A room kind of a hotel that takes the searched guests.
+ */
+data class HotelOffer(
+    val name: String = "",
+    val type: String = "",
+)
