@@ -43,24 +43,24 @@ public final class AgentsListBinding implements androidx.viewbinding.ViewBinding
 
     @NonNull
     public static AgentsListBinding bind(@NonNull View view) {
-        int id = R.id.agentsList;
+        int id = R.ResourceIds.agentsList;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.id.divider;
+            id = R.ResourceIds.divider;
             View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
-                id = R.id.dragHandle;
+                id = R.ResourceIds.dragHandle;
                 BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (bottomSheetDragHandleView != null) {
                     // The resource id is selectBtn while the field is selectButton. This line is
                     // the only link between the two names.
-                    id = R.id.selectBtn;
+                    id = R.ResourceIds.selectBtn;
                     TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (tAButton != null) {
-                        id = R.id.title;
+                        id = R.ResourceIds.title;
                         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R.id.titleDivider;
+                            id = R.ResourceIds.titleDivider;
                             View titleDividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (titleDividerView != null) {
                                 // Both dividers are plain Views, so only their order here decides

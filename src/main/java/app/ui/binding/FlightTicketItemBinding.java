@@ -235,7 +235,7 @@ public final class FlightTicketItemBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first in this order
       // is reported. findChildViewById searches below rootView, so rootView's own id never
       // matches.
-      id = R.id.badge;
+      id = R.ResourceIds.badge;
       // The result is cast to the variable's type. A view with this id but another class throws
       // ClassCastException here instead of yielding null.
       TextView badge = ViewBindings.findChildViewById(rootView, id);
@@ -243,195 +243,195 @@ public final class FlightTicketItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card;
+      id = R.ResourceIds.card;
       // Must be a MaterialCardView or a subclass. A plain CardView with this id fails the cast.
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id.counter;
+      id = R.ResourceIds.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.id.departFlightTime;
+      id = R.ResourceIds.departFlightTime;
       TextView departFlightTime = ViewBindings.findChildViewById(rootView, id);
       if (departFlightTime == null) {
         break missingId;
       }
 
-      id = R.id.departFromCode;
+      id = R.ResourceIds.departFromCode;
       TextView departFromCode = ViewBindings.findChildViewById(rootView, id);
       if (departFromCode == null) {
         break missingId;
       }
 
-      id = R.id.departFromInfo;
+      id = R.ResourceIds.departFromInfo;
       LinearLayout departFromInfo = ViewBindings.findChildViewById(rootView, id);
       if (departFromInfo == null) {
         break missingId;
       }
 
-      id = R.id.departFromTime;
+      id = R.ResourceIds.departFromTime;
       TextView departFromTime = ViewBindings.findChildViewById(rootView, id);
       if (departFromTime == null) {
         break missingId;
       }
 
-      id = R.id.departToCode;
+      id = R.ResourceIds.departToCode;
       TextView departToCode = ViewBindings.findChildViewById(rootView, id);
       if (departToCode == null) {
         break missingId;
       }
 
-      id = R.id.departToInfo;
+      id = R.ResourceIds.departToInfo;
       LinearLayout departToInfo = ViewBindings.findChildViewById(rootView, id);
       if (departToInfo == null) {
         break missingId;
       }
 
-      id = R.id.departToTime;
+      id = R.ResourceIds.departToTime;
       TextView departToTime = ViewBindings.findChildViewById(rootView, id);
       if (departToTime == null) {
         break missingId;
       }
 
-      id = R.id.departTransferCount;
+      id = R.ResourceIds.departTransferCount;
       TextView departTransferCount = ViewBindings.findChildViewById(rootView, id);
       if (departTransferCount == null) {
         break missingId;
       }
 
-      id = R.id.departTransfersCities;
+      id = R.ResourceIds.departTransfersCities;
       LinearLayout departTransfersCities = ViewBindings.findChildViewById(rootView, id);
       if (departTransfersCities == null) {
         break missingId;
       }
 
-      id = R.id.departTransfersInfoLayout;
+      id = R.ResourceIds.departTransfersInfoLayout;
       LinearLayout departTransfersInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (departTransfersInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id.logo1;
+      id = R.ResourceIds.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.id.logo2;
+      id = R.ResourceIds.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.id.logo3;
+      id = R.ResourceIds.logo3;
       ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
-      id = R.id.price;
+      id = R.ResourceIds.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id.returnFlightTime;
+      id = R.ResourceIds.returnFlightTime;
       TextView returnFlightTime = ViewBindings.findChildViewById(rootView, id);
       if (returnFlightTime == null) {
         break missingId;
       }
 
-      id = R.id.returnFromCode;
+      id = R.ResourceIds.returnFromCode;
       TextView returnFromCode = ViewBindings.findChildViewById(rootView, id);
       if (returnFromCode == null) {
         break missingId;
       }
 
-      id = R.id.returnFromDivider;
+      id = R.ResourceIds.returnFromDivider;
       // Declared as View, so a view of any class with this id is accepted.
       View returnFromDivider = ViewBindings.findChildViewById(rootView, id);
       if (returnFromDivider == null) {
         break missingId;
       }
 
-      id = R.id.returnFromInfo;
+      id = R.ResourceIds.returnFromInfo;
       LinearLayout returnFromInfo = ViewBindings.findChildViewById(rootView, id);
       if (returnFromInfo == null) {
         break missingId;
       }
 
-      id = R.id.returnFromTime;
+      id = R.ResourceIds.returnFromTime;
       TextView returnFromTime = ViewBindings.findChildViewById(rootView, id);
       if (returnFromTime == null) {
         break missingId;
       }
 
-      id = R.id.returnGroup;
+      id = R.ResourceIds.returnGroup;
       Group returnGroup = ViewBindings.findChildViewById(rootView, id);
       if (returnGroup == null) {
         break missingId;
       }
 
-      id = R.id.returnToCode;
+      id = R.ResourceIds.returnToCode;
       TextView returnToCode = ViewBindings.findChildViewById(rootView, id);
       if (returnToCode == null) {
         break missingId;
       }
 
-      id = R.id.returnToDivider;
+      id = R.ResourceIds.returnToDivider;
       View returnToDivider = ViewBindings.findChildViewById(rootView, id);
       if (returnToDivider == null) {
         break missingId;
       }
 
-      id = R.id.returnToInfo;
+      id = R.ResourceIds.returnToInfo;
       LinearLayout returnToInfo = ViewBindings.findChildViewById(rootView, id);
       if (returnToInfo == null) {
         break missingId;
       }
 
-      id = R.id.returnToTime;
+      id = R.ResourceIds.returnToTime;
       TextView returnToTime = ViewBindings.findChildViewById(rootView, id);
       if (returnToTime == null) {
         break missingId;
       }
 
-      id = R.id.returnTransferCount;
+      id = R.ResourceIds.returnTransferCount;
       TextView returnTransferCount = ViewBindings.findChildViewById(rootView, id);
       if (returnTransferCount == null) {
         break missingId;
       }
 
-      id = R.id.returnTransfersCities;
+      id = R.ResourceIds.returnTransfersCities;
       LinearLayout returnTransfersCities = ViewBindings.findChildViewById(rootView, id);
       if (returnTransfersCities == null) {
         break missingId;
       }
 
-      id = R.id.returnTransfersInfoLayout;
+      id = R.ResourceIds.returnTransfersInfoLayout;
       LinearLayout returnTransfersInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (returnTransfersInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id.seatsAvailable;
+      id = R.ResourceIds.seatsAvailable;
       TextView seatsAvailable = ViewBindings.findChildViewById(rootView, id);
       if (seatsAvailable == null) {
         break missingId;
       }
 
-      id = R.id.seatsAvailableLayout;
+      id = R.ResourceIds.seatsAvailableLayout;
       LinearLayout seatsAvailableLayout = ViewBindings.findChildViewById(rootView, id);
       if (seatsAvailableLayout == null) {
         break missingId;
       }
 
-      id = R.id.ticketsLeftIcon;
+      id = R.ResourceIds.ticketsLeftIcon;
       ImageView ticketsLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketsLeftIcon == null) {
         break missingId;

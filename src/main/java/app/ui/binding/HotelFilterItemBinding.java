@@ -63,13 +63,13 @@ public final class HotelFilterItemBinding implements ViewBinding {
   public static HotelFilterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.checkbox;
+      id = R.ResourceIds.checkbox;
       MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -59,26 +59,26 @@ public final class HotelSearchBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names that view.
         int id;
         missingId: {
-            id = R.id.divider;
+            id = R.ResourceIds.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id.dragHandle;
+            id = R.ResourceIds.dragHandle;
             BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle == null) {
                 break missingId;
             }
 
             // Only this id uses snake_case (hotels_list); the others match their field names.
-            id = R.id.hotels_list;
+            id = R.ResourceIds.hotels_list;
             RecyclerView hotelsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hotelsList == null) {
                 break missingId;
             }
 
-            id = R.id.searchBarTextInputLayout;
+            id = R.ResourceIds.searchBarTextInputLayout;
             // Cast to SearchBarView; a plain TextInputLayout under this id throws
             // ClassCastException.
             SearchBarView searchBarTextInputLayout = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class HotelSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.searchField;
+            id = R.ResourceIds.searchField;
             // searchField is looked up from rootView, not from inside the search bar, so it may
             // sit anywhere beneath the root.
             TextInputEditText searchField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);

@@ -61,32 +61,32 @@ public final class MapBottomSheetBinding implements ViewBinding {
   public static MapBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomDivider;
+      id = R.ResourceIds.bottomDivider;
       // Both dividers stay plain Views, so only their presence is checked, not their type.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.id.done;
+      id = R.ResourceIds.done;
       TAButton doneButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.id.mapView;
+      id = R.ResourceIds.mapView;
       MapScrollView mapView = (MapScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.topDivider;
+      id = R.ResourceIds.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

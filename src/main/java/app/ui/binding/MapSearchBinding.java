@@ -80,25 +80,25 @@ public final class MapSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.id.buttonDivider;
+      id = R.ResourceIds.buttonDivider;
       View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
-      id = R.id.divider;
+      id = R.ResourceIds.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.doneButton;
+      id = R.ResourceIds.doneButton;
       TAButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.id.mapCircle;
+      id = R.ResourceIds.mapCircle;
       ConstraintLayout mapCircle = ViewBindings.findChildViewById(rootView, id);
       if (mapCircle == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class MapSearchBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper rather than a drawn view, but it still has to be
       // declared with this id or binding fails.
-      id = R.id.mapGroup;
+      id = R.ResourceIds.mapGroup;
       Group mapGroup = ViewBindings.findChildViewById(rootView, id);
       if (mapGroup == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class MapSearchBinding implements ViewBinding {
 
       // The lookup is typed by the declared variable, so if the view with this id is not a
       // MapScrollView the assignment throws a ClassCastException.
-      id = R.id.mapView;
+      id = R.ResourceIds.mapView;
       MapScrollView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.id.radiusValue;
+      id = R.ResourceIds.radiusValue;
       TextView radiusValue = ViewBindings.findChildViewById(rootView, id);
       if (radiusValue == null) {
         break missingId;
       }
 
-      id = R.id.searchResults;
+      id = R.ResourceIds.searchResults;
       RecyclerView searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class MapSearchBinding implements ViewBinding {
 
       // title and divider share ids with other layouts. Only views under rootView are searched, so
       // views of other layouts are not picked up.
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

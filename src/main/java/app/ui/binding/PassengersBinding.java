@@ -65,37 +65,37 @@ public final class PassengersBinding implements androidx.viewbinding.ViewBinding
     public static PassengersBinding bind(@NonNull View view) {
         // id must be updated before each check because the throw below reads it to name the
         // missing child.
-        int id = R.id.adults;
+        int id = R.ResourceIds.adults;
         PassengersCountView passengersCountView = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (passengersCountView != null) {
-            id = R.id.babies;
+            id = R.ResourceIds.babies;
             PassengersCountView passengersCountView2 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passengersCountView2 != null) {
-                id = R.id.business;
+                id = R.ResourceIds.business;
                 MaterialRadioButton materialRadioButton = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (materialRadioButton != null) {
-                    id = R.id.children;
+                    id = R.ResourceIds.children;
                     PassengersCountView passengersCountView3 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (passengersCountView3 != null) {
-                        id = R.id.divider;
+                        id = R.ResourceIds.divider;
                         View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (dividerView != null) {
-                            id = R.id.economy;
+                            id = R.ResourceIds.economy;
                             MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (materialRadioButton2 != null) {
-                                id = R.id.grapple;
+                                id = R.ResourceIds.grapple;
                                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
-                                    id = R.id.radioGroup;
+                                    id = R.ResourceIds.radioGroup;
                                     RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (radioGroup != null) {
-                                        id = R.id.selectButton;
+                                        id = R.ResourceIds.selectButton;
                                         TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (tAButton != null) {
-                                            id = R.id.title;
+                                            id = R.ResourceIds.title;
                                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R.id.typeTitle;
+                                                id = R.ResourceIds.typeTitle;
                                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root must be a ConstraintLayout. Any other

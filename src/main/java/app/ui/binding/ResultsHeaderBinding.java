@@ -63,37 +63,37 @@ public final class ResultsHeaderBinding implements androidx.viewbinding.ViewBind
     public static ResultsHeaderBinding bind(@NonNull View view) {
         // id is reassigned before each check, so when the chain breaks it still holds the id that
         // came back null, and the exception names that child.
-        int id = R.id.backBtn;
+        int id = R.ResourceIds.backBtn;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.id.btnLayout;
+            id = R.ResourceIds.btnLayout;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.id.divider;
+                id = R.ResourceIds.divider;
                 View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
-                    id = R.id.favoriteBtn;
+                    id = R.ResourceIds.favoriteBtn;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = R.id.filtersBtn;
+                        id = R.ResourceIds.filtersBtn;
                         TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (tAButton != null) {
-                            id = R.id.filtersBtnDisabled;
+                            id = R.ResourceIds.filtersBtnDisabled;
                             TAButton tAButton2 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (tAButton2 != null) {
-                                id = R.id.onMapBtn;
+                                id = R.ResourceIds.onMapBtn;
                                 TAButton tAButton3 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (tAButton3 != null) {
-                                    id = R.id.onMapBtnDisabled;
+                                    id = R.ResourceIds.onMapBtnDisabled;
                                     TAButton tAButton4 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (tAButton4 != null) {
-                                        id = R.id.progress;
+                                        id = R.ResourceIds.progress;
                                         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (linearProgressIndicator != null) {
-                                            id = R.id.subTitile;
+                                            id = R.ResourceIds.subTitile;
                                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R.id.titile;
+                                                id = R.ResourceIds.titile;
                                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root is stored as a plain View with no cast,

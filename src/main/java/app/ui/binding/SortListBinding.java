@@ -53,19 +53,19 @@ public final class SortListBinding implements ViewBinding {
   public static SortListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.dragHandle;
+      id = R.ResourceIds.dragHandle;
       BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.id.sortList;
+      id = R.ResourceIds.sortList;
       RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

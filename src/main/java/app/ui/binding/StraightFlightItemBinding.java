@@ -145,104 +145,104 @@ public final class StraightFlightItemBinding implements ViewBinding {
         missingId: {
             // The lookup order decides which id is reported when several views are missing. Here
             // airlines is checked first and startGradient last.
-            id = R.id.airlines;
+            id = R.ResourceIds.airlines;
             TextView airlines = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (airlines == null) {
                 break missingId;
             }
 
-            id = R.id.counter;
+            id = R.ResourceIds.counter;
             TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
-            id = R.id.departDate;
+            id = R.ResourceIds.departDate;
             TextView departDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departDate == null) {
                 break missingId;
             }
 
-            id = R.id.departTimeScroll;
+            id = R.ResourceIds.departTimeScroll;
             HorizontalScrollView departTimeScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (departTimeScroll == null) {
                 break missingId;
             }
 
-            id = R.id.departTimes;
+            id = R.ResourceIds.departTimes;
             LinearLayout departTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (departTimes == null) {
                 break missingId;
             }
 
-            id = R.id.endGradient;
+            id = R.ResourceIds.endGradient;
             LinearLayout endGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (endGradient == null) {
                 break missingId;
             }
 
-            id = R.id.icons;
+            id = R.ResourceIds.icons;
             ConstraintLayout icons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (icons == null) {
                 break missingId;
             }
 
-            id = R.id.logo1;
+            id = R.ResourceIds.logo1;
             ImageView logo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
 
-            id = R.id.logo2;
+            id = R.ResourceIds.logo2;
             ImageView logo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
 
-            id = R.id.price;
+            id = R.ResourceIds.price;
             TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R.id.returnDate;
+            id = R.ResourceIds.returnDate;
             TextView returnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnDate == null) {
                 break missingId;
             }
 
-            id = R.id.returnTimeScroll;
+            id = R.ResourceIds.returnTimeScroll;
             HorizontalScrollView returnTimeScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScroll == null) {
                 break missingId;
             }
 
-            id = R.id.returnTimeScrollEndGradient;
+            id = R.ResourceIds.returnTimeScrollEndGradient;
             LinearLayout returnTimeScrollEndGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScrollEndGradient == null) {
                 break missingId;
             }
 
-            id = R.id.returnTimeScrollStartGradient;
+            id = R.ResourceIds.returnTimeScrollStartGradient;
             LinearLayout returnTimeScrollStartGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScrollStartGradient == null) {
                 break missingId;
             }
 
-            id = R.id.returnTimes;
+            id = R.ResourceIds.returnTimes;
             LinearLayout returnTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimes == null) {
                 break missingId;
             }
 
-            id = R.id.shortDivider;
+            id = R.ResourceIds.shortDivider;
             // Kept as a plain View, so any widget type with this id is accepted.
             View shortDivider = ViewBindings.findChildViewById(rootView, id);
             if (shortDivider == null) {
                 break missingId;
             }
 
-            id = R.id.startGradient;
+            id = R.ResourceIds.startGradient;
             LinearLayout startGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (startGradient == null) {
                 break missingId;

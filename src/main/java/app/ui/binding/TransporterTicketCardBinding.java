@@ -285,7 +285,7 @@ public final class TransporterTicketCardBinding implements ViewBinding {
     // Every lookup must assign id before calling findChildViewById, or the error names the wrong
     // view.
     missingId: {
-      id = R.id.arriveAirport;
+      id = R.ResourceIds.arriveAirport;
       // findChildViewById is generic, so the cast to the declared type happens at each assignment.
       // A view with the right id but another class throws ClassCastException, not the missing-view
       // error.
@@ -294,103 +294,103 @@ public final class TransporterTicketCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.arriveCity;
+      id = R.ResourceIds.arriveCity;
       TextView arriveCity = ViewBindings.findChildViewById(rootView, id);
       if (arriveCity == null) {
         break missingId;
       }
 
-      id = R.id.arriveDate;
+      id = R.ResourceIds.arriveDate;
       TextView arriveDate = ViewBindings.findChildViewById(rootView, id);
       if (arriveDate == null) {
         break missingId;
       }
 
-      id = R.id.arriveIcon;
+      id = R.ResourceIds.arriveIcon;
       ImageView arriveIcon = ViewBindings.findChildViewById(rootView, id);
       if (arriveIcon == null) {
         break missingId;
       }
 
-      id = R.id.arrivePlaces;
+      id = R.ResourceIds.arrivePlaces;
       LinearLayout arrivePlaces = ViewBindings.findChildViewById(rootView, id);
       if (arrivePlaces == null) {
         break missingId;
       }
 
-      id = R.id.arriveTime;
+      id = R.ResourceIds.arriveTime;
       TextView arriveTime = ViewBindings.findChildViewById(rootView, id);
       if (arriveTime == null) {
         break missingId;
       }
 
-      id = R.id.arriveTimes;
+      id = R.ResourceIds.arriveTimes;
       LinearLayout arriveTimes = ViewBindings.findChildViewById(rootView, id);
       if (arriveTimes == null) {
         break missingId;
       }
 
-      id = R.id.bottomLongDivider;
+      id = R.ResourceIds.bottomLongDivider;
       View bottomLongDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomLongDivider == null) {
         break missingId;
       }
 
-      id = R.id.bottomShortDivider;
+      id = R.ResourceIds.bottomShortDivider;
       View bottomShortDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomShortDivider == null) {
         break missingId;
       }
 
-      id = R.id.chevron;
+      id = R.ResourceIds.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = R.id.departAirport;
+      id = R.ResourceIds.departAirport;
       TextView departAirport = ViewBindings.findChildViewById(rootView, id);
       if (departAirport == null) {
         break missingId;
       }
 
-      id = R.id.departCity;
+      id = R.ResourceIds.departCity;
       TextView departCity = ViewBindings.findChildViewById(rootView, id);
       if (departCity == null) {
         break missingId;
       }
 
-      id = R.id.departDate;
+      id = R.ResourceIds.departDate;
       TextView departDate = ViewBindings.findChildViewById(rootView, id);
       if (departDate == null) {
         break missingId;
       }
 
-      id = R.id.departIcon;
+      id = R.ResourceIds.departIcon;
       ImageView departIcon = ViewBindings.findChildViewById(rootView, id);
       if (departIcon == null) {
         break missingId;
       }
 
-      id = R.id.departPlaces;
+      id = R.ResourceIds.departPlaces;
       LinearLayout departPlaces = ViewBindings.findChildViewById(rootView, id);
       if (departPlaces == null) {
         break missingId;
       }
 
-      id = R.id.departTime;
+      id = R.ResourceIds.departTime;
       TextView departTime = ViewBindings.findChildViewById(rootView, id);
       if (departTime == null) {
         break missingId;
       }
 
-      id = R.id.departTimes;
+      id = R.ResourceIds.departTimes;
       LinearLayout departTimes = ViewBindings.findChildViewById(rootView, id);
       if (departTimes == null) {
         break missingId;
       }
 
-      id = R.id.flightDuration;
+      id = R.ResourceIds.flightDuration;
       TextView flightDuration = ViewBindings.findChildViewById(rootView, id);
       if (flightDuration == null) {
         break missingId;
@@ -398,169 +398,169 @@ public final class TransporterTicketCardBinding implements ViewBinding {
 
       // Generic ids such as icon and title match the first descendant carrying them. A nested view
       // reusing the same id can be bound instead of the intended one.
-      id = R.id.icon;
+      id = R.ResourceIds.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.moreBtn;
+      id = R.ResourceIds.moreBtn;
       MaterialButton moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.id.nightTransfer;
+      id = R.ResourceIds.nightTransfer;
       TextView nightTransfer = ViewBindings.findChildViewById(rootView, id);
       if (nightTransfer == null) {
         break missingId;
       }
 
-      id = R.id.nightTransferIcon;
+      id = R.ResourceIds.nightTransferIcon;
       ImageView nightTransferIcon = ViewBindings.findChildViewById(rootView, id);
       if (nightTransferIcon == null) {
         break missingId;
       }
 
-      id = R.id.nightTransferLayout;
+      id = R.ResourceIds.nightTransferLayout;
       ConstraintLayout nightTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (nightTransferLayout == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.transferAirportChange;
+      id = R.ResourceIds.transferAirportChange;
       TextView transferAirportChange = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChange == null) {
         break missingId;
       }
 
-      id = R.id.transferAirportChangeIcon;
+      id = R.ResourceIds.transferAirportChangeIcon;
       ImageView transferAirportChangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChangeIcon == null) {
         break missingId;
       }
 
-      id = R.id.transferAirportChangeLayout;
+      id = R.ResourceIds.transferAirportChangeLayout;
       ConstraintLayout transferAirportChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChangeLayout == null) {
         break missingId;
       }
 
-      id = R.id.transferChangeGroup;
+      id = R.ResourceIds.transferChangeGroup;
       Group transferChangeGroup = ViewBindings.findChildViewById(rootView, id);
       if (transferChangeGroup == null) {
         break missingId;
       }
 
-      id = R.id.transferChangeLayout;
+      id = R.ResourceIds.transferChangeLayout;
       ConstraintLayout transferChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferChangeLayout == null) {
         break missingId;
       }
 
-      id = R.id.transferChangePrice;
+      id = R.ResourceIds.transferChangePrice;
       TextView transferChangePrice = ViewBindings.findChildViewById(rootView, id);
       if (transferChangePrice == null) {
         break missingId;
       }
 
-      id = R.id.transferInfo;
+      id = R.ResourceIds.transferInfo;
       TextView transferInfo = ViewBindings.findChildViewById(rootView, id);
       if (transferInfo == null) {
         break missingId;
       }
 
-      id = R.id.transferInfoBottomDivider;
+      id = R.ResourceIds.transferInfoBottomDivider;
       View transferInfoBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoBottomDivider == null) {
         break missingId;
       }
 
-      id = R.id.transferInfoDuration;
+      id = R.ResourceIds.transferInfoDuration;
       TextView transferInfoDuration = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoDuration == null) {
         break missingId;
       }
 
-      id = R.id.transferInfoGroup;
+      id = R.ResourceIds.transferInfoGroup;
       Group transferInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoGroup == null) {
         break missingId;
       }
 
-      id = R.id.transferInfoLayout;
+      id = R.ResourceIds.transferInfoLayout;
       ConstraintLayout transferInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id.transferInfoTopDivider;
+      id = R.ResourceIds.transferInfoTopDivider;
       View transferInfoTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoTopDivider == null) {
         break missingId;
       }
 
-      id = R.id.transferRecheckBaggage;
+      id = R.ResourceIds.transferRecheckBaggage;
       TextView transferRecheckBaggage = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggage == null) {
         break missingId;
       }
 
-      id = R.id.transferRecheckBaggageIcon;
+      id = R.ResourceIds.transferRecheckBaggageIcon;
       ImageView transferRecheckBaggageIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggageIcon == null) {
         break missingId;
       }
 
-      id = R.id.transferRecheckBaggageLayout;
+      id = R.ResourceIds.transferRecheckBaggageLayout;
       ConstraintLayout transferRecheckBaggageLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggageLayout == null) {
         break missingId;
       }
 
-      id = R.id.transferShortLayover;
+      id = R.ResourceIds.transferShortLayover;
       TextView transferShortLayover = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayover == null) {
         break missingId;
       }
 
-      id = R.id.transferShortLayoverIcon;
+      id = R.ResourceIds.transferShortLayoverIcon;
       ImageView transferShortLayoverIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayoverIcon == null) {
         break missingId;
       }
 
-      id = R.id.transferShortLayoverLayout;
+      id = R.ResourceIds.transferShortLayoverLayout;
       ConstraintLayout transferShortLayoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayoverLayout == null) {
         break missingId;
       }
 
-      id = R.id.transferVisa;
+      id = R.ResourceIds.transferVisa;
       TextView transferVisa = ViewBindings.findChildViewById(rootView, id);
       if (transferVisa == null) {
         break missingId;
       }
 
-      id = R.id.transferVisaIcon;
+      id = R.ResourceIds.transferVisaIcon;
       ImageView transferVisaIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferVisaIcon == null) {
         break missingId;
       }
 
-      id = R.id.transferVisaLayout;
+      id = R.ResourceIds.transferVisaLayout;
       ConstraintLayout transferVisaLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferVisaLayout == null) {
         break missingId;
       }
 
-      id = R.id.withoutChangeTitle;
+      id = R.ResourceIds.withoutChangeTitle;
       TextView withoutChangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (withoutChangeTitle == null) {
         break missingId;

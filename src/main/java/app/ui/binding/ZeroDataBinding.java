@@ -76,31 +76,31 @@ public final class ZeroDataBinding implements ViewBinding {
     missingId: {
       // button and retryBtn are two distinct TAButton views with separate ids; if either is
       // missing, bind fails.
-      id = R.id.button;
+      id = R.ResourceIds.button;
       TAButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.image;
+      id = R.ResourceIds.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id.retryBtn;
+      id = R.ResourceIds.retryBtn;
       TAButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.id.subtitle;
+      id = R.ResourceIds.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ResourceIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,21 +14,21 @@ sealed class AppTabs(
 ) {
 
     object Flights : AppTabs(
-        R.id.ta_flights,
+        R.ResourceIds.ta_flights,
         R.navigation.ta_flights,
         R.string.ta_tab_flights,
         IconSet.Tickets.getIconResId()
     )
 
     object Hotels : AppTabs(
-        R.id.ta_hotels,
+        R.ResourceIds.ta_hotels,
         R.navigation.ta_hotels,
         R.string.ta_tab_hotels,
         IconSet.Hotels.getIconResId()
     )
 
     object Info : AppTabs(
-        R.id.ta_info,
+        R.ResourceIds.ta_info,
         R.navigation.ta_info,
         R.string.ta_tab_info,
         IconSet.Info.getIconResId()

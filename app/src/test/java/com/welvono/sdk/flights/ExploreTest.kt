@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+fun log(s: String) = java.io.File("/tmp/explore.txt").appendText(s + "\n")
+
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     companion object {
@@ -25,15 +27,15 @@ class ExploreTest {
         val form = host.shown<SearchTicketsFragment>()
         val fb = SearchFormBinding.bind(form.requireView())
         FlightScreens.settle(2000)
-        println("FORM from=${fb.from.textView.text} to=${fb.to.textView.text} date=${fb.date.textView.text} pass=${fb.passengers.textView.text} search=${fb.searchButton.isEnabled}")
+        log("FORM from=${fb.from.textView.text} to=${fb.to.textView.text} date=${fb.date.textView.text} pass=${fb.passengers.textView.text} search=${fb.searchButton.isEnabled}")
         FlightScreens.click(fb.to)
         val picker = host.shown<SearchAirportsFragment>()
         val pb = SearchBarBinding.bind(picker.requireView())
         pb.searchField.setText("Saint")
-        FlightScreens.waitFor("suggestions") { FlightScreens.items(pb.searchResults).isNotEmpty() }
-        println("ITEMS " + FlightScreens.items(pb.searchResults))
+        FlightScreens.waitFor("suggestions") { FlightScreens.items(pb.searchResults).any { it!!::class.simpleName!!.contains("Airport") } }
+        log("ITEMS " + FlightScreens.items(pb.searchResults))
         FlightScreens.clickRow(pb.searchResults, 0)
         host.shown<SearchTicketsFragment>()
-        println("FORM2 from=${fb.from.textView.text} to=${fb.to.textView.text} date=${fb.date.textView.text} pass=${fb.passengers.textView.text} search=${fb.searchButton.isEnabled}")
+        log("FORM2 from=${fb.from.textView.text} to=${fb.to.textView.text} date=${fb.date.textView.text} pass=${fb.passengers.textView.text} search=${fb.searchButton.isEnabled}")
     }
 }

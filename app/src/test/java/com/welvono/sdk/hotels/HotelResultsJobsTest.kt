@@ -1,0 +1,129 @@
+package com.welvono.sdk.hotels
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.listitems.ErrorLoadingItem
+import com.welvono.sdk.R
+import com.welvono.sdk.hotels.HotelsTab.click
+import com.welvono.sdk.hotels.HotelsTab.clickRow
+import com.welvono.sdk.hotels.HotelsTab.find
+import com.welvono.sdk.hotels.HotelsTab.foundHotels
+import com.welvono.sdk.hotels.HotelsTab.items
+import com.welvono.sdk.hotels.HotelsTab.shown
+import com.welvono.sdk.hotels.HotelsTab.waitFor
+import com.welvono.sdk.hotels.ui.fragments.HotelDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelDistrictsDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelFiltersDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelFragmentDirections
+import com.welvono.sdk.hotels.ui.fragments.HotelMapDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelMapDialogArgs
+import com.welvono.sdk.hotels.ui.fragments.HotelMapMarkerModel
+import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
+import com.welvono.sdk.hotels.ui.items.FoundHotelItem
+import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem
+import com.welvono.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H6–H8, H10: the found hotels, their filters, the small card and the map of places. */
+@RunWith(RobolectricTestRunner::class)
+class HotelResultsJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestBackend.start()
+    }
+
+    @Test
+    fun h6CitySearchListsItsHotelsCheapestFirst() {
+        val hotels = HotelsTab.open(HotelsTab.moscow()).foundHotels()
+
+        assertEquals(
+            setOf("Grand Tverskaya Hotel", "River Embankment Inn", "Arbat Budget Hostel", "Airport Park Hotel"),
+            hotels.map { it.name }.toSet(),
+        )
+        val prices = hotels.map { it.price!! }
+        assertEquals(prices.sorted(), prices)
+        assertTrue(hotels.all { it.nights == 2 && it.currency.isNotEmpty() })
+    }
+
+    @Test
+    fun h6UnknownLocationShowsTheErrorWithRetry() {
+        val host = HotelsTab.open(HotelsTab.moscow(id = 9999))
+        val list = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
+
+        waitFor("the error row") { list.items().singleOrNull() is ErrorLoadingItem }
+    }
+
+    @Test
+    fun h7DistrictFilterLeavesItsHotels() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        assertEquals(4, host.foundHotels().size)
+        click(host.shown<HotelsSearchResultFragment>().find(R.id.filtersBtn))
+        val filters = host.shown<HotelFiltersDialog>()
+
+        click(filters.find(R.id.districts))
+        val districts = host.shown<HotelDistrictsDialog>()
+        val list = districts.find<RecyclerView>(R.id.districtsList)
+        fun tverskoy() = list.items().indexOfFirst { it is HotelFilterOptionItem && it.title == "Tverskoy" }
+        waitFor("the districts") { tverskoy() >= 0 }
+        list.scrollToPosition(tverskoy())
+        waitFor("the Tverskoy row") { list.findViewHolderForAdapterPosition(tverskoy()) != null }
+        val row = list.findViewHolderForAdapterPosition(tverskoy())!!.itemView
+        click(row.touchables.filterIsInstance<CompoundButton>().single())
+        click(districts.find(R.id.selectBtn))
+
+        val show = filters.find<TextView>(R.id.show_button)
+        val two = filters.resources.getQuantityString(R.plurals.ta_hotel_filters_success_button, 2, "2")
+        waitFor("two hotels to show") { filters.isResumed && show.text.toString() == two }
+        click(show)
+
+        waitFor("the filtered list") { host.foundHotels().size == 2 }
+        assertEquals(setOf("Grand Tverskaya Hotel", "Airport Park Hotel"), host.foundHotels().map { it.name }.toSet())
+    }
+
+    @Test
+    fun h8SmallCardShowsTheHotelAndOpensItsDetails() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        val hotel = host.foundHotels().first()
+        host.navController.navigate(HotelFragmentDirections.openHotelDialog(hotel))
+        val card = host.shown<HotelDialog>()
+
+        assertEquals(hotel.name, card.find<TextView>(R.id.name_text_view).text.toString())
+        assertTrue(card.find<View>(R.id.price_text_view).isShown)
+        assertFalse(card.find<View>(R.id.no_available_text_view).isShown)
+        click(card.requireView())
+
+        host.shown<HotelFragment>()
+        assertEquals(R.id.hotelFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun h10MapOfPlacesStandsUpToTheMap() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        val list = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
+        val hotel = host.foundHotels().first()
+        clickRow(list, list.items().indexOfFirst { (it as? FoundHotelItem)?.foundHotel == hotel })
+        host.shown<HotelFragment>()
+        val markers = arrayOf(
+            HotelMapMarkerModel("hotel", hotel.name, hotel.lat, hotel.lon, null, null),
+            HotelMapMarkerModel("airport", "Sheremetyevo", 55.97, 37.41, 29_000, null),
+        )
+
+        host.navController.navigate(R.id.openHotelMapDialog, HotelMapDialogArgs(markers).toBundle())
+
+        // No Play services here: the dialog stands with its map view, the place card stays hidden.
+        val map = host.shown<HotelMapDialog>()
+        assertTrue(map.find<View>(R.id.mapView).isAttachedToWindow)
+        assertFalse(map.find<View>(R.id.name_text_view).isShown)
+    }
+}
