@@ -7,7 +7,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.ticket.items.SearchResultsLastItem
+import app.ui.binding.FlightResultsBinding
 import com.welvono.MainActivity
+import com.welvono.sdk.flights.ui.fragments.FlightsFragmentDirections
+import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
+import com.welvono.sdk.flights.ui.fragments.SearchTicketsFragment
+import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
+import com.welvono.sdk.internal.domain.flights.LocationInfo
+import com.welvono.sdk.internal.domain.flights.PassengersInfo
+import com.welvono.sdk.internal.domain.flights.TicketsInfo
+import com.welvono.sdk.internal.domain.flights.Type
+import java.time.LocalDate
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,5 +72,32 @@ internal object FlightScreens {
         list.scrollToPosition(position)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Taps a day cell of the calendar (the cell's click handler). */
+    fun clickDay(calendar: ru.cleverpumpkin.calendar.CalendarView, date: ru.cleverpumpkin.calendar.CalendarDate) {
+        calendar.javaClass.getDeclaredMethod("onDayClick", date.javaClass).apply { isAccessible = true }.invoke(calendar, date)
+        idle()
+    }
+
+    fun city(code: String, name: String, country: String) =
+        LocationInfo(Type.CITY, code, name, code, name, country, null)
+
+    /** Moscow to Saint Petersburg, there in 10 days and back 5 days later, one adult. */
+    fun moscowToPetersburg(days: Long = 10, returnAfter: Long? = 5) = TicketsInfo(
+        from = city("MOW", "Moscow", "Russia"),
+        to = city("LED", "Saint Petersburg", "Russia"),
+        dates = SelectedDates.FlightDates(LocalDate.now().plusDays(days), returnAfter?.let { LocalDate.now().plusDays(days + it) }),
+        passengersInfo = PassengersInfo(),
+    )
+
+    /** From the app's start, the search results of [ticketsInfo] once the search has finished. */
+    fun openResults(ticketsInfo: TicketsInfo = moscowToPetersburg()): Pair<NavHostFragment, FlightResultsBinding> {
+        val host = start()
+        host.shown<SearchTicketsFragment>()
+        host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(ticketsInfo))
+        val results = FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView())
+        waitFor("search results") { items(results.searchResultsList).any { it is SearchResultsLastItem } }
+        return host to results
     }
 }

@@ -40,7 +40,9 @@ class HotelResultsJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = TestBackend.start()
+        fun startBackend() {
+            TestBackend.start()
+        }
     }
 
     @Test
@@ -53,7 +55,7 @@ class HotelResultsJobsTest {
         )
         val prices = hotels.map { it.price!! }
         assertEquals(prices.sorted(), prices)
-        assertTrue(hotels.all { it.nights == 2 && it.currency.isNotEmpty() })
+        assertTrue(hotels.all { it.nights == 2 && !it.currency.isNullOrEmpty() })
     }
 
     @Test

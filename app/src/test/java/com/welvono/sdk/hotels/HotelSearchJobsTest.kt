@@ -42,7 +42,9 @@ class HotelSearchJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = TestBackend.start()
+        fun startBackend() {
+            TestBackend.start()
+        }
     }
 
     private fun SearchHotelsFragment.input(id: Int) = find<TaMainInputView>(id).textView.text.toString()

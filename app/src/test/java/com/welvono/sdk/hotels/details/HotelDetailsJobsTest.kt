@@ -7,15 +7,16 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.hotels.details.HotelScreens.click
-import com.welvono.sdk.hotels.details.HotelScreens.clickRow
+import com.welvono.sdk.hotels.HotelsTab.click
+import com.welvono.sdk.hotels.HotelsTab.clickRow
+import com.welvono.sdk.hotels.HotelsTab.find
+import com.welvono.sdk.hotels.HotelsTab.items
+import com.welvono.sdk.hotels.HotelsTab.shown
+import com.welvono.sdk.hotels.HotelsTab.waitFor
 import com.welvono.sdk.hotels.details.HotelScreens.details
 import com.welvono.sdk.hotels.details.HotelScreens.openHotel
-import com.welvono.sdk.hotels.details.HotelScreens.openResults
-import com.welvono.sdk.hotels.details.HotelScreens.shown
-import com.welvono.sdk.hotels.details.HotelScreens.waitFor
+import com.welvono.sdk.hotels.ui.fragments.HotelFragment
 import com.welvono.sdk.hotels.ui.fragments.HotelReviewsFragment
 import com.welvono.sdk.hotels.ui.fragments.HotelRoomsDialog
 import com.welvono.sdk.hotels.ui.fragments.HotelRoomsFiltersDialog
@@ -23,6 +24,7 @@ import com.welvono.sdk.hotels.ui.fragments.RoomPhotoFullscreenDialog
 import com.welvono.sdk.hotels.ui.fragments.RoomPhotosDialog
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragment
 import com.welvono.sdk.hotels.ui.items.RoomItem
+import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,14 +46,12 @@ class HotelDetailsJobsTest {
         }
     }
 
-    private fun items(list: RecyclerView) = (list.adapter as AbsDelegationAdapter<*>).items as List<*>
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun hotelScreenShowsDetailsOffersAndSimilarHotels() {
-        val host = openResults()
-        val view = openHotel(host).requireView()
+        val host = openHotel()
+        val view = host.shown<HotelFragment>().requireView()
         val state = details(host).uiState!!
 
         assertEquals(state.hotel.name, view.findViewById<View>(R.id.hotel_info_block).text(R.id.name_text_view))
@@ -59,48 +59,50 @@ class HotelDetailsJobsTest {
         assertTrue(view.findViewById<ViewGroup>(R.id.hotel_amenities_block).findViewById<ViewGroup>(R.id.info_block).childCount > 0)
         assertTrue(view.text(R.id.summary_text).isNotEmpty())
         assertEquals(state.hotel.selectedProposal!!.name, view.text(R.id.name_text_view2))
-        assertTrue(items(view.findViewById(R.id.suggests_list)).isNotEmpty())
+        assertTrue(view.findViewById<RecyclerView>(R.id.suggests_list).items().isNotEmpty())
         assertTrue(view.findViewById<View>(R.id.show_button).isEnabled)
     }
 
     @Test
     fun tappedReviewOpensTheReviewsAtIt() {
-        val host = openResults()
-        val hotelView = openHotel(host).requireView()
-        clickRow(hotelView.findViewById(R.id.reviews_list), 0)
+        val host = openHotel()
+        val reviews = details(host).uiState!!.reviews
+        clickRow(host.shown<HotelFragment>().find(R.id.reviews_list), 0)
 
-        val list = host.shown<HotelReviewsFragment>().requireView().findViewById<RecyclerView>(R.id.reviews_list)
-        waitFor("reviews") { items(list).size == details(host).uiState!!.reviews.size + 1 }
+        val list = host.shown<HotelReviewsFragment>().find<RecyclerView>(R.id.reviews_list)
+        waitFor("reviews") { list.items().size == reviews.size + 1 }
+        assertEquals(reviews.size, list.items().filterIsInstance<VerticalReviewItem>().size)
     }
 
     @Test
     fun roomsAreListedByPriceAndARoomFilterShrinksThem() {
-        val host = openResults()
-        click(openHotel(host).requireView().findViewById(R.id.all_proposals_button))
-        val rooms = host.shown<HotelRoomsDialog>().requireView().findViewById<RecyclerView>(R.id.rooms_list)
-        fun prices() = items(rooms).filterIsInstance<RoomItem>().map { it.proposal.price }
+        val host = openHotel()
+        click(host.shown<HotelFragment>().find(R.id.all_proposals_button))
+        val rooms = host.shown<HotelRoomsDialog>().find<RecyclerView>(R.id.rooms_list)
+        fun prices() = rooms.items().filterIsInstance<RoomItem>().map { it.proposal.price }
         val all = prices()
         assertTrue(all.size > 1)
         assertEquals(all.sorted(), all)
 
-        click(host.shown<HotelRoomsDialog>().requireView().findViewById(R.id.filtersBtn))
-        val filters = host.shown<HotelRoomsFiltersDialog>().requireView()
-        val breakfast = filters.findViewById<ViewGroup>(R.id.payments_chip_filter).children.filterIsInstance<Chip>()
-            .first { it.text == filters.context.getString(R.string.ta_hotels_option_breackfast_included) }
-        click(breakfast)
-        click(filters.findViewById(R.id.show_button))
+        click(host.shown<HotelRoomsDialog>().find(R.id.filtersBtn))
+        val filters = host.shown<HotelRoomsFiltersDialog>()
+        filters.find<ViewGroup>(R.id.payments_chip_filter).children.filterIsInstance<Chip>()
+            .first { it.text == filters.getString(R.string.ta_hotels_option_pay_later) }.isChecked = true
+        click(filters.find(R.id.show_button))
 
         waitFor("filtered rooms") { prices().isNotEmpty() && prices().size < all.size }
-        assertTrue(items(rooms).filterIsInstance<RoomItem>().all { it.proposal.breakfast != null })
+        assertTrue(rooms.items().filterIsInstance<RoomItem>().all { it.proposal.payLater == true })
     }
 
     @Test
     fun roomPhotoOpensFullScreen() {
-        val host = openResults()
-        click(openHotel(host).requireView().findViewById(R.id.image_view))
-        val photos = host.shown<RoomPhotosDialog>().requireView().findViewById<RecyclerView>(R.id.photos_list)
-        waitFor("photos") { items(photos).isNotEmpty() }
-        clickRow(photos, 0)
+        val host = openHotel()
+        click(host.shown<HotelFragment>().find(R.id.image_view))
+        val photos = host.shown<RoomPhotosDialog>().find<RecyclerView>(R.id.photos_list)
+        waitFor("photos") { photos.items().isNotEmpty() }
+        photos.scrollToPosition(0)
+        waitFor("first photo") { photos.findViewHolderForAdapterPosition(0) != null }
+        click(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.image_view))
 
         val photo = host.shown<RoomPhotoFullscreenDialog>().requireArguments().getString("roomPhotoId")!!
         assertTrue(photo, photo.endsWith("-" + details(host).uiState!!.hotel.selectedProposal!!.internalTypeId))
@@ -108,9 +110,9 @@ class HotelDetailsJobsTest {
 
     @Test
     fun bookLoadsTheBookingPageInTheWebView() {
-        val host = openResults()
-        click(openHotel(host).requireView().findViewById(R.id.show_button))
-        val webView = host.shown<WebViewFragment>().requireView().findViewById<WebView>(R.id.web_view)
+        val host = openHotel()
+        click(host.shown<HotelFragment>().find(R.id.show_button))
+        val webView = host.shown<WebViewFragment>().find<WebView>(R.id.web_view)
 
         waitFor("booking page") { shadowOf(webView).lastLoadedUrl?.contains("/book/hotel?search_id=") == true }
     }

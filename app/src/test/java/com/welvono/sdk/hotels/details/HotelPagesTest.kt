@@ -5,37 +5,40 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.sun.net.httpserver.HttpServer
 import com.welvono.MainActivity
 import com.welvono.TravelApplication
 import com.welvono.sdk.R
-import com.welvono.sdk.hotels.details.HotelScreens.click
-import com.welvono.sdk.hotels.details.HotelScreens.clickRow
-import com.welvono.sdk.hotels.details.HotelScreens.idle
-import com.welvono.sdk.hotels.details.HotelScreens.moscow
-import com.welvono.sdk.hotels.details.HotelScreens.waitFor
+import com.welvono.sdk.hotels.HotelsTab.click
+import com.welvono.sdk.hotels.HotelsTab.clickRow
+import com.welvono.sdk.hotels.HotelsTab.find
+import com.welvono.sdk.hotels.HotelsTab.foundHotels
+import com.welvono.sdk.hotels.HotelsTab.idle
+import com.welvono.sdk.hotels.HotelsTab.items
+import com.welvono.sdk.hotels.HotelsTab.moscow
+import com.welvono.sdk.hotels.HotelsTab.shown
+import com.welvono.sdk.hotels.HotelsTab.waitFor
 import com.welvono.sdk.hotels.ui.fragments.HotelsFavoritesFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
 import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragmentArgs
 import com.welvono.sdk.hotels.ui.fragments.TestHotelsFragment
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragment
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragmentArgs
 import com.welvono.sdk.hotels.ui.items.FavoriteHotelItem
-import com.welvono.sdk.internal.di.SdkComponent
+import com.welvono.sdk.internal.ui.utils.TabSelector
 import com.welvono.testing.TestBackend
-import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URL
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** H15 favourites, H16 test APIs and the booking page's error path, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,12 @@ class HotelPagesTest {
                 createContext("/") { exchange ->
                     paths += exchange.requestURI.toString()
                     val answer = URL(stub + exchange.requestURI).openConnection() as HttpURLConnection
+                    answer.requestMethod = exchange.requestMethod
+                    if (exchange.requestMethod == "POST") {
+                        answer.doOutput = true
+                        answer.setRequestProperty("Content-Type", exchange.requestHeaders.getFirst("Content-Type"))
+                        answer.outputStream.use { exchange.requestBody.copyTo(it) }
+                    }
                     val body = (if (answer.responseCode < 400) answer.inputStream else answer.errorStream).readBytes()
                     exchange.sendResponseHeaders(answer.responseCode, body.size.toLong())
                     exchange.responseBody.use { it.write(body) }
@@ -78,24 +87,29 @@ class HotelPagesTest {
 
     @Test
     fun savedSearchRunsWhenTappedAndGoesWhenRemoved() {
-        SdkComponent.component.hotelPrefs().hotelSearchRequirements = listOf(moscow)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (activity as TabSelector).selectTab(R.id.ta_hotels, R.id.hotels_search_results, HotelsSearchResultFragmentArgs(moscow()).toBundle())
+        idle()
+        val hotels = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .single { it.navController.graph.id == R.id.ta_hotels }
+        hotels.foundHotels()
+        click(hotels.shown<HotelsSearchResultFragment>().find(R.id.favoriteBtn))
+        val searched = hotels.navController.currentBackStackEntry
+
         val page = HotelsFavoritesFragment().apply { arguments = Bundle() }
         show(activity, page)
-        val list = page.requireView().findViewById<RecyclerView>(R.id.favoriteHotels)
-        fun saved() = ((list.adapter as AbsDelegationAdapter<*>).items as List<*>).filterIsInstance<FavoriteHotelItem>()
-        waitFor("saved search") { saved().isNotEmpty() }
-        val row = ((list.adapter as AbsDelegationAdapter<*>).items as List<*>).indexOf(saved().single())
+        val list = page.find<RecyclerView>(R.id.favoriteHotels)
+        fun saved() = list.items().filterIsInstance<FavoriteHotelItem>()
+        waitFor("saved search") { saved().map { it.requirements } == listOf(moscow()) }
+        val row = list.items().indexOf(saved().single())
 
         clickRow(list, row)
-        val hotels = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .single { it.navController.graph.id == R.id.ta_hotels }.navController
-        waitFor("search results") { hotels.currentDestination?.id == R.id.hotelsSearchResultFragment }
-        assertEquals(moscow, HotelsSearchResultFragmentArgs.fromBundle(hotels.currentBackStackEntry!!.arguments!!).requirements)
+        waitFor("search run again") { hotels.navController.currentBackStackEntry != searched }
+        assertEquals(R.id.hotelsSearchResultFragment, hotels.navController.currentDestination?.id)
+        assertEquals(moscow(), HotelsSearchResultFragmentArgs.fromBundle(hotels.navController.currentBackStackEntry!!.arguments!!).requirements)
 
         click(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.favoriteBtn))
         waitFor("removal") { saved().isEmpty() }
-        assertTrue(SdkComponent.component.hotelPrefs().hotelSearchRequirements.isEmpty())
     }
 
     @Test

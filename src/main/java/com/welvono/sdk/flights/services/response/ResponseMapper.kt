@@ -394,8 +394,9 @@ internal fun List<SearchResultsFlightLegsResponseBody>.toSearchResultsFlightLegs
 internal fun SearchResultsFlightLegsResponseBody.toSearchResultsFlightLegsDto(): SearchResultsFlightLegsDTO? = if (isValidSearchResultsFlightLegsResponse()) SearchResultsFlightLegsDTO(
     origin = origin!!,
     destination = destination!!,
-    localDepartureDateTime = localDepartureDateTime!!,
-    localArrivalDateTime = localArrivalDateTime!!,
+    // The API sends ISO "yyyy-MM-ddTHH:mm:ss"; the date-time formatters read "yyyy-MM-dd HH:mm".
+    localDepartureDateTime = localDepartureDateTime!!.replace('T', ' ').take(16),
+    localArrivalDateTime = localArrivalDateTime!!.replace('T', ' ').take(16),
     departureUnixTimestamp = departureUnixTimestamp!!,
     arrivalUnixTimestamp = arrivalUnixTimestamp!!,
     operatingCarrierDesignator = operatingCarrierDesignator?.toOperatingCarrierDesignatorDto()!!,
