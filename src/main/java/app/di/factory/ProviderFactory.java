@@ -2,7 +2,7 @@ package app.di.factory;
 
 import config.Config;
 import config.Service;
-import inject.Provider;
+import javax.inject.Provider;
 import scheduling.Scheduler;
 import sdk.Sdk;
 
@@ -10,7 +10,7 @@ import sdk.Sdk;
  * Builds ObserveSessionStoreSizeCoroutine from four providers; each get() call creates a new
  * instance.
  */
-public final class ProviderFactory implements dagger.internal.e_2<ObserveSessionStoreSizeCoroutine> {
+public final class ProviderFactory implements dagger.internal.Factory<ObserveSessionStoreSizeCoroutine> {
   private final Provider<Sdk> sdkProvider;
 
   private final Provider<Config> configProvider;

@@ -81,7 +81,7 @@ class HotelResultsJobsTest {
         list.scrollToPosition(tverskoy())
         waitFor("the Tverskoy row") { list.findViewHolderForAdapterPosition(tverskoy()) != null }
         val row = list.findViewHolderForAdapterPosition(tverskoy())!!.itemView
-        click(row.touchables.filterIsInstance<CompoundButton>().single())
+        row.touchables.filterIsInstance<CompoundButton>().single().performClick()
         click(districts.find(R.id.selectBtn))
 
         val show = filters.find<TextView>(R.id.show_button)

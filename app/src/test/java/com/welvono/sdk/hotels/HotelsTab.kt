@@ -96,9 +96,17 @@ internal object HotelsTab {
         else -> emptyList()
     }
 
+    /** A dialog window here may miss its layout passes: [list]'s window is laid out by hand then. */
     fun clickRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position") {
+            list.rootView.takeIf { it.isLayoutRequested }?.run {
+                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
+            }
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         click(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 

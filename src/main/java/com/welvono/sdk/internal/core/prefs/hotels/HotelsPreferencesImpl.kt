@@ -37,6 +37,19 @@ internal class HotelsPreferencesImpl(
     private val lastLocationState = MutableStateFlow(getLastSearchedLocation())
 
     /**
+     * Each injection gets its own instance (the provider is unscoped): a location saved through
+     * another instance reaches this one's observers through the preferences' change callback. A
+     * null key is a clear().
+     */
+    private val lastLocationListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == null || key == lastLocationKey) lastLocationState.value = getLastSearchedLocation()
+    }
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(lastLocationListener)
+    }
+
+    /**
      * Unparseable JSON is logged and read as absent.
      */
     private fun <T> read(key: String, type: java.lang.reflect.Type): T? = try {

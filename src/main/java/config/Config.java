@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Type that app.di.factory.ProviderFactory provides to ObserveSessionStoreSizeCoroutine; no
+ * caller uses a member of it.
+ */
+public interface Config {
+}
