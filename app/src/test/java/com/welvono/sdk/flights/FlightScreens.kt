@@ -5,25 +5,35 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ticket.items.FlightTicketItem
+import app.ticket.items.SearchResultsLastItem
+import app.ticket.items.TicketCardHeaderItem
+import app.ui.binding.FlightResultsBinding
+import app.ui.binding.SearchBarBinding
+import app.ui.binding.SearchFormBinding
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import app.ticket.items.SearchResultsLastItem
-import app.ui.binding.FlightResultsBinding
 import com.welvono.MainActivity
+import com.welvono.sdk.databinding.TicketsScreenBinding
 import com.welvono.sdk.flights.ui.fragments.FlightsFragmentDirections
+import com.welvono.sdk.flights.ui.fragments.SearchAirportsFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SearchTicketsFragment
+import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.flights.LocationInfo
 import com.welvono.sdk.internal.domain.flights.PassengersInfo
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.domain.flights.Type
-import java.time.LocalDate
+import com.welvono.sdk.internal.utils.CalendarDateConverter
 import java.time.Duration
+import java.time.LocalDate
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.cleverpumpkin.calendar.CalendarDate
+import ru.cleverpumpkin.calendar.CalendarView
 
-/** Drives the Flights tab of the app the way a user does, from the app's own start. */
+/** Drives the Flights tab the way a user does, from the app's own start (MainActivity, flights tab first). */
 internal object FlightScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -38,22 +48,18 @@ internal object FlightScreens {
         }
     }
 
-    /** Lets background answers arrive for [ms] while the main looper runs. */
-    fun settle(ms: Long = 1_000) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-    }
-
     fun click(view: View) {
         check(view.performClick()) { "nothing handled the click on $view" }
         idle()
     }
 
-    /** Launches the app; the Flights tab is the first one. Returns its nav host. */
+    /** The nav host of the Flights tab, with the search form shown. */
     fun start(): NavHostFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.isVisible }
+        host.shown<SearchTicketsFragment>()
+        return host
     }
 
     inline fun <reified T : Fragment> NavHostFragment.shown(): T {
@@ -61,43 +67,73 @@ internal object FlightScreens {
         return childFragmentManager.fragments.filterIsInstance<T>().last()
     }
 
+    fun form(host: NavHostFragment) = SearchFormBinding.bind(host.shown<SearchTicketsFragment>().requireView())
+
     fun items(list: RecyclerView): List<Any?> = when (val adapter = list.adapter) {
         is AbsDelegationAdapter<*> -> adapter.items as List<Any?>
         is AsyncListDifferDelegationAdapter<*> -> adapter.items.orEmpty()
         else -> error("adapter $adapter")
     }
 
-    /** Taps the row at [position] of [list]. */
-    fun clickRow(list: RecyclerView, position: Int) {
+    fun holder(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Taps a day cell of the calendar (the cell's click handler). */
-    fun clickDay(calendar: ru.cleverpumpkin.calendar.CalendarView, date: ru.cleverpumpkin.calendar.CalendarDate) {
-        calendar.javaClass.getDeclaredMethod("onDayClick", date.javaClass).apply { isAccessible = true }.invoke(calendar, date)
+    fun clickRow(list: RecyclerView, position: Int) = click(holder(list, position))
+
+    /** F2 from the form: types [term] into the destination picker and takes the first suggestion. */
+    fun pickDestination(host: NavHostFragment, term: String) {
+        click(form(host).to)
+        val picker = SearchBarBinding.bind(host.shown<SearchAirportsFragment>().requireView())
+        picker.searchField.setText(term)
+        waitFor("suggestions for $term") { items(picker.searchResults).any { it!!::class.simpleName!!.startsWith("SearchAirport") } }
+        clickRow(picker.searchResults, items(picker.searchResults).indexOfFirst { it!!::class.simpleName!!.startsWith("SearchAirport") })
+        host.shown<SearchTicketsFragment>()
+    }
+
+    /** Taps a day of the calendar (what the day cell's click handler runs). */
+    fun clickDay(calendar: CalendarView, date: LocalDate) {
+        val day = CalendarDateConverter.toCalendarDate(date)!!
+        calendar.javaClass.getDeclaredMethod("onDayClick", CalendarDate::class.java)
+            .apply { isAccessible = true }.invoke(calendar, day)
         idle()
     }
 
-    fun city(code: String, name: String, country: String) =
-        LocationInfo(Type.CITY, code, name, code, name, country, null)
+    fun city(code: String, name: String, country: String) = LocationInfo(Type.CITY, code, name, code, name, country, null)
 
-    /** Moscow to Saint Petersburg, there in 10 days and back 5 days later, one adult. */
-    fun moscowToPetersburg(days: Long = 10, returnAfter: Long? = 5) = TicketsInfo(
+    /** Moscow to [to] (Saint Petersburg), there in [days] days and back [returnAfter] days later, one adult. */
+    fun trip(to: LocationInfo = city("LED", "Saint Petersburg", "Russia"), days: Long = 10, returnAfter: Long? = 5) = TicketsInfo(
         from = city("MOW", "Moscow", "Russia"),
-        to = city("LED", "Saint Petersburg", "Russia"),
+        to = to,
         dates = SelectedDates.FlightDates(LocalDate.now().plusDays(days), returnAfter?.let { LocalDate.now().plusDays(days + it) }),
         passengersInfo = PassengersInfo(),
     )
 
-    /** From the app's start, the search results of [ticketsInfo] once the search has finished. */
-    fun openResults(ticketsInfo: TicketsInfo = moscowToPetersburg()): Pair<NavHostFragment, FlightResultsBinding> {
+    /** Moscow to Tbilisi one way: one direct ticket and tickets with a transfer in Istanbul. */
+    fun toTbilisi() = trip(to = city("TBS", "Tbilisi", "Georgia"), returnAfter = null)
+
+    /** From the app's start, the results of [ticketsInfo] once the search has finished. */
+    fun openResults(ticketsInfo: TicketsInfo = trip()): Pair<NavHostFragment, FlightResultsBinding> {
         val host = start()
-        host.shown<SearchTicketsFragment>()
         host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(ticketsInfo))
+        return host to awaitResults(host)
+    }
+
+    fun awaitResults(host: NavHostFragment): FlightResultsBinding {
         val results = FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView())
         waitFor("search results") { items(results.searchResultsList).any { it is SearchResultsLastItem } }
-        return host to results
+        return results
+    }
+
+    fun tickets(results: FlightResultsBinding) = items(results.searchResultsList).filterIsInstance<FlightTicketItem>()
+
+    /** Taps the first ticket matching [which] and waits for its card. */
+    fun openTicket(host: NavHostFragment, results: FlightResultsBinding, which: (FlightTicketItem) -> Boolean = { true }): TicketsScreenBinding {
+        clickRow(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is FlightTicketItem && which(it) })
+        val card = TicketsScreenBinding.bind(host.shown<TicketCardFragment>().requireView())
+        waitFor("ticket card") { items(card.ticketCardList).any { it is TicketCardHeaderItem } }
+        return card
     }
 }

@@ -1,6 +1,5 @@
 package com.welvono.sdk.hotels
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -8,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
@@ -23,7 +21,6 @@ import com.welvono.sdk.internal.domain.hotels.guests.GuestsInfo
 import java.time.Duration
 import java.time.LocalDate
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The hotels tab graph in an activity, driven the way a user does it. */
@@ -54,18 +51,8 @@ internal object HotelsTab {
         idle()
     }
 
-    /**
-     * The graph from its start (the search form), or from the results of [requirements]. Maps
-     * start only with play-services' manifest entry (the app has no manifest merger): it is put
-     * in when the manifest lacks it. No Play services run here, so no map is ever drawn.
-     */
+    /** The graph from its start (the search form), or from the results of [requirements]. */
     fun open(requirements: HotelSearchRequirements? = null): NavHostFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        val metaData = info.metaData ?: Bundle().also { info.metaData = it }
-        if (!metaData.containsKey("com.google.android.gms.version")) {
-            metaData.putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

@@ -64,11 +64,17 @@ internal interface FlightsComponent {
          * first stored result is returned to every caller, and SdkComponent.holder must already
          * hold a value.
          */
-        private val lazyComponent by lazy(mode = LazyThreadSafetyMode.PUBLICATION) {
-            FlightsDiComponent.builder()
-                .withDependencies(SdkComponent.component)
-                .build()
-        }
+        @Volatile
+        private var built: Pair<SdkDependencies, FlightsComponent>? = null
+
+        // SdkComponent.createComponent replaces the SDK graph (a new application start), so the
+        // flights graph is rebuilt whenever its dependencies are no longer the held ones.
+        private val lazyComponent: FlightsComponent
+            get() {
+                val deps: SdkDependencies = SdkComponent.component
+                built?.let { (from, component) -> if (from === deps) return component }
+                return FlightsDiComponent.builder().withDependencies(deps).build().also { built = deps to it }
+            }
 
         /**
          * Each call returns the same published instance after the first access.

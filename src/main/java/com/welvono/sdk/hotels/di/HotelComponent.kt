@@ -71,21 +71,21 @@ internal interface HotelComponent {
     }
 
     companion object {
-        /**
-         * With PUBLICATION, concurrent first calls may each run the initializer, but only the
-         * first result is kept and returned to all.
-         */
-        private val componentLazy = lazy(
-            LazyThreadSafetyMode.PUBLICATION,
-            ComponentInitializer,
-        )
+        /** The component and the SDK graph it was built from. */
+        @Volatile
+        private var built: Pair<SdkDependencies, HotelComponent>? = null
 
         /**
-         * The component is built on the first call, so SdkComponent.holder must already hold the
-         * SDK dependencies by then.
+         * Built on the first call from SdkComponent.component, which must be set by then. The
+         * hotels graph (with its one search session) lives as long as that SDK graph: when
+         * SdkComponent.createComponent replaces it (a new application, as in each test), the next
+         * call builds a new hotels graph. Concurrent first calls may each build one; the last
+         * one stored is kept.
          */
         fun getComponent(): HotelComponent {
-            return componentLazy.value
+            val deps: SdkDependencies = SdkComponent.component
+            built?.let { (from, component) -> if (from === deps) return component }
+            return ComponentInitializer().also { built = deps to it }
         }
 
         /** The same component, under the names the screens ask for it. */
@@ -99,8 +99,8 @@ internal interface HotelComponent {
         private object ComponentInitializer : () -> HotelComponent {
 
             /**
-             * This may run more than once under PUBLICATION, so it must have no side effects
-             * beyond building the graph.
+             * This may run more than once, so it must have no side effects beyond building the
+             * graph.
              */
             override fun invoke(): HotelComponent {
                 return DaggerHotelsComponent

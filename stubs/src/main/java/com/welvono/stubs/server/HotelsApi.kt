@@ -66,7 +66,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         "id" to hotel.id, "location" to coords(hotel.lat, hotel.lon), "name" to hotel.name.pick(locale),
         "latin_name" to hotel.latin, "location_id" to data.locationOfHotel.getValue(hotel.id).id,
         "distance_to_center" to hotel.distanceToCenter(), "photos_ids" to hotel.photos, "property_type" to hotel.type,
-        "rating" to hotel.rating.toDouble(), "stars" to hotel.stars, "popularity2" to hotel.popularity * 10,
+        "rating" to hotel.rating / 10.0, "stars" to hotel.stars, "popularity2" to hotel.popularity * 10,
         "pois_distances" to hotel.poisDistances(), "districts_ids" to listOf(hotel.district), "chain" to hotel.chain,
         "popularity" to hotel.popularity, "photos_count" to hotel.photos.size, "amenities" to hotel.amenities,
         "rating_reviews_count" to hotel.reviews, "reviews_count" to hotel.reviews,
@@ -181,7 +181,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
             .map { mapOf("slug" to it.slug, "name" to it.name.pick(locale)) })
         return mapOf(
             "id" to hotel.id, "name" to hotel.name.pick(locale), "photos_ids" to hotel.photos,
-            "rating" to hotel.rating.toDouble(), "rating_reviews_count" to hotel.reviews, "stars" to hotel.stars,
+            "rating" to hotel.rating / 10.0, "rating_reviews_count" to hotel.reviews, "stars" to hotel.stars,
             "badges" to mapOf("badges" to hotelBadges(hotel).map { mapOf("code" to it) }),
             "property_type" to hotel.type, "room_count" to hotel.roomCount.toString(),
             "year_opened" to hotel.opened, "year_renovated" to hotel.renovated,

@@ -618,7 +618,9 @@ internal class FilterManager(
         // An empty distance list gives bounds of 0 and Float.MAX_VALUE. A missing POI yields all
         // zeros instead, so both bounds become 0.
         val min = distancesToCenter.minOrNull()?.let { it.roundToSignificant() } ?: 0.0f
-        val max = distancesToCenter.maxOrNull()?.let { it.roundToSignificant() } ?: Float.MAX_VALUE
+        // The top bound is rounded up (26175 m gives 27000, not 26000) so that the farthest hotel
+        // still passes the distance filter at its default, the maximum.
+        val max = distancesToCenter.maxOrNull()?.let { it.roundUpToSignificant() } ?: Float.MAX_VALUE
         // Precedence is: a reset selects max; a changed distance source selects the radius
         // (MAP_POINT with a radius) or max; otherwise the previous value is clamped. For example,
         // with bounds 200..5000 a selection of 8000 becomes 5000 and 100 becomes 200.
@@ -673,4 +675,10 @@ internal class FilterManager(
     fun distanceDisplayFilterFlow(): StateFlow<HotelFilter> = filterFlow
 
     fun collectProposalOptions(proposals: List<FoundHotelProposal>): Set<ProposalOption> = getProposalOptions(proposals)
+}
+
+/** Like roundToSignificant (whole thousands above 1000, else hundreds), but never below the value. */
+private fun Float.roundUpToSignificant(): Float {
+    val step = if (this > 1000f) 1000f else 100f
+    return step * kotlin.math.ceil(this / step)
 }

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
-import app.ui.binding.FoundGateItemBinding
+import com.welvono.sdk.databinding.FoundGateItemBinding
 import coil.imageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest

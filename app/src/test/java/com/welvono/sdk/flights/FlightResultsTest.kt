@@ -1,0 +1,198 @@
+package com.welvono.sdk.flights
+
+import android.app.AlarmManager
+import android.content.Context
+import android.widget.CompoundButton
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.listitems.ErrorLoadingItem
+import app.ticket.items.StraightFlightItem
+import app.ui.binding.FavoriteFlightsBinding
+import app.ui.binding.FilterSheetBinding
+import app.ui.binding.SearchFiltersBinding
+import app.ui.binding.TopBarBinding
+import app.ui.binding.DialogBinding
+import com.welvono.sdk.R
+import com.welvono.sdk.flights.FlightScreens.click
+import com.welvono.sdk.flights.FlightScreens.items
+import com.welvono.sdk.flights.FlightScreens.shown
+import com.welvono.sdk.flights.ui.fragments.FilterAgentsFragment
+import com.welvono.sdk.flights.ui.fragments.FilterAirlinesFragment
+import com.welvono.sdk.flights.ui.fragments.FilterAirportsFragment
+import com.welvono.sdk.flights.ui.fragments.FilterSortFragment
+import com.welvono.sdk.flights.ui.fragments.FilterTransferAirportsFragment
+import com.welvono.sdk.flights.ui.fragments.FiltersFragment
+import com.welvono.sdk.flights.ui.fragments.FlightsFavoritesFragment
+import com.welvono.sdk.flights.ui.fragments.PriceChartDialogFragment
+import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
+import com.welvono.sdk.flights.ui.fragments.SearchResultsFragmentArgs
+import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
+import com.welvono.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** F5 results, F6 filters and their sub-screens, F7 price chart, P4 outdated results, F13 favourites. */
+@RunWith(RobolectricTestRunner::class)
+class FlightResultsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    private fun checkBox(row: View): CompoundButton = when (row) {
+        is CompoundButton -> row
+        is ViewGroup -> (0 until row.childCount).firstNotNullOf { runCatching { checkBox(row.getChildAt(it)) }.getOrNull() }
+        else -> error("no check box")
+    }
+
+    /** Unticks (or ticks) the row of the sheet's list that holds [T], then confirms the sheet. */
+    private inline fun <reified T> toggleFirst(list: RecyclerView, confirm: View) {
+        FlightScreens.waitFor("rows of ${T::class.simpleName}") { items(list).any { it is T } }
+        // A check box toggles on performClick; its change listener (not a click listener) reacts.
+        checkBox(FlightScreens.holder(list, items(list).indexOfFirst { it is T })).performClick()
+        FlightScreens.idle()
+        click(confirm)
+    }
+
+    @Test
+    fun f5_resultsPollUntilTheStopMarkerAndListTheTickets() {
+        val (_, results) = FlightScreens.openResults()
+        val shown = items(results.searchResultsList)
+        // Direct flights of the route first, then the tickets, then the closing row; no ad row
+        // (the Appodeal stand-in never shows one), no progress left.
+        assertTrue(shown.first() is app.ticket.items.StraightFlightsTitleItem)
+        assertTrue(shown.any { it is StraightFlightItem })
+        assertTrue(FlightScreens.tickets(results).size > 5)
+        assertEquals(View.GONE, results.progressIndicator.visibility)
+        val first = FlightScreens.tickets(results).first()
+        assertTrue(first.depart.departIata in setOf("SVO", "DME", "VKO"))
+        assertTrue(first.depart.price.endsWith("$"))
+        assertTrue(first.arrive != null)
+    }
+
+    @Test
+    fun f6_filtersKeepOnlyDirectFlights() {
+        val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        assertTrue(FlightScreens.tickets(results).any { it.depart.transferInfo.isNotEmpty() })
+        click(TopBarBinding.bind(results.appBar).filtersBtn)
+        val filters = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
+        filters.transferCountSlider.value = 0f
+        click(filters.showButton)
+        host.shown<SearchResultsFragment>()
+        FlightScreens.waitFor("direct tickets only") {
+            FlightScreens.tickets(results).isNotEmpty() && FlightScreens.tickets(results).all { it.depart.transferInfo.isEmpty() }
+        }
+        assertTrue(TopBarBinding.bind(results.appBar).filtersBtn.isShown)
+    }
+
+    @Test
+    fun f6_filterSubScreensReturnTheirChoice() {
+        val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        click(TopBarBinding.bind(results.appBar).filtersBtn)
+        fun filters() = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
+        val context = host.requireContext()
+
+        click(filters().sort)
+        val sort = app.ui.binding.SortListBinding.bind(host.shown<FilterSortFragment>().requireView())
+        FlightScreens.clickRow(sort.sortList, 1)
+        assertEquals(context.getString(R.string.ta_sorting_filters_price), filters().sortBtn.text.toString())
+
+        click(filters().agenciesLayout)
+        val agents = app.ui.binding.AgentsListBinding.bind(host.shown<FilterAgentsFragment>().requireView())
+        toggleFirst<app.ticket.items.CheckableFlightItem>(agents.agentsList, agents.selectButton)
+        assertNotEquals(context.getString(R.string.ta_filters_all), filters().agenciesCount.text.toString())
+
+        click(filters().airlinesLayout)
+        val airlines = com.welvono.sdk.databinding.TaFragmentFilterAirlinesBinding.bind(host.shown<FilterAirlinesFragment>().requireView())
+        toggleFirst<app.ticket.items.AirlineFlightItem>(airlines.airlinesList, airlines.selectButton)
+        assertNotEquals(context.getString(R.string.ta_filters_all), filters().airlinesCount.text.toString())
+
+        click(filters().airportsLayout)
+        val airports = app.ui.binding.AirportsSheetBinding.bind(host.shown<FilterAirportsFragment>().requireView())
+        toggleFirst<app.ticket.items.AirportItem>(airports.airportsList, airports.selectBtn)
+        filters()
+
+        click(filters().transferAirports)
+        val transfer = app.ui.binding.AirportsSheetBinding.bind(host.shown<FilterTransferAirportsFragment>().requireView())
+        toggleFirst<app.ticket.items.AirportItem>(transfer.airportsList, transfer.selectBtn)
+        assertNotEquals(context.getString(R.string.ta_filters_all), filters().transferAirportsBtn.text.toString())
+
+        click(filters().showButton)
+        FlightScreens.awaitResults(host)
+    }
+
+    @Test
+    fun f7_priceChartSearchesTheChosenDay() {
+        val (host, results) = FlightScreens.openResults()
+        val subtitle = TopBarBinding.bind(results.appBar).subTitle
+        val before = subtitle.text.toString()
+        click(TopBarBinding.bind(results.appBar).chartsBtn)
+        val chart = SearchFiltersBinding.bind(host.shown<PriceChartDialogFragment>().requireView())
+        FlightScreens.waitFor("price bars") { items(chart.departurePriceChart).size > 30 && items(chart.returnPriceChart).isNotEmpty() }
+        FlightScreens.waitFor("price on the button") { chart.searchButton.isEnabled && chart.searchButton.text.contains("$") }
+
+        // A tap on another departure bar picks that day.
+        val chosen = chart.departureDate.text.toString()
+        val list = chart.departurePriceChart
+        val position = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        FlightScreens.clickRow(list, position)
+        FlightScreens.waitFor("another day") { chart.departureDate.text.toString() != chosen }
+        click(chart.searchButton)
+
+        host.shown<SearchResultsFragment>()
+        FlightScreens.waitFor("new dates in the title") { subtitle.text.toString() != before }
+        FlightScreens.awaitResults(host)
+    }
+
+    @Test
+    fun p4_outdatedResultsOfferANewSearch() {
+        val (host, results) = FlightScreens.openResults()
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.scheduledAlarms.last()
+        // The results live 15 minutes (results_ttl_ms of the search).
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 14 * 60_000L..15 * 60_000L)
+
+        alarm.operation!!.send()
+        val dialog = host.shown<SearchResultsFragment>().childFragmentManager.let { fm ->
+            FlightScreens.waitFor("outdated dialog") { fm.fragments.any { it is VerticalConfirmationDialogFragment } }
+            fm.fragments.filterIsInstance<VerticalConfirmationDialogFragment>().single()
+        }
+        click(DialogBinding.bind(dialog.requireView()).positiveButton)
+        // A new search starts: skeleton rows, then fresh results.
+        FlightScreens.waitFor("new search") { items(results.searchResultsList).none { it is app.ticket.items.SearchResultsLastItem } }
+        FlightScreens.awaitResults(host)
+    }
+
+    @Test
+    fun f13_favouriteSearchReopensItsResults() {
+        val (host, results) = FlightScreens.openResults()
+        click(TopBarBinding.bind(results.appBar).favoriteBtn)
+        host.navController.popBackStack(R.id.searchTicketsFragment, false)
+        FlightScreens.idle()
+
+        // The favourites list (as the Info tab shows it outside the pager: no arguments of its own).
+        val activity = host.requireActivity() as FragmentActivity
+        val favourites = FlightsFavoritesFragment().apply { arguments = android.os.Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        val list = FavoriteFlightsBinding.bind(favourites.requireView()).favoriteFlights
+        FlightScreens.waitFor("saved search") { items(list).any { it is tickets.TicketItem } }
+        FlightScreens.clickRow(list, items(list).indexOfFirst { it is tickets.TicketItem })
+
+        val reopened = host.shown<SearchResultsFragment>()
+        assertEquals("LED", SearchResultsFragmentArgs.fromBundle(reopened.requireArguments()).ticketsInfo.to?.iata)
+        FlightScreens.awaitResults(host)
+    }
+}

@@ -1,0 +1,86 @@
+package com.welvono.sdk.flights
+
+import android.app.AlarmManager
+import android.content.Context
+import app.listitems.ErrorLoadingItem
+import app.ticket.items.SellerItem
+import app.ui.binding.BaggageFilterBinding
+import app.ui.binding.LuggageDetailsBinding
+import app.ui.binding.SellerBinding
+import app.ui.binding.TicketCardHeaderBinding
+import com.welvono.sdk.flights.FlightScreens.click
+import com.welvono.sdk.flights.FlightScreens.form
+import com.welvono.sdk.flights.FlightScreens.items
+import com.welvono.sdk.flights.FlightScreens.shown
+import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment
+import com.welvono.sdk.flights.ui.fragments.FlightsFragmentDirections
+import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
+import com.welvono.sdk.flights.ui.fragments.SellersFragment
+import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
+import com.welvono.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Rules the flight jobs rest on: form validity, swap, a refused search, outdated offers. */
+@RunWith(RobolectricTestRunner::class)
+class FlightRulesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun searchNeedsTwoDifferentCitiesAndSwapExchangesThem() {
+        val host = FlightScreens.start()
+        FlightScreens.waitFor("origin") { form(host).from.textView.text.toString() == "Moscow" }
+        FlightScreens.pickDestination(host, "Moscow")
+        assertFalse(form(host).searchButton.isEnabled)
+
+        FlightScreens.pickDestination(host, "Saint")
+        assertTrue(form(host).searchButton.isEnabled)
+        click(form(host).swap)
+        FlightScreens.waitFor("swapped") { form(host).from.textView.text.toString() == "Saint Petersburg" }
+        assertEquals("Moscow", form(host).to.textView.text.toString())
+    }
+
+    @Test
+    fun aRefusedSearchShowsTheErrorRowWithRetry() {
+        val host = FlightScreens.start()
+        // The backend refuses dates in the past.
+        host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(FlightScreens.trip(days = -3)))
+        val results = app.ui.binding.FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView())
+        FlightScreens.waitFor("error row") { items(results.searchResultsList).any { it is ErrorLoadingItem } }
+        assertTrue(FlightScreens.tickets(results).isEmpty())
+    }
+
+    @Test
+    fun outdatedResultsBlockBuyingAnOffer() {
+        val (host, results) = FlightScreens.openResults()
+        val card = FlightScreens.openTicket(host, results)
+        click(TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).seller)
+        val sellers = host.shown<SellersFragment>()
+        val list = BaggageFilterBinding.bind(sellers.requireView()).sellersList
+        FlightScreens.waitFor("offers") { items(list).any { it is SellerItem } }
+
+        // The results' lifetime ends (P4's alarm fires).
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        alarms.scheduledAlarms.last().operation!!.send()
+        FlightScreens.idle()
+
+        val seller = SellerBinding.bind(FlightScreens.holder(list, 0))
+        click(LuggageDetailsBinding.bind(FlightScreens.holder(seller.tariffsList, 0)).buyBtn)
+        FlightScreens.waitFor("outdated dialog") { sellers.childFragmentManager.fragments.any { it is VerticalConfirmationDialogFragment } }
+        assertTrue(host.childFragmentManager.fragments.none { it is BuyTicketFragment })
+    }
+}

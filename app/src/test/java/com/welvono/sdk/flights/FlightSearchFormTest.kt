@@ -1,0 +1,91 @@
+package com.welvono.sdk.flights
+
+import app.ui.binding.CalendarBinding
+import app.ui.binding.PassengersBinding
+import app.ui.binding.PassengersCounterBinding
+import app.ui.binding.TopBarBinding
+import com.welvono.sdk.flights.FlightScreens.click
+import com.welvono.sdk.flights.FlightScreens.form
+import com.welvono.sdk.flights.FlightScreens.shown
+import com.welvono.sdk.flights.ui.fragments.CalendarFragment
+import com.welvono.sdk.flights.ui.fragments.PassengersFragment
+import com.welvono.testing.TestBackend
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** F1–F4: the search form and its pickers (airports, price calendar, passengers). */
+@RunWith(RobolectricTestRunner::class)
+class FlightSearchFormTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun f1_searchWithoutDatesAsksForThemThenOpensTheResults() {
+        val host = FlightScreens.start()
+        // The origin comes from the device's location (GeoIP of the stub: Moscow).
+        FlightScreens.waitFor("origin") { form(host).from.textView.text.toString() == "Moscow" }
+        FlightScreens.pickDestination(host, "Saint")
+        assertTrue(form(host).searchButton.isEnabled)
+
+        click(form(host).searchButton)
+        val calendar = CalendarBinding.bind(host.shown<CalendarFragment>().requireView())
+        FlightScreens.clickDay(calendar.calendar, LocalDate.now().plusDays(12))
+        FlightScreens.waitFor("date button") { calendar.selectButton.isEnabled }
+        click(calendar.selectButton)
+
+        val results = FlightScreens.awaitResults(host)
+        assertEquals("Moscow – Saint Petersburg", TopBarBinding.bind(results.appBar).title.text.toString())
+        assertTrue(FlightScreens.tickets(results).isNotEmpty())
+    }
+
+    @Test
+    fun f2_airportPickerSuggestsCitiesAndFillsTheDestination() {
+        val host = FlightScreens.start()
+        assertFalse(form(host).searchButton.isEnabled)
+        FlightScreens.pickDestination(host, "Saint")
+        assertEquals("Saint Petersburg", form(host).to.textView.text.toString())
+        assertTrue(form(host).swap.isShown)
+    }
+
+    @Test
+    fun f3_calendarPricesTheChosenDatesAndReturnsThem() {
+        val host = FlightScreens.start()
+        FlightScreens.pickDestination(host, "Saint")
+        click(form(host).date)
+        val calendar = CalendarBinding.bind(host.shown<CalendarFragment>().requireView())
+        val there = LocalDate.now().plusDays(10)
+        FlightScreens.clickDay(calendar.calendar, there)
+        FlightScreens.clickDay(calendar.calendar, there.plusDays(5))
+
+        // Each chosen day shows its lowest price from the price calendar, and the button the trip's.
+        FlightScreens.waitFor("prices of the chosen days") { calendar.calendar.datesAdditionalTexts.size == 2 }
+        FlightScreens.waitFor("button price") { calendar.selectButton.text.contains("$") }
+        val dates = calendar.selectButton.text.lines().first()
+        click(calendar.selectButton)
+        assertEquals(dates, form(host).date.textView.text.toString())
+    }
+
+    @Test
+    fun f4_passengersSheetChangesTheCount() {
+        val host = FlightScreens.start()
+        assertEquals("1, economy", form(host).passengers.textView.text.toString())
+        click(form(host).passengers)
+        val sheet = PassengersBinding.bind(host.shown<PassengersFragment>().requireView())
+        click(PassengersCounterBinding.bind(sheet.adultsCounter).plus)
+        click(PassengersCounterBinding.bind(sheet.childrenCounter).plus)
+        click(sheet.selectButton)
+        assertEquals("3, economy", form(host).passengers.textView.text.toString())
+    }
+}

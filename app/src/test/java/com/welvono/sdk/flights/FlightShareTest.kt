@@ -1,0 +1,58 @@
+package com.welvono.sdk.flights
+
+import android.content.Intent
+import android.net.Uri
+import app.ui.binding.BottomSheetBinding2
+import com.welvono.sdk.R
+import com.welvono.sdk.flights.FlightScreens.click
+import com.welvono.sdk.flights.FlightScreens.shown
+import com.welvono.sdk.flights.ui.fragments.ShareDialog
+import com.welvono.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * F10: the ticket card's screenshot is shared through the system chooser. Drawing the screenshot
+ * and showing it back needs Robolectric's native graphics (and --add-opens java.base/java.io for
+ * its file descriptors).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FlightShareTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun f10_shareSendsTheTicketScreenshot() {
+        // Runs once the build opens java.io to the tests (surefire argLine); skipped before that.
+        assumeTrue(Any::class.java.module.isOpen("java.io", javaClass.module))
+        val (host, results) = FlightScreens.openResults()
+        val card = FlightScreens.openTicket(host, results)
+        FlightScreens.waitFor("share item") { card.toolbar.menu.findItem(R.id.share).isVisible }
+        card.toolbar.menu.performIdentifierAction(R.id.share, 0)
+
+        val sheet = BottomSheetBinding2.bind(host.shown<ShareDialog>().requireView())
+        assertNotNull(sheet.screenshotImage.drawable)
+        click(sheet.shareImageButton)
+
+        val chooser = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/*", send.type)
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.welvono.provider", image.authority)
+    }
+}

@@ -1,0 +1,111 @@
+package com.welvono.sdk.flights
+
+import android.view.View
+import app.ticket.items.FlightCardItem
+import app.ticket.items.FlightDirectionItem
+import app.ticket.items.SellerItem
+import app.ticket.items.TicketCardHeaderItem
+import app.ui.binding.BaggageFilterBinding
+import app.ui.binding.BottomSheetBinding
+import app.ui.binding.DialogBinding
+import app.ui.binding.LuggageDetailsBinding
+import app.ui.binding.SellerBinding
+import app.ui.binding.TicketCardHeaderBinding
+import app.ui.binding.TransporterTicketCardBinding
+import app.ui.binding.WebViewScreenBinding2
+import com.welvono.sdk.flights.FlightScreens.click
+import com.welvono.sdk.flights.FlightScreens.items
+import com.welvono.sdk.flights.FlightScreens.shown
+import com.welvono.sdk.flights.ui.fragments.BigInfoFragment
+import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment
+import com.welvono.sdk.flights.ui.fragments.SellersFragment
+import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
+import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
+import com.welvono.testing.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F8 ticket card, F9 info sheets, F11 sellers, F12 booking web view. */
+@RunWith(RobolectricTestRunner::class)
+class FlightTicketTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun f8_ticketCardShowsTheLegsAndThePrice() {
+        val (host, results) = FlightScreens.openResults()
+        val ticket = FlightScreens.tickets(results).first()
+        val card = FlightScreens.openTicket(host, results)
+        val shown = items(card.ticketCardList)
+        // Header, then per direction its title and flight(s): a round trip has two directions.
+        assertEquals(2, shown.count { it is FlightDirectionItem })
+        assertTrue(shown.count { it is FlightCardItem } >= 2)
+        assertEquals(1, shown.count { it is TicketCardHeaderItem })
+        assertEquals(View.VISIBLE, card.buyBtn.visibility)
+        assertTrue(card.buyBtn.text.startsWith("Buy for"))
+        assertEquals(ticket.depart.price.filter(Char::isDigit), card.buyBtn.text.toString().filter(Char::isDigit))
+    }
+
+    @Test
+    fun f9_transferWarningOpensItsInfoSheet() {
+        val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        val card = FlightScreens.openTicket(host, results) { ticket -> ticket.depart.transferInfo.any { it.tag == "Recheck baggage" } }
+        val position = items(card.ticketCardList).indexOfFirst { it is FlightCardItem && it.transfer?.recheckBaggage?.isNotEmpty() == true }
+        click(TransporterTicketCardBinding.bind(FlightScreens.holder(card.ticketCardList, position)).transferRecheckBaggageIcon)
+
+        val sheet = BottomSheetBinding.bind(host.shown<BigInfoFragment>().requireView())
+        assertEquals("Recheck baggage", sheet.title.text.toString())
+        assertEquals(View.VISIBLE, sheet.section5.visibility)
+        assertEquals(View.VISIBLE, sheet.lastParagraph.visibility)
+    }
+
+    @Test
+    fun f11_sellersListTheOffersAndOpenTheChosenOne() {
+        val (host, results) = FlightScreens.openResults()
+        val card = FlightScreens.openTicket(host, results)
+        click(TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).seller)
+
+        val sellers = BaggageFilterBinding.bind(host.shown<SellersFragment>().requireView())
+        FlightScreens.waitFor("offers") { items(sellers.sellersList).count { it is SellerItem } > 1 }
+        val seller = SellerBinding.bind(FlightScreens.holder(sellers.sellersList, 0))
+        val agent = seller.sellerName.text.toString()
+        click(LuggageDetailsBinding.bind(FlightScreens.holder(seller.tariffsList, 0)).buyBtn)
+
+        val page = WebViewScreenBinding2.bind(host.shown<BuyTicketFragment>().requireView())
+        assertEquals(agent, page.toolbarTitle.text.toString())
+    }
+
+    @Test
+    fun f12_buyOpensTheAgencyPageAndAsksBeforeLeaving() {
+        val (host, results) = FlightScreens.openResults()
+        val card = FlightScreens.openTicket(host, results)
+        click(card.buyBtn)
+
+        val fragment = host.shown<BuyTicketFragment>()
+        val page = WebViewScreenBinding2.bind(fragment.requireView())
+        FlightScreens.waitFor("booking page") { shadowOf(page.webView).lastLoadedUrl != null }
+        val url = shadowOf(page.webView).lastLoadedUrl
+        assertTrue(url, url.contains("/book/flight?search_id=") && url.contains("marker=welvono"))
+        assertEquals(View.GONE, page.errorView.visibility)
+
+        // Closing asks first; "Leave" goes back to the ticket.
+        click((0 until page.toolbar.childCount).map(page.toolbar::getChildAt).first { it is android.widget.ImageButton })
+        val dialog = fragment.childFragmentManager.let { fm ->
+            FlightScreens.waitFor("exit dialog") { fm.fragments.any { it is ConfirmationDialogFragment } }
+            fm.fragments.filterIsInstance<ConfirmationDialogFragment>().single()
+        }
+        click(DialogBinding.bind(dialog.requireView()).negativeButton)
+        host.shown<TicketCardFragment>()
+    }
+}
