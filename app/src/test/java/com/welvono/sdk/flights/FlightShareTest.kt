@@ -10,7 +10,6 @@ import com.welvono.sdk.flights.ui.fragments.ShareDialog
 import com.welvono.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,6 @@ class FlightShareTest {
 
     @Test
     fun f10_shareSendsTheTicketScreenshot() {
-        // Runs once the build opens java.io to the tests (surefire argLine); skipped before that.
-        assumeTrue(Any::class.java.module.isOpen("java.io", javaClass.module))
         val (host, results) = FlightScreens.openResults()
         val card = FlightScreens.openTicket(host, results)
         FlightScreens.waitFor("share item") { card.toolbar.menu.findItem(R.id.share).isVisible }
