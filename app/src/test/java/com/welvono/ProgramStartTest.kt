@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,8 @@ import org.robolectric.RuntimeEnvironment
  * application class, the tabs and the first screen. Run with -Dwelvono.show=true to print the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProgramStartTest {
+class ProgramStartTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun launcherShowsTheTabsAndTheFlightsForm() {

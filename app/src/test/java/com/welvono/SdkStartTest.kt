@@ -1,11 +1,10 @@
 package com.welvono
 
 import android.content.Context
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,15 +12,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** P1: the app starts the SDK, which loads currencies and countries from the backend. */
 @RunWith(RobolectricTestRunner::class)
-class SdkStartTest {
+class SdkStartTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun startLoadsCurrenciesAndSelectsTheDeviceCountry() {

@@ -7,10 +7,9 @@ import com.welvono.sdk.R
 import com.welvono.sdk.TravelSdkActivity
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.hotels.ui.fragments.HotelsFragment
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** P2: a host app opens one SDK section on its own, or embeds the hotels graph. */
 @RunWith(RobolectricTestRunner::class)
-class TravelSdkScreensTest {
+class TravelSdkScreensTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun showScreenOpensTheSectionsStartScreen() {

@@ -2,6 +2,7 @@ package com.welvono.testing
 
 import com.welvono.TravelApplication
 import com.welvono.stubs.server.StubServer
+import org.junit.BeforeClass
 
 /**
  * The local replacement of the backend for the tests: started once, on a free port of this
@@ -16,5 +17,16 @@ object TestBackend {
     fun start(): StubServer = server ?: StubServer.start().also {
         server = it
         System.setProperty(TravelApplication.BACKEND_URL_PROPERTY, it.baseUrl)
+    }
+}
+
+/** A test class that runs against the local backend: it is started before the application. */
+abstract class BackendTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
     }
 }

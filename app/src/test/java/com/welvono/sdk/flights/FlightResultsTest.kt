@@ -29,11 +29,10 @@ import com.welvono.sdk.flights.ui.fragments.PriceChartDialogFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragmentArgs
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,15 +41,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** F5 results, F6 filters and their sub-screens, F7 price chart, P4 outdated results, F13 favourites. */
 @RunWith(RobolectricTestRunner::class)
-class FlightResultsTest {
+class FlightResultsTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     private fun checkBox(row: View): CompoundButton = when (row) {
         is CompoundButton -> row

@@ -17,11 +17,10 @@ import com.welvono.sdk.flights.ui.fragments.FlightsFragmentDirections
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Rules the flight jobs rest on: form validity, swap, a refused search, outdated offers. */
 @RunWith(RobolectricTestRunner::class)
-class FlightRulesTest {
+class FlightRulesTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun searchNeedsTwoDifferentCitiesAndSwapExchangesThem() {

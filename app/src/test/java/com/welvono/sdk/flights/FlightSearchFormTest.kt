@@ -9,27 +9,19 @@ import com.welvono.sdk.flights.FlightScreens.form
 import com.welvono.sdk.flights.FlightScreens.shown
 import com.welvono.sdk.flights.ui.fragments.CalendarFragment
 import com.welvono.sdk.flights.ui.fragments.PassengersFragment
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** F1–F4: the search form and its pickers (airports, price calendar, passengers). */
 @RunWith(RobolectricTestRunner::class)
-class FlightSearchFormTest {
+class FlightSearchFormTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun f1_searchWithoutDatesAsksForThemThenOpensTheResults() {

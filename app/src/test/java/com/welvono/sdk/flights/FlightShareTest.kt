@@ -7,10 +7,9 @@ import com.welvono.sdk.R
 import com.welvono.sdk.flights.FlightScreens.click
 import com.welvono.sdk.flights.FlightScreens.shown
 import com.welvono.sdk.flights.ui.fragments.ShareDialog
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FlightShareTest {
+class FlightShareTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun f10_shareSendsTheTicketScreenshot() {

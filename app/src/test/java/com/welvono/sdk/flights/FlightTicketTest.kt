@@ -21,10 +21,9 @@ import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment
 import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** F8 ticket card, F9 info sheets, F11 sellers, F12 booking web view. */
 @RunWith(RobolectricTestRunner::class)
-class FlightTicketTest {
+class FlightTicketTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun f8_ticketCardShowsTheLegsAndThePrice() {

@@ -24,26 +24,18 @@ import com.welvono.sdk.hotels.ui.fragments.HotelMapMarkerModel
 import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
 import com.welvono.sdk.hotels.ui.items.FoundHotelItem
 import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** H6–H8, H10: the found hotels, their filters, the small card and the map of places. */
 @RunWith(RobolectricTestRunner::class)
-class HotelResultsJobsTest {
+class HotelResultsJobsTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun h6CitySearchListsItsHotelsCheapestFirst() {

@@ -16,7 +16,7 @@ import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.ui.utils.formatHotelDateRange
 import com.welvono.sdk.internal.ui.views.TaMainInputView
 import com.welvono.sdk.internal.utils.CalendarDateConverter
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -26,22 +26,14 @@ import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The rules under the search form: stay length, guest limits, dates brought back once. */
 @RunWith(RobolectricTestRunner::class)
-class HotelRulesTest {
+class HotelRulesTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     @Test
     fun staysOverThirtyNightsWarnAndAreCutToThirty() {

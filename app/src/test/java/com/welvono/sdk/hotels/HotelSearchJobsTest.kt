@@ -25,27 +25,19 @@ import com.welvono.sdk.internal.domain.hotels.HotelSearchType
 import com.welvono.sdk.internal.domain.hotels.locations.ParcelableLocation
 import com.welvono.sdk.internal.ui.utils.formatHotelDateRange
 import com.welvono.sdk.internal.ui.views.TaMainInputView
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** H1–H5: the search form of the hotels tab and its pickers. */
 @RunWith(RobolectricTestRunner::class)
-class HotelSearchJobsTest {
+class HotelSearchJobsTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     private fun SearchHotelsFragment.input(id: Int) = find<TaMainInputView>(id).textView.text.toString()
 

@@ -11,7 +11,7 @@ import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.domain.info.CountryDTO
 import com.welvono.sdk.internal.domain.info.CurrencyDTO
 import com.welvono.sdk.internal.domain.info.TranslationDTO
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import items.CountryItem
 import items.CurrencyAutoSelectedItem
@@ -19,7 +19,6 @@ import items.CurrencyItem
 import items.ShowAllItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +26,8 @@ import org.robolectric.RuntimeEnvironment
 
 /** The rules under the currency and country pickers. */
 @RunWith(RobolectricTestRunner::class)
-class InfoRulesTest {
+class InfoRulesTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     private val sdk get() = SdkComponent.component
     private val prefs get() = sdk.commonPrefs()

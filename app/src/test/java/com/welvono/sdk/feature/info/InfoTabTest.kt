@@ -16,12 +16,11 @@ import com.google.android.material.tabs.TabLayout
 import com.welvono.sdk.R
 import com.welvono.sdk.TravelSdkActivity
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +33,8 @@ import org.robolectric.annotation.Config
 // A tall screen, so that whole lists are laid out.
 @Config(qualifiers = "w360dp-h1400dp")
 @RunWith(RobolectricTestRunner::class)
-class InfoTabTest {
+class InfoTabTest : BackendTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: TravelSdkActivity
