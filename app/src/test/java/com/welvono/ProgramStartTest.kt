@@ -37,16 +37,22 @@ class ProgramStartTest : BackendTest() {
             listOf("Flights", "Hotels", "Info"),
             (0 until tabs.size()).map { tabs.getItem(it).title.toString() },
         )
-        waitFor("the flights form") {
-            activity.supportFragmentManager.fragments.any { host ->
-                host.isVisible && host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName ==
-                    "SearchTicketsFragment"
-            }
-        }
+        waitFor("the flights form") { activity.shownScreen() == "SearchTicketsFragment" }
         val screen = describe(activity.window.decorView)
         if (System.getProperty("welvono.show") != null) println(screen)
         assertTrue(screen, screen.contains("Flights"))
+
+        // Each tab opens its own graph at its start screen.
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
+        for ((tab, start) in listOf(R.id.ta_hotels to "SearchHotelsFragment", R.id.ta_info to "InfoFragment")) {
+            bar.selectedItemId = tab
+            waitFor(start) { activity.shownScreen() == start }
+        }
     }
+
+    /** The screen on top of the visible tab. */
+    private fun FragmentActivity.shownScreen(): String? = supportFragmentManager.fragments
+        .firstOrNull { it.isVisible }?.childFragmentManager?.primaryNavigationFragment?.javaClass?.simpleName
 
     /** What the screen shows: each visible view with its id and text, indented by depth. */
     private fun describe(view: View, depth: Int = 0): String = buildString {

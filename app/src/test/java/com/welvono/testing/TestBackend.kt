@@ -14,8 +14,7 @@ object TestBackend {
 
     @JvmStatic
     @Synchronized
-    fun start(): StubServer = server ?: StubServer.start().also {
-        server = it
+    fun start(): StubServer = (server ?: StubServer.start().also { server = it }).also {
         System.setProperty(TravelApplication.BACKEND_URL_PROPERTY, it.baseUrl)
     }
 }
