@@ -39,20 +39,25 @@ internal interface InfoComponent {
 
     companion object {
 
-        // PUBLICATION lets concurrent first callers each run the initializer; only the first
-        // result is kept, so building more than once must be harmless.
-        private val componentLazy: Lazy<InfoComponent> =
-            lazy(LazyThreadSafetyMode.PUBLICATION, ComponentInitializer)
+        /** The component and the SDK graph it was built from. */
+        @Volatile
+        private var built: Pair<SdkDependencies, InfoComponent>? = null
 
-        val component: InfoComponent get() = componentLazy.value
+        // Built from SdkComponent.component and kept as long as that SDK graph: a new SDK graph
+        // (a new application start) gets a new info graph, as flights and hotels do. Concurrent
+        // first callers may each build one, so building more than once must be harmless.
+        val component: InfoComponent
+            get() {
+                val deps: SdkDependencies = SdkComponent.component
+                built?.let { (from, component) -> if (from === deps) return component }
+                return ComponentInitializer().also { built = deps to it }
+            }
 
         /** The same component under the name the fragments call. */
         fun get(): InfoComponent = component
 
         private object ComponentInitializer : () -> InfoComponent {
             override fun invoke(): InfoComponent {
-                // Reads SdkComponent.holder once; later changes to it are not seen because the
-                // component is cached.
                 return DaggerInfoComponent
                     .builder()
                     .create(deps = SdkComponent.component)
