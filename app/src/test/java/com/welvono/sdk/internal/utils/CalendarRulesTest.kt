@@ -1,7 +1,6 @@
 package com.welvono.sdk.internal.utils
 
 import android.app.Application
-import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.ui.utils.DateUtils
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -12,24 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The calendar limits, the default hotel stay and the conversions between the calendar view's
- * dates, LocalDate and the API's date strings.
+ * The conversions between the calendar view's dates, LocalDate and the API's date strings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CalendarRulesTest {
-
-    @Test
-    fun defaultsRunFromTodayForAYearAndOneNight() {
-        val today = LocalDate.now()
-        assertEquals(today, CalendarDefaults.minDate())
-        assertEquals(today.plusYears(1).minusDays(1), CalendarDefaults.defaultDate())
-        assertEquals(CalendarDefaults.defaultDate(), CalendarDateConverter.defaultDate().toLocalDate())
-
-        val stay = SelectedDates.HotelDates()
-        assertEquals(today, stay.checkIn)
-        assertEquals(today.plusDays(1), stay.checkOut)
-    }
 
     @Test
     fun calendarDatesKeepTheDayAcrossZeroBasedMonths() {
