@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** P3: a push message becomes a notification on the app's channel; a new token is kept. */
 @RunWith(RobolectricTestRunner::class)
-class TravelAppMessagingServiceTest {
+class TravelAppMessagingServiceTest : BackendTest() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 

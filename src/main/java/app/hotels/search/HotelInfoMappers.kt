@@ -19,7 +19,7 @@ internal object HotelInfoMappers {
         locations = response.locations.mapNotNull { (id, location) -> location.toLocationDto()?.let { id to it } }.toMap(),
         pois = response.pois.orEmpty().mapNotNull { (id, poi) -> poi.toPoi()?.let { id to it } }.toMap(),
         sentimentResults = response.trustyou.orEmpty().mapNotNull { (id, trustYou) ->
-            trustYou.summary?.let { id to it.toSentimentResult() }
+            trustYou.summary?.let { id to it.toSentimentResult(trustYou.categories) }
         }.toMap(),
     )
 
@@ -50,14 +50,15 @@ internal object HotelInfoMappers {
         photosByCategory = photosByRoomType.mapValues { (_, photos) -> Photo(photos.photosIds.orEmpty()) },
     )
 
-    private fun ReviewSummaryDto.toSentimentResult() = SentimentResult(
-        sentimentScoreList = listOf(
+    /** One review item a topic; without topics, the summary is the only one. */
+    private fun ReviewSummaryDto.toSentimentResult(topics: List<ReviewSummaryDto>?) = SentimentResult(
+        sentimentScoreList = (topics ?: listOf(this)).map { topic ->
             SentimentScore(
-                score, reviewCount, categoryName, shortText,
-                highlights.map { Highlight(it.text) },
-                summarySentences.orEmpty().map { SummarySentence(it.text) },
+                topic.score, topic.reviewCount, topic.categoryName, topic.shortText,
+                topic.highlights.map { Highlight(it.text) },
+                topic.summarySentences.orEmpty().map { SummarySentence(it.text) },
             )
-        ),
+        },
         summary = ReviewSummary(reviewsCount = reviewCount, score = score, popularity = 0, text = shortText),
     )
 }

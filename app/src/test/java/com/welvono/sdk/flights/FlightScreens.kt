@@ -5,7 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ticket.items.AirportSmallItem
 import app.ticket.items.FlightTicketItem
+import app.ticket.items.SearchAirportBigItem
 import app.ticket.items.SearchResultsLastItem
 import app.ticket.items.TicketCardHeaderItem
 import app.ui.binding.FlightResultsBinding
@@ -83,12 +85,12 @@ internal object FlightScreens {
 
     fun clickRow(list: RecyclerView, position: Int) = click(holder(list, position))
 
-    /** F2 from the form: types [term] into the destination picker and takes the first suggestion. */
+    /** F2 from the form: types [term] into the destination picker, which lists the matching cities and their airports, and takes the first city. */
     fun pickDestination(host: NavHostFragment, term: String) {
         click(form(host).to)
         val picker = SearchBarBinding.bind(host.shown<SearchAirportsFragment>().requireView())
         picker.searchField.setText(term)
-        waitFor("suggestions for $term") { items(picker.searchResults).any { it!!::class.simpleName!!.startsWith("SearchAirport") } }
+        waitFor("cities and airports for $term") { items(picker.searchResults).let { found -> found.any { it is SearchAirportBigItem } && found.any { it is AirportSmallItem } } }
         clickRow(picker.searchResults, items(picker.searchResults).indexOfFirst { it!!::class.simpleName!!.startsWith("SearchAirport") })
         host.shown<SearchTicketsFragment>()
     }

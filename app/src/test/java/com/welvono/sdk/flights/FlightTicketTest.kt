@@ -47,6 +47,10 @@ class FlightTicketTest : BackendTest() {
         assertEquals(View.VISIBLE, card.buyBtn.visibility)
         assertTrue(card.buyBtn.text.startsWith("Buy for"))
         assertEquals(ticket.depart.price.filter(Char::isDigit), card.buyBtn.text.toString().filter(Char::isDigit))
+
+        // The agency also sells the fare with baggage: the switch rebuilds the card with its dearer price.
+        TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).luggageSwitch.performClick()
+        FlightScreens.waitFor("fare with baggage") { card.buyBtn.text.filter(Char::isDigit).toString().toInt() > ticket.depart.price.filter(Char::isDigit).toInt() }
     }
 
     @Test
@@ -54,7 +58,10 @@ class FlightTicketTest : BackendTest() {
         val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
         val card = FlightScreens.openTicket(host, results) { ticket -> ticket.depart.transferInfo.any { it.tag == "Recheck baggage" } }
         val position = items(card.ticketCardList).indexOfFirst { it is FlightCardItem && it.transfer?.recheckBaggage?.isNotEmpty() == true }
-        click(TransporterTicketCardBinding.bind(FlightScreens.holder(card.ticketCardList, position)).transferRecheckBaggageIcon)
+        val transfer = TransporterTicketCardBinding.bind(FlightScreens.holder(card.ticketCardList, position))
+        // Only the warnings of this transfer are shown (no visa is needed in Istanbul).
+        assertEquals(View.GONE, transfer.transferVisaLayout.visibility)
+        click(transfer.transferRecheckBaggageIcon)
 
         val sheet = BottomSheetBinding.bind(host.shown<BigInfoFragment>().requireView())
         assertEquals("Recheck baggage", sheet.title.text.toString())

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import app.listitems.ErrorLoadingItem
+import app.listitems.ZeroDataItem
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.HotelsTab.click
 import com.welvono.sdk.hotels.HotelsTab.clickRow
@@ -51,19 +53,22 @@ class HotelResultsJobsTest : BackendTest() {
     }
 
     @Test
-    fun h6UnknownLocationShowsTheErrorWithRetry() {
+    fun h6UnknownLocationShowsTheErrorWithRetryAndACityWithoutHotelsTheZeroData() {
         val host = HotelsTab.open(HotelsTab.moscow(id = 9999))
         val list = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
 
         waitFor("the error row") { list.items().singleOrNull() is ErrorLoadingItem }
+        val empty = HotelsTab.open(HotelsTab.moscow(id = 1004)).shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
+        waitFor("the zero-data row") { empty.items().lastOrNull() is ZeroDataItem }
     }
 
     @Test
-    fun h7DistrictFilterLeavesItsHotels() {
+    fun h7PriceRangeAndDistrictFiltersLeaveTheirHotels() {
         val host = HotelsTab.open(HotelsTab.moscow())
         assertEquals(4, host.foundHotels().size)
         click(host.shown<HotelsSearchResultFragment>().find(R.id.filtersBtn))
         val filters = host.shown<HotelFiltersDialog>()
+        filters.find<RangeSlider>(R.id.cost_amount_range_slider).values = listOf(200f, 300f)
 
         click(filters.find(R.id.districts))
         val districts = host.shown<HotelDistrictsDialog>()
@@ -77,12 +82,12 @@ class HotelResultsJobsTest : BackendTest() {
         click(districts.find(R.id.selectBtn))
 
         val show = filters.find<TextView>(R.id.show_button)
-        val two = filters.resources.getQuantityString(R.plurals.ta_hotel_filters_success_button, 2, "2")
-        waitFor("two hotels to show") { filters.isResumed && show.text.toString() == two }
+        val one = filters.resources.getQuantityString(R.plurals.ta_hotel_filters_success_button, 1, "1")
+        waitFor("one hotel to show") { filters.isResumed && show.text.toString() == one }
         click(show)
 
-        waitFor("the filtered list") { host.foundHotels().size == 2 }
-        assertEquals(setOf("Grand Tverskaya Hotel", "Airport Park Hotel"), host.foundHotels().map { it.name }.toSet())
+        waitFor("the filtered list") { host.foundHotels().size == 1 }
+        assertEquals("Airport Park Hotel", host.foundHotels().single().name)
     }
 
     @Test

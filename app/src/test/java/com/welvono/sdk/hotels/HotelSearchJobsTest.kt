@@ -70,6 +70,7 @@ class HotelSearchJobsTest : BackendTest() {
         val list = picker.find<RecyclerView>(R.id.searchResults)
         fun city() = list.items().indexOfFirst { it is SearchResultItem && it.name == "Saint Petersburg" }
         waitFor("Saint Petersburg in the list") { city() >= 0 }
+        list.items().indices.forEach { list.adapter!!.getItemViewType(it) } // every row has its delegate
         clickRow(list, city())
 
         waitFor("the form with the city") { form.isResumed && form.input(R.id.cityOrHotel) == "Saint Petersburg" }

@@ -116,12 +116,12 @@ class FlightEngine(private val data: StubData) {
     }
 
     /** The price of a trip for one adult with [agent]: connections are cheaper, business dearer, baggage extra. */
-    fun adultUsd(itinerary: Itinerary, agent: Agent, tripClass: String, today: LocalDate = LocalDate.now()): Double {
+    fun adultUsd(itinerary: Itinerary, agent: Agent, tripClass: String, today: LocalDate = LocalDate.now(), baggage: Boolean = agent.baggage): Double {
         val fares = itinerary.segments.sumOf { segment ->
             segment.sumOf { fareUsd(it, today) } * if (segment.size > 1) 0.85 else 1.0
         }
         val cabin = if (tripClass == "C") 3.2 else 1.0
-        val baggage = if (agent.baggage) 25.0 * itinerary.segments.size else 0.0
-        return fares * cabin * (1 + agent.markup) + baggage
+        val baggageUsd = if (baggage) 25.0 * itinerary.segments.size else 0.0
+        return fares * cabin * (1 + agent.markup) + baggageUsd
     }
 }

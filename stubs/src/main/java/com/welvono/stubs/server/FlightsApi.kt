@@ -36,8 +36,11 @@ class FlightSearch(
     val passengerFactor: Double get() = adults + 0.75 * children + 0.1 * infants
 }
 
-/** One agent's offer for a trip: [total] for all passengers and [perPerson] for one adult, in the search currency. */
-class Offer(val agent: Agent, val usd: Double, val total: Double, val perPerson: Double)
+/** One agent's offer for a trip, with or without [baggage]: [total] for all passengers and [perPerson] for one adult, in the search currency. */
+class Offer(val agent: Agent, val usd: Double, val total: Double, val perPerson: Double, val baggage: Boolean = agent.baggage) {
+    /** The proposal id: "<signature>~<agent id>", and "~baggage" for an agent's second fare, the one with baggage. */
+    fun id(itinerary: Itinerary) = "${itinerary.signature}~${agent.id}" + if (baggage && !agent.baggage) "~baggage" else ""
+}
 
 class Ticket(val itinerary: Itinerary, val offers: List<Offer>) {
     fun cheapest(perPerson: Boolean): Double = offers.minOf { if (perPerson) it.perPerson else it.total }
@@ -52,9 +55,11 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
     fun search(id: String?): FlightSearch =
         searches[id] ?: throw ApiError(404, "unknown search ${id.orEmpty()}")
 
-    /** S3: the caller's city; here always the configured home city. */
+    /** S3: the city of the address block that holds ip; the home city without an ip or outside the blocks. */
     fun geoIp(request: Request): Any {
-        val city = data.cityByCode.getValue(data.places.home)
+        val ip = request.param("ip")?.let { ipv4(it) ?: throw ApiError(400, "ip is not an IPv4 address") }
+        val block = data.places.networks.orEmpty().find { ip != null && it.contains(ip) }
+        val city = data.cityByCode.getValue(block?.city ?: data.places.home)
         return mapOf(
             "iata" to city.code,
             "name" to city.name.pick(request.locale),
@@ -63,7 +68,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S4: places matching the term: exact code first, then name prefixes, then other matches, by weight. */
+    /** S4: places matching the term (airports also by their city): exact code first, then name prefixes, then other matches, by weight. */
     fun places(request: Request): Any {
         val term = request.param("term").orEmpty().lowercase()
         val types = request.params("types").ifEmpty { listOf("city", "airport", "country") }
@@ -82,7 +87,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
             if (score > 0) found += score + city.weight / 10.0 to cityPlace(city, request.locale)
         }
         if ("airport" in types) data.places.airports.forEach { airport ->
-            val score = score(airport.code, airport.name.values)
+            val score = score(airport.code, airport.name.values + data.cityByCode.getValue(airport.city).name.values)
             if (score > 0) found += score + data.cityByCode.getValue(airport.city).weight / 20.0 to airportPlace(airport, request.locale)
         }
         if ("country" in types) data.places.countries.forEach { country ->
@@ -216,9 +221,11 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
     }
 
     fun ticket(search: FlightSearch, itinerary: Itinerary, agents: List<Agent>, today: LocalDate = LocalDate.now()): Ticket =
-        Ticket(itinerary, agents.map { agent ->
-            val usd = engine.adultUsd(itinerary, agent, search.tripClass, today)
-            Offer(agent, usd * search.passengerFactor, convert(usd * search.passengerFactor, search.currency), convert(usd, search.currency))
+        Ticket(itinerary, agents.flatMap { agent ->
+            (if (agent.baggageFare && !agent.baggage) listOf(false, true) else listOf(agent.baggage)).map { baggage ->
+                val usd = engine.adultUsd(itinerary, agent, search.tripClass, today, baggage)
+                Offer(agent, usd * search.passengerFactor, convert(usd * search.passengerFactor, search.currency), convert(usd, search.currency), baggage)
+            }
         })
 
     /**
@@ -296,12 +303,12 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
     private fun badges(all: List<Ticket>, ticket: Ticket, perPerson: Boolean): List<String> {
         fun <T : Comparable<T>> best(candidates: List<Ticket>, key: (Ticket) -> T) =
             candidates.minByOrNull(key)?.itinerary?.signature == ticket.itinerary.signature
-        val withBaggage = all.filter { t -> t.offers.any { it.agent.baggage } }
+        val withBaggage = all.filter { t -> t.offers.any { it.baggage } }
         return listOfNotNull(
             "cheapest".takeIf { best(all) { it.cheapest(perPerson) } },
             "fastest".takeIf { best(all) { it.itinerary.minutes } },
             "cheapest_direct".takeIf { best(all.filter { it.itinerary.isDirect }) { it.cheapest(perPerson) } },
-            "cheapest_baggage".takeIf { best(withBaggage) { t -> t.offers.filter { it.agent.baggage }.minOf { it.total } } },
+            "cheapest_baggage".takeIf { best(withBaggage) { t -> t.offers.filter { it.baggage }.minOf { it.total } } },
             "recommended".takeIf { best(all) { bestScore(it, perPerson) } },
         )
     }
@@ -341,8 +348,8 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
                 )
             },
             "baggage" to mapOf(
-                "full_baggage" to all.flatMap { t -> t.offers.filter { it.agent.baggage } }.minOfOrNull { if (perPerson) it.perPerson else it.total },
-                "no_baggage" to all.flatMap { t -> t.offers.filter { !it.agent.baggage } }.minOfOrNull { if (perPerson) it.perPerson else it.total },
+                "full_baggage" to all.flatMap { t -> t.offers.filter { it.baggage } }.minOfOrNull { if (perPerson) it.perPerson else it.total },
+                "no_baggage" to all.flatMap { t -> t.offers.filter { !it.baggage } }.minOfOrNull { if (perPerson) it.perPerson else it.total },
             ),
             "price" to if (all.isEmpty()) null else mapOf("min" to all.minOf { price(it) }, "max" to all.maxOf { price(it) }),
             "departure_arrival_time" to if (all.isEmpty()) null else search.directions.indices.associate { index ->
@@ -367,10 +374,10 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S8: the booking link of a proposal "<signature>~<agent id>" of a search. */
+    /** S8: the booking link of a proposal "<signature>~<agent id>[~baggage]" of a search. */
     fun click(searchId: String, proposalId: String): Any {
         val search = search(searchId)
-        proposal(proposalId)
+        proposal(search, proposalId)
         return mapOf(
             "url" to "$baseUrl/book/flight?search_id=$searchId&proposal_id=${URLEncoder.encode(proposalId, Charsets.UTF_8)}",
             "method" to "GET",
@@ -379,18 +386,19 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    private fun proposal(proposalId: String): Pair<Itinerary, Agent> {
+    private fun proposal(search: FlightSearch, proposalId: String): Pair<Itinerary, Offer> {
         val itinerary = engine.itinerary(proposalId.substringBefore('~'))
-        val agent = data.agents.find { it.id.toString() == proposalId.substringAfter('~') }
-        if (itinerary == null || agent == null) throw ApiError(404, "unknown proposal $proposalId")
-        return itinerary to agent
+        val agent = data.agents.find { it.id.toString() == proposalId.split('~').getOrNull(1) }
+        val offer = if (itinerary == null || agent == null) null else ticket(search, itinerary, listOf(agent)).offers.find { it.id(itinerary) == proposalId }
+        if (itinerary == null || offer == null) throw ApiError(404, "unknown proposal $proposalId")
+        return itinerary to offer
     }
 
     /** S24: the agency's booking page of a proposal. */
     fun bookingPage(request: Request): Reply {
         val search = search(request.param("search_id"))
-        val (itinerary, agent) = proposal(request.required("proposal_id"))
-        val offer = ticket(search, itinerary, listOf(agent)).offers.single()
+        val (itinerary, offer) = proposal(search, request.required("proposal_id"))
+        val agent = offer.agent
         return htmlPage(
             "${agent.gateName}: ${search.directions.first().origin} - ${search.directions.first().destination}",
             itinerary.segments.map { segment ->
@@ -464,16 +472,16 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
 
         private fun proposal(itinerary: Itinerary, offer: Offer): Map<String, Any?> {
             val agent = offer.agent
-            val baggage = if (agent.baggage) mapOf("count" to 1, "weight" to 23) else mapOf("count" to 0)
+            val baggage = if (offer.baggage) mapOf("count" to 1, "weight" to 23) else mapOf("count" to 0)
             return mapOf(
-                "id" to "${itinerary.signature}~${agent.id}",
+                "id" to offer.id(itinerary),
                 "price" to price(offer.total),
                 "price_per_person" to price(offer.perPerson),
                 "unified_price" to price(Math.round(offer.usd).toDouble(), "USD"),
                 "agent_id" to agent.id,
                 "flight_terms" to itinerary.flights.associate { flight ->
                     index(flight).toString() to mapOf(
-                        "fare_code" to "${search.tripClass}${if (agent.baggage) "BAG" else "LITE"}",
+                        "fare_code" to "${search.tripClass}${if (offer.baggage) "BAG" else "LITE"}",
                         "trip_class" to search.tripClass,
                         "seats_available" to (flight.key.hashCode() and 7) + 2,
                         "marketing_carrier_designator" to designator(flight),
@@ -481,7 +489,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
                         "handbags" to mapOf("count" to 1, "weight" to 10),
                         "is_charter" to false,
                         "merged_terms_info" to mapOf(
-                            "baggage" to mapOf("is_from_config" to mapOf("available" to agent.baggage)),
+                            "baggage" to mapOf("is_from_config" to mapOf("available" to offer.baggage)),
                             "handbags" to mapOf("is_from_config" to mapOf("available" to true)),
                         ),
                     )
@@ -549,7 +557,7 @@ class TicketFilters(json: JsonObject, private val data: StubData, private val pe
     fun apply(ticket: Ticket): Ticket? {
         val itinerary = ticket.itinerary
         val offers = ticket.offers.filter { offer ->
-            (agents == null || offer.agent.id in agents) && (baggage == null || offer.agent.baggage == baggage)
+            (agents == null || offer.agent.id in agents) && (baggage == null || offer.baggage == baggage)
         }
         val transfers = itinerary.segments.flatMap { it.zipWithNext() }
         val matches = offers.isNotEmpty() &&

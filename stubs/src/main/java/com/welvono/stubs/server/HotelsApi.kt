@@ -169,7 +169,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         val locations = hotels.map { data.locationOfHotel.getValue(it.id) }.distinct()
         return mapOf(
             "hotels" to hotels.associate { it.id.toString() to hotelDetails(it, locale) },
-            "trustyou" to hotels.associate { it.id.toString() to mapOf("summary" to reviewSummary(it, locale)) },
+            "trustyou" to hotels.associate { it.id.toString() to mapOf("summary" to reviewSummary(it, locale), "category_list" to reviewTopics(it, locale)) },
             "pois" to locations.flatMap { it.pois }.associate { it.id.toString() to poi(it, locale) },
             "locations" to locations.associate { it.id.toString() to location(it, locale) },
         )
@@ -216,6 +216,23 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
+    /** The scores by topic: the location (lower far from the centre), the hotel and the rooms, each with its amenities. */
+    private fun reviewTopics(hotel: Hotel, locale: String): List<Map<String, Any>> {
+        val amenities = data.hotels.amenities.filter { it.id in hotel.amenities }
+        val district = data.locationOfHotel.getValue(hotel.id).districts.first { it.id == hotel.district }.name.pick(locale)
+        fun topic(name: Names, score: Int, highlights: List<String>) = mapOf(
+            "score" to score.coerceIn(0, 100), "review_count" to hotel.reviews, "category_name" to name.pick(locale),
+            "short_text" to highlights.joinToString(), "highlight_list" to highlights.map { mapOf("text" to it) },
+            "summary_sentence_list" to highlights.take(1).map { mapOf("text" to it) },
+        )
+        fun names(category: String) = amenities.filter { it.category == category }.map { it.name.pick(locale) }
+        return listOf(
+            topic(mapOf("en" to "Location", "ru" to "Расположение"), hotel.rating + 8 - hotel.distanceToCenter() / 1000, listOf(district)),
+            topic(mapOf("en" to "Hotel", "ru" to "Отель"), hotel.rating, names("hotel")),
+            topic(mapOf("en" to "Rooms", "ru" to "Номера"), hotel.rating - 4, names("room")),
+        )
+    }
+
     /** S19: the room kinds of the hotel that take all the guests. */
     fun suggests(request: Request): Any {
         val hotel = request.required("hotel_id").toIntOrNull()?.let { data.hotelById[it] }
@@ -241,7 +258,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
                 data.hotels.locations.find { it.id == id }?.hotels ?: throw ApiError(404, "unknown location $id")
             }
         val (checkIn, checkOut) = date("check_in", "checkIn") to date("check_out", "checkOut")
-        if (hotels.isEmpty()) throw ApiError(400, "no hotels or locations")
+        if (ints("hotels_ids", "hotelsIds").isEmpty() && ints("locations_ids", "locationsIds").isEmpty()) throw ApiError(400, "no hotels or locations")
         if (checkIn < LocalDate.now() || checkOut <= checkIn || ChronoUnit.DAYS.between(checkIn, checkOut) > 30) {
             throw ApiError(400, "bad dates $checkIn - $checkOut")
         }

@@ -32,7 +32,24 @@ class Airport(
     val name: Names,
 )
 
-class Places(val home: String, val countries: List<Country>, val cities: List<City>, val airports: List<Airport>)
+/** An address block (a.b.c.d/bits) of the IP lookup and the city it lies in. */
+class Network(val cidr: String, val city: String) {
+    fun contains(ip: Long): Boolean {
+        val bits = cidr.substringAfter('/').toInt()
+        val mask = (0xFFFFFFFFL shl (32 - bits)) and 0xFFFFFFFFL
+        return ip and mask == ipv4(cidr.substringBefore('/'))!! and mask
+    }
+}
+
+/** A dotted IPv4 address as a number, or null when [text] is not one. */
+fun ipv4(text: String): Long? = text.split('.').takeIf { it.size == 4 }
+    ?.map { part -> part.takeIf { it.length in 1..3 }?.toIntOrNull()?.takeIf { it in 0..255 } ?: return null }
+    ?.fold(0L) { number, octet -> number * 256 + octet }
+
+class Places(
+    val home: String, val countries: List<Country>, val cities: List<City>, val airports: List<Airport>,
+    val networks: List<Network>?,
+)
 
 class Equipment(val code: String, val type: String, val name: String)
 
@@ -56,8 +73,11 @@ class TicketBadge(val type: String, val name: Names, val light: String, val dark
 
 class Airlines(val airlines: List<Airline>, val alliances: List<Alliance>, val badges: List<TicketBadge>)
 
-/** A seller of tickets: price markup, whether its fares carry checked baggage, late = only in the second poll. */
-class Agent(val id: Int, val gateName: String, val label: Names, val markup: Double, val baggage: Boolean, val late: Boolean)
+/**
+ * A seller of tickets: price markup, whether its fares carry checked baggage, late = only in the
+ * second poll, baggageFare = beside its fare without baggage it sells one with.
+ */
+class Agent(val id: Int, val gateName: String, val label: Names, val markup: Double, val baggage: Boolean, val late: Boolean, val baggageFare: Boolean)
 
 class Currency(
     val code: String, val name: Names, val sign: String, val format: String?, val popular: Boolean, val rate: Double,

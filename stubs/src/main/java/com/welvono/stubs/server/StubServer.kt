@@ -47,7 +47,9 @@ class Request(val method: String, val path: String, private val query: Map<Strin
 
     fun double(name: String): Double = required(name).toDoubleOrNull() ?: throw ApiError(400, "$name is not a number")
 
-    val locale: String get() = param("locale") ?: param("lang") ?: "en"
+    /** The locale or lang parameter (en without one), refused unless it is a language code such as en, ru_RU or pt-BR. */
+    val locale: String get() = (param("locale") ?: param("lang") ?: "en")
+        .takeIf { it.matches(Regex("[A-Za-z]{2,3}([_-][A-Za-z0-9]{1,8})*")) } ?: throw ApiError(400, "locale is not a language code")
 
     fun json(): JsonObject = try {
         JsonParser.parseString(body).asJsonObject
@@ -85,7 +87,7 @@ class StubServer private constructor(private val server: HttpServer, private val
         Route("GET", Regex("/searches/([^/]+)/clicks/([^/]+)")) { _, groups -> flights.click(groups[0], groups[1]) },
         Route("POST", Regex("/blet/wl/query")) { request, _ -> prices.answer(request) },
         Route("POST", Regex("/v1/prices/(calendar|return-chart|return-calendar)")) { request, _ -> prices.answer(request) },
-        Route("GET", Regex("/whitelabels/app/hotels/v1/accessibility/check")) { _, _ -> mapOf("accessible" to true) },
+        Route("GET", Regex("/whitelabels/app/hotels/v1/accessibility/check")) { request, _ -> request.locale.let { mapOf("accessible" to true) } },
         Route("GET", Regex("/autocomplete")) { request, _ -> hotels.autocomplete(request.required("term"), request.param("lang") ?: "en", request.int("max") ?: 10) },
         Route("GET", Regex("/api/v2/lookup.json")) { request, _ -> hotels.autocomplete(request.required("query"), request.param("lang") ?: "en", request.int("limit") ?: 10) },
         Route("GET", Regex("/badges/list")) { request, _ -> hotels.badges(request.locale) },

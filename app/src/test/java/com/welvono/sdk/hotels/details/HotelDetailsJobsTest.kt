@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.welvono.sdk.R
@@ -67,11 +68,13 @@ class HotelDetailsJobsTest {
     fun tappedReviewOpensTheReviewsAtIt() {
         val host = openHotel()
         val reviews = details(host).uiState!!.reviews
-        clickRow(host.shown<HotelFragment>().find(R.id.reviews_list), 0)
+        assertTrue(reviews.size > 2)
+        clickRow(host.shown<HotelFragment>().find(R.id.reviews_list), reviews.lastIndex)
 
         val list = host.shown<HotelReviewsFragment>().find<RecyclerView>(R.id.reviews_list)
         waitFor("reviews") { list.items().size == reviews.size + 1 }
         assertEquals(reviews.size, list.items().filterIsInstance<VerticalReviewItem>().size)
+        waitFor("the tapped review") { (list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == reviews.size }
     }
 
     @Test

@@ -50,13 +50,13 @@ import com.welvono.sdk.internal.ui.utils.setDrawNavigationBarOnBackground
 import com.welvono.sdk.internal.ui.utils.showSoftKeyboard
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
-import com.welvono.sdk.internal.ui.views.items.delegates.dividerDelegate
+import com.welvono.sdk.internal.ui.views.items.delegates.spacerDelegate as dividerDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.zeroDataDelegate as emptyDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.errorLoadingDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.searchResultSkeletonDelegate as loadingDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.searchTitleDelegate as titleDelegate
 import com.welvono.sdk.internal.utils.readParcelable as getParcelableCompat
-import app.listitems.DividerItem
+import app.listitems.SpacerItem as DividerItem
 import app.listitems.ZeroDataItem as EmptyItem
 import app.listitems.ErrorLoadingItem
 import app.listitems.SearchResultSkeletonItem as LoadingItem
