@@ -113,8 +113,12 @@ internal object FlightScreens {
         passengersInfo = PassengersInfo(),
     )
 
-    /** Moscow to Tbilisi one way: one direct ticket and tickets with a transfer in Istanbul. */
-    fun toTbilisi() = trip(to = city("TBS", "Tbilisi", "Georgia"), returnAfter = null)
+    /** Moscow to Tbilisi one way on a Monday, when the direct flight flies: one direct ticket and tickets with a transfer in Istanbul. */
+    fun toTbilisi() = trip(
+        to = city("TBS", "Tbilisi", "Georgia"),
+        days = (10L..16L).first { LocalDate.now().plusDays(it).dayOfWeek == java.time.DayOfWeek.MONDAY },
+        returnAfter = null,
+    )
 
     /** From the app's start, the results of [ticketsInfo] once the search has finished. */
     fun openResults(ticketsInfo: TicketsInfo = trip()): Pair<NavHostFragment, FlightResultsBinding> {
