@@ -26,10 +26,9 @@ import com.welvono.sdk.hotels.ui.fragments.RoomPhotosDialog
 import com.welvono.sdk.hotels.ui.fragments.WebViewFragment
 import com.welvono.sdk.hotels.ui.items.RoomItem
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
-import com.welvono.testing.TestBackend
+import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +36,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** H9, H11-H14: the hotel screen and what it opens, reached from a city search against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class HotelDetailsJobsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            TestBackend.start()
-        }
-    }
+class HotelDetailsJobsTest : BackendTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -90,11 +81,11 @@ class HotelDetailsJobsTest {
         click(host.shown<HotelRoomsDialog>().find(R.id.filtersBtn))
         val filters = host.shown<HotelRoomsFiltersDialog>()
         filters.find<ViewGroup>(R.id.payments_chip_filter).children.filterIsInstance<Chip>()
-            .first { it.text == filters.getString(R.string.ta_hotels_option_pay_later) }.isChecked = true
+            .first { it.text == filters.getString(R.string.ta_hotels_option_breackfast_included) }.isChecked = true
         click(filters.find(R.id.show_button))
 
         waitFor("filtered rooms") { prices().isNotEmpty() && prices().size < all.size }
-        assertTrue(rooms.items().filterIsInstance<RoomItem>().all { it.proposal.payLater == true })
+        assertTrue(rooms.items().filterIsInstance<RoomItem>().all { it.proposal.breakfast == "true" })
     }
 
     @Test
