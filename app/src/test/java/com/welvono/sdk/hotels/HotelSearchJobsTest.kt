@@ -2,7 +2,9 @@ package com.welvono.sdk.hotels
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.HotelsTab.click
 import com.welvono.sdk.hotels.HotelsTab.clickRow
@@ -19,6 +21,8 @@ import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragmentArgs
 import com.welvono.sdk.hotels.ui.fragments.SearchCityOrHotelFragment
 import com.welvono.sdk.hotels.ui.fragments.SearchHotelsFragment
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
+import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.SearchHotelsViewModel
 import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.hotels.HotelSearchType
@@ -47,6 +51,10 @@ class HotelSearchJobsTest : BackendTest() {
             .saveLastLocation(ParcelableLocation(1001, "Moscow", 55.75, 37.61, HotelSearchType.CITY, null))
         val host = HotelsTab.open()
         val form = host.shown<SearchHotelsFragment>()
+        val prefs = SdkComponent.component.hotelSearchPrefs()
+        val vm = ViewModelProvider(form, form.vmFactory)[SearchHotelsViewModel::class.java]
+        waitFor("badges and the availability check") { prefs.getBadges().isNotEmpty() && vm.state.value.hotelsChecked }
+        assertFalse(form.find<View>(R.id.not_available).isShown)
         waitFor("the last location") { form.input(R.id.cityOrHotel) == "Moscow" }
         val search = form.find<View>(R.id.searchButton)
         waitFor("search enabled") { search.isEnabled }
@@ -60,14 +68,25 @@ class HotelSearchJobsTest : BackendTest() {
     }
 
     @Test
+    fun h1FlightDestinationPreFillsTheCity() {
+        // What a flight search leaves for the hotels tab: the destination's code.
+        SdkComponent.component.hotelSearchPrefs().saveLastLocation(ParcelableLocation(-1, "", null, null, HotelSearchType.CITY, "LED"))
+        val form = HotelsTab.open().shown<SearchHotelsFragment>()
+        waitFor("the destination city") { form.input(R.id.cityOrHotel) == "Saint Petersburg" }
+    }
+
+    @Test
     fun h2TypedCityIsPickedIntoTheForm() {
         val host = HotelsTab.open()
         val form = host.shown<SearchHotelsFragment>()
         click(form.find(R.id.cityOrHotel))
         val picker = host.shown<SearchCityOrHotelFragment>()
 
-        picker.find<TextView>(R.id.searchField).text = "Saint"
         val list = picker.find<RecyclerView>(R.id.searchResults)
+        picker.find<TextView>(R.id.searchField).text = "Grand"
+        fun hotels() = list.items().filterIsInstance<SearchResultItem>().filter { it.searchType == HotelSearchType.HOTEL }.map { it.name }
+        waitFor("the Grand hotels") { hotels().toSet() == setOf("Grand Tverskaya Hotel", "Grand Neva Hotel") }
+        picker.find<TextView>(R.id.searchField).text = "Saint"
         fun city() = list.items().indexOfFirst { it is SearchResultItem && it.name == "Saint Petersburg" }
         waitFor("Saint Petersburg in the list") { city() >= 0 }
         list.items().indices.forEach { list.adapter!!.getItemViewType(it) } // every row has its delegate
@@ -92,6 +111,12 @@ class HotelSearchJobsTest : BackendTest() {
         val map = host.shown<DotOnMapFragment>()
         assertTrue(map.find<View>(R.id.mapView).isAttachedToWindow)
         assertFalse(map.find<View>(R.id.done).isEnabled)
+        // What the map's click listener sends for a tap.
+        ViewModelProvider(map, map.vmFactory)[MapPickerViewModel::class.java].intentions.trySend(MapPickerViewModel.Wish.SelectCoordinates(LatLng(55.7, 37.6)))
+        click(map.find(R.id.done))
+        val form = host.shown<SearchHotelsFragment>()
+        waitFor("the point on the form") { form.input(R.id.cityOrHotel) == form.getString(R.string.ta_hotels_search_point_on_map) }
+        assertEquals(55.7, SdkComponent.component.hotelSearchPrefs().getLastLocation()!!.lat!!, 0.0)
     }
 
     @Test
@@ -132,7 +157,10 @@ class HotelSearchJobsTest : BackendTest() {
         click(adults.findViewById(R.id.plus))
         click(children.findViewById(R.id.plus))
         assertEquals("${before + 1}", adults.findViewById<TextView>(R.id.count).text.toString())
-        assertTrue(guests.find<View>(R.id.children1).isShown)
+        val child = guests.find<View>(R.id.children1)
+        assertTrue(child.isShown)
+        repeat(2) { click(child.findViewById(R.id.minus)) }
+        assertEquals(form.resources.getQuantityString(R.plurals.ta_age_count, 5, 5), child.findViewById<TextView>(R.id.count).text.toString())
         click(guests.find(R.id.selectButton))
 
         val res = form.resources
