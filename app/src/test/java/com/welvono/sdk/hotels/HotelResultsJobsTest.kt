@@ -3,6 +3,7 @@ package com.welvono.sdk.hotels
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import app.listitems.ErrorLoadingItem
@@ -24,8 +25,19 @@ import com.welvono.sdk.hotels.ui.fragments.HotelMapDialog
 import com.welvono.sdk.hotels.ui.fragments.HotelMapDialogArgs
 import com.welvono.sdk.hotels.ui.fragments.HotelMapMarkerModel
 import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelSortDialog
+import com.welvono.sdk.hotels.ui.fragments.HotelsNetDialog
+import com.welvono.sdk.hotels.ui.fragments.SelectHotelDialog
+import com.welvono.sdk.hotels.ui.items.FoundGateItem
 import com.welvono.sdk.hotels.ui.items.FoundHotelItem
 import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem
+import com.welvono.sdk.hotels.ui.items.HotelFilterTitleItem
+import com.welvono.sdk.hotels.ui.items.HotelSortType
+import com.welvono.sdk.hotels.ui.items.SelectHotelItem
+import com.welvono.sdk.hotels.ui.items.SortItem
+import com.welvono.sdk.hotels.utils.FoundHotel
+import com.welvono.sdk.internal.ui.views.StarsFilter
+import com.welvono.sdk.internal.utils.formatFixedDecimal
 import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +53,8 @@ class HotelResultsJobsTest : BackendTest() {
 
     @Test
     fun h6CitySearchListsItsHotelsCheapestFirst() {
-        val hotels = HotelsTab.open(HotelsTab.moscow()).foundHotels()
+        val host = HotelsTab.open(HotelsTab.moscow())
+        val hotels = host.foundHotels()
 
         assertEquals(
             setOf("Grand Tverskaya Hotel", "River Embankment Inn", "Arbat Budget Hostel", "Airport Park Hotel"),
@@ -50,6 +63,8 @@ class HotelResultsJobsTest : BackendTest() {
         val prices = hotels.map { it.price!! }
         assertEquals(prices.sorted(), prices)
         assertTrue(hotels.all { it.nights == 2 && !it.currency.isNullOrEmpty() })
+        val gates = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults).items().filterIsInstance<FoundGateItem>()
+        assertEquals(setOf("RoomBooker", "StayMart", "NightOwl Hotels"), gates.filter { it.received }.map { it.name }.toSet())
     }
 
     @Test
@@ -58,6 +73,10 @@ class HotelResultsJobsTest : BackendTest() {
         val list = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
 
         waitFor("the error row") { list.items().singleOrNull() is ErrorLoadingItem }
+        val error = list.items().single()
+        waitFor("the error view") { list.findViewHolderForAdapterPosition(0) != null }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.retryBtn))
+        waitFor("the search tried again") { list.items().singleOrNull().let { it is ErrorLoadingItem && it !== error } }
         val empty = HotelsTab.open(HotelsTab.moscow(id = 1004)).shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
         waitFor("the zero-data row") { empty.items().lastOrNull() is ZeroDataItem }
     }
@@ -90,6 +109,69 @@ class HotelResultsJobsTest : BackendTest() {
         assertEquals("Airport Park Hotel", host.foundHotels().single().name)
     }
 
+    /** Opens the filters, lets [change] set them, shows the [count] hotels left and returns them. */
+    private fun NavHostFragment.filter(count: Int, change: (HotelFiltersDialog) -> Unit): List<FoundHotel> {
+        click(shown<HotelsSearchResultFragment>().find(R.id.filtersBtn))
+        val filters = shown<HotelFiltersDialog>()
+        change(filters)
+        val show = filters.find<TextView>(R.id.show_button)
+        val text = filters.resources.getQuantityString(R.plurals.ta_hotel_filters_success_button, count, "$count")
+        waitFor("$count hotels to show") { filters.isResumed && show.text.toString() == text }
+        click(show)
+        waitFor("the filtered list") { foundHotels().size == count }
+        return foundHotels()
+    }
+
+    @Test
+    fun h7SortingByRatingPriceAndDistanceReordersTheHotels() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        host.foundHotels()
+        fun sortBy(type: HotelSortType, key: (FoundHotel) -> Double) {
+            host.filter(4) { filters ->
+                click(filters.find(R.id.sort))
+                val list = host.shown<HotelSortDialog>().find<RecyclerView>(R.id.agentsList)
+                clickRow(list, list.items().indexOfFirst { (it as? SortItem)?.type == type })
+            }
+            waitFor("the hotels by $type") { host.foundHotels().map(key).let { it == it.sorted() } }
+        }
+
+        // Each order differs from the one before it (the first from the default, cheapest first).
+        sortBy(HotelSortType.RATINGS) { -it.rating }
+        sortBy(HotelSortType.PRICE) { it.price!! }
+        sortBy(HotelSortType.DISTANCE_TO_CENTER) { it.distanceToCenter.toDouble() }
+    }
+
+    @Test
+    fun h7StarsChainAndOneHotelShrinkTheListAndResetRestoresIt() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        host.foundHotels()
+        val fiveStars = host.filter(1) { it.find<StarsFilter>(R.id.stars_filter_view).findViewWithTag<View>(5).performClick() }
+        assertEquals("Grand Tverskaya Hotel", fiveStars.single().name)
+        host.filter(4) { click(it.find(R.id.reset)) }
+        val chain = host.filter(2) { filters ->
+            click(filters.find(R.id.hotelNets))
+            val dialog = host.shown<HotelsNetDialog>()
+            val list = dialog.find<RecyclerView>(R.id.chainsList)
+            fun row() = list.items().indexOfFirst { (it as? HotelFilterTitleItem)?.title == "Grand Stays" }
+            waitFor("Grand Stays") { row() >= 0 }
+            val row = row()
+            list.scrollToPosition(row)
+            waitFor("the Grand Stays row") { list.findViewHolderForAdapterPosition(row) != null }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.touchables.filterIsInstance<CompoundButton>().single().performClick()
+            click(dialog.find(R.id.selectBtn))
+        }
+        assertEquals(setOf("Grand Tverskaya Hotel", "Airport Park Hotel"), chain.map { it.name }.toSet())
+        host.filter(4) { click(it.find(R.id.reset)) }
+        val one = host.filter(1) { filters ->
+            click(filters.find(R.id.search_hotel))
+            val list = host.shown<SelectHotelDialog>().find<RecyclerView>(R.id.hotels_list)
+            fun hostel() = list.items().indexOfFirst { (it as? SelectHotelItem)?.name == "Arbat Budget Hostel" }
+            waitFor("the hostel") { hostel() >= 0 }
+            clickRow(list, hostel())
+        }
+        assertEquals("Arbat Budget Hostel", one.single().name)
+    }
+
     @Test
     fun h8SmallCardShowsTheHotelAndOpensItsDetails() {
         val host = HotelsTab.open(HotelsTab.moscow())
@@ -100,6 +182,7 @@ class HotelResultsJobsTest : BackendTest() {
         assertEquals(hotel.name, card.find<TextView>(R.id.name_text_view).text.toString())
         assertTrue(card.find<View>(R.id.price_text_view).isShown)
         assertFalse(card.find<View>(R.id.no_available_text_view).isShown)
+        assertTrue(card.find<TextView>(R.id.reviews_text_view).text.startsWith(formatFixedDecimal(hotel.rating)))
         click(card.requireView())
 
         host.shown<HotelFragment>()
