@@ -3,16 +3,23 @@ package com.welvono.sdk.flights
 import app.ui.binding.CalendarBinding
 import app.ui.binding.PassengersBinding
 import app.ui.binding.PassengersCounterBinding
+import app.ui.binding.SearchBarBinding
 import app.ui.binding.TopBarBinding
+import app.ticket.items.AirportSmallItem
+import app.ticket.items.AlreadySearchedAirportItem
+import app.ticket.items.SearchAirportBigItem
 import com.welvono.sdk.flights.FlightScreens.click
 import com.welvono.sdk.flights.FlightScreens.form
+import com.welvono.sdk.flights.FlightScreens.items
 import com.welvono.sdk.flights.FlightScreens.shown
 import com.welvono.sdk.flights.ui.fragments.CalendarFragment
 import com.welvono.sdk.flights.ui.fragments.PassengersFragment
+import com.welvono.sdk.flights.ui.fragments.SearchAirportsFragment
 import com.welvono.testing.BackendTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +35,7 @@ class FlightSearchFormTest : BackendTest() {
         val host = FlightScreens.start()
         // The origin comes from the device's location (GeoIP of the stub: Moscow).
         FlightScreens.waitFor("origin") { form(host).from.textView.text.toString() == "Moscow" }
+        val noDates = form(host).date.textView.text.toString()
         FlightScreens.pickDestination(host, "Saint")
         assertTrue(form(host).searchButton.isEnabled)
 
@@ -40,6 +48,13 @@ class FlightSearchFormTest : BackendTest() {
         val results = FlightScreens.awaitResults(host)
         assertEquals("Moscow – Saint Petersburg", TopBarBinding.bind(results.appBar).title.text.toString())
         assertTrue(FlightScreens.tickets(results).isNotEmpty())
+
+        // After a restart the last search is back on the form.
+        host.navController.popBackStack(com.welvono.sdk.R.id.searchTicketsFragment, false)
+        val dates = form(host).date.textView.text.toString()
+        assertNotEquals(noDates, dates)
+        val again = FlightScreens.start()
+        FlightScreens.waitFor("last search") { form(again).to.textView.text.toString() == "Saint Petersburg" && form(again).date.textView.text.toString() == dates }
     }
 
     @Test
@@ -49,6 +64,20 @@ class FlightSearchFormTest : BackendTest() {
         FlightScreens.pickDestination(host, "Saint")
         assertEquals("Saint Petersburg", form(host).to.textView.text.toString())
         assertTrue(form(host).swap.isShown)
+
+        // An empty query lists the recent places (and for the origin those nearby); three letters the server's matches.
+        click(form(host).to)
+        var picker = SearchBarBinding.bind(host.shown<SearchAirportsFragment>().requireView())
+        FlightScreens.waitFor("recent destination") { items(picker.searchResults).any { it is AlreadySearchedAirportItem } }
+        FlightScreens.clickRow(picker.searchResults, items(picker.searchResults).indexOfFirst { it is AlreadySearchedAirportItem })
+        click(form(host).from)
+        picker = SearchBarBinding.bind(host.shown<SearchAirportsFragment>().requireView())
+        FlightScreens.waitFor("nearby places") { items(picker.searchResults).any { it is SearchAirportBigItem } }
+        picker.searchField.setText("Tbi")
+        FlightScreens.waitFor("Tbilisi and its airport") { items(picker.searchResults).any { it is AirportSmallItem } }
+        FlightScreens.clickRow(picker.searchResults, items(picker.searchResults).indexOfFirst { it is SearchAirportBigItem })
+        FlightScreens.waitFor("origin") { form(host).from.textView.text.toString() == "Tbilisi" }
+        assertEquals("Saint Petersburg", form(host).to.textView.text.toString())
     }
 
     @Test
@@ -77,7 +106,8 @@ class FlightSearchFormTest : BackendTest() {
         val sheet = PassengersBinding.bind(host.shown<PassengersFragment>().requireView())
         click(PassengersCounterBinding.bind(sheet.adultsCounter).plus)
         click(PassengersCounterBinding.bind(sheet.childrenCounter).plus)
+        sheet.businessButton.performClick() // a radio button reacts through its group's change listener
         click(sheet.selectButton)
-        assertEquals("3, economy", form(host).passengers.textView.text.toString())
+        assertEquals("3, business", form(host).passengers.textView.text.toString())
     }
 }

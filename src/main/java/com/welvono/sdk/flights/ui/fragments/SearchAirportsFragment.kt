@@ -120,7 +120,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         )
         delegatesManager.addDelegate(
             AirportSmallItem.getLayoutRes(),
-            createAirportDelegate { airport -> selectAirport(airport.copy(type = Type.AIRPORT), navArgs.depart) }
+            createNearbyDelegate { airport -> selectAirport(airport.copy(type = Type.AIRPORT), navArgs.depart) }
         )
         delegatesManager.addDelegate(
             SearchAirportBigItem.layoutRes,
@@ -128,7 +128,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         )
         delegatesManager.addDelegate(
             AlreadySearchedAirportItem.layoutRes,
-            createNearbyDelegate { airport -> selectAirport(airport, navArgs.depart) }
+            createAirportDelegate { airport -> selectAirport(airport, navArgs.depart) }
         )
         delegatesManager.addDelegate(
             ZeroDataItem.viewType,
