@@ -78,6 +78,7 @@ class FlightResultsTest : BackendTest() {
     @Test
     fun f6_filtersKeepOnlyDirectFlights() {
         val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        val all = FlightScreens.tickets(results).size
         assertTrue(FlightScreens.tickets(results).any { it.depart.transferInfo.isNotEmpty() })
         click(TopBarBinding.bind(results.appBar).filtersBtn)
         val filters = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
@@ -88,11 +89,26 @@ class FlightResultsTest : BackendTest() {
             FlightScreens.tickets(results).isNotEmpty() && FlightScreens.tickets(results).all { it.depart.transferInfo.isEmpty() }
         }
         assertTrue(TopBarBinding.bind(results.appBar).filtersBtn.isShown)
+
+        // Reset brings every ticket back; baggage with a price limit keeps the tickets under it.
+        fun prices() = FlightScreens.tickets(results).map { it.depart.price.filter(Char::isDigit).toInt() }
+        fun filters() = click(TopBarBinding.bind(results.appBar).filtersBtn).let { FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView()) }
+        click(filters().reset)
+        click(filters().showButton)
+        FlightScreens.waitFor("every ticket") { prices().size == all }
+        val limit = prices().sorted()[all / 2]
+        filters().apply {
+            luggageSwitch.isChecked = true
+            priceSlider.value = limit.toFloat().coerceIn(priceSlider.valueFrom, priceSlider.valueTo)
+            click(showButton)
+        }
+        FlightScreens.waitFor("tickets with baggage under the limit") { prices().let { it.size in 1 until all && it.all { price -> price <= limit } } }
     }
 
     @Test
     fun f6_filterSubScreensReturnTheirChoice() {
         val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        val all = FlightScreens.tickets(results).size
         click(TopBarBinding.bind(results.appBar).filtersBtn)
         fun filters() = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
         val context = host.requireContext()
@@ -123,7 +139,10 @@ class FlightResultsTest : BackendTest() {
         assertNotEquals(context.getString(R.string.ta_filters_all), filters().transferAirportsBtn.text.toString())
 
         click(filters().showButton)
-        FlightScreens.awaitResults(host)
+        // Cheapest first, and fewer tickets once an agency, an airline and airports are left out.
+        FlightScreens.waitFor("fewer tickets, cheapest first") {
+            FlightScreens.tickets(results).map { it.depart.price.filter(Char::isDigit).toInt() }.let { it.size in 1 until all && it == it.sorted() }
+        }
     }
 
     @Test
@@ -186,5 +205,9 @@ class FlightResultsTest : BackendTest() {
         val reopened = host.shown<SearchResultsFragment>()
         assertEquals("LED", SearchResultsFragmentArgs.fromBundle(reopened.requireArguments()).ticketsInfo.to?.iata)
         FlightScreens.awaitResults(host)
+
+        // Removed, the search leaves the list to its empty state.
+        click(com.welvono.sdk.databinding.FavoriteFlightItemBinding.bind(FlightScreens.holder(list, 0)).favoriteButton)
+        FlightScreens.waitFor("empty state") { items(list).singleOrNull() is app.listitems.ZeroDataItem }
     }
 }

@@ -18,6 +18,8 @@ import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.testing.BackendTest
+import com.welvono.testing.TestBackend
+import com.welvono.stubs.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,13 +49,31 @@ class FlightRulesTest : BackendTest() {
     }
 
     @Test
-    fun aRefusedSearchShowsTheErrorRowWithRetry() {
+    fun aStoppedServerShowsTheErrorRowWithRetry() {
         val host = FlightScreens.start()
-        // The backend refuses dates in the past.
-        host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(FlightScreens.trip(days = -3)))
+        val server = TestBackend.start()
+        server.stop()
+        val results = try {
+            host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(FlightScreens.trip()))
+            app.ui.binding.FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView()).also { results ->
+                FlightScreens.waitFor("error row") { items(results.searchResultsList).any { it is ErrorLoadingItem } }
+                assertTrue(FlightScreens.tickets(results).isEmpty())
+            }
+        } finally {
+            StubServer.start(java.net.URI(server.baseUrl).port)
+        }
+        // With the server back, Retry searches again.
+        click(FlightScreens.holder(results.searchResultsList, 0).findViewById(com.welvono.sdk.R.id.retryBtn))
+        assertTrue(FlightScreens.tickets(FlightScreens.awaitResults(host)).isNotEmpty())
+    }
+
+    @Test
+    fun aRouteWithoutFlightsShowsZeroData() {
+        val host = FlightScreens.start()
+        val trip = FlightScreens.trip(to = FlightScreens.city("NYC", "New York", "United States"), returnAfter = null)
+        host.navController.navigate(FlightsFragmentDirections.toSearchResultsAction(trip.copy(from = FlightScreens.city("TBS", "Tbilisi", "Georgia"))))
         val results = app.ui.binding.FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView())
-        FlightScreens.waitFor("error row") { items(results.searchResultsList).any { it is ErrorLoadingItem } }
-        assertTrue(FlightScreens.tickets(results).isEmpty())
+        FlightScreens.waitFor("zero data") { items(results.searchResultsList).singleOrNull() is app.listitems.ZeroDataItem }
     }
 
     @Test

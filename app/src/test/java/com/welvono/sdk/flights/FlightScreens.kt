@@ -113,8 +113,8 @@ internal object FlightScreens {
         passengersInfo = PassengersInfo(),
     )
 
-    /** Moscow to Tbilisi one way: one direct ticket and tickets with a transfer in Istanbul. */
-    fun toTbilisi() = trip(to = city("TBS", "Tbilisi", "Georgia"), returnAfter = null)
+    /** Moscow to Tbilisi one way on a Monday (the direct flight flies Mondays and Fridays): one direct ticket and tickets with a transfer in Istanbul. */
+    fun toTbilisi() = trip(to = city("TBS", "Tbilisi", "Georgia"), days = 10L + (8 - LocalDate.now().plusDays(10).dayOfWeek.value) % 7, returnAfter = null)
 
     /** From the app's start, the results of [ticketsInfo] once the search has finished. */
     fun openResults(ticketsInfo: TicketsInfo = trip()): Pair<NavHostFragment, FlightResultsBinding> {

@@ -43,5 +43,6 @@ class FlightShareTest : BackendTest() {
         assertEquals("image/*", send.type)
         val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.welvono.provider", image.authority)
+        assertEquals(host.getString(com.welvono.R.string.app_sharing_link), send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

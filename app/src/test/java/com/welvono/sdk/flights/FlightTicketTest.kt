@@ -18,6 +18,7 @@ import com.welvono.sdk.flights.FlightScreens.items
 import com.welvono.sdk.flights.FlightScreens.shown
 import com.welvono.sdk.flights.ui.fragments.BigInfoFragment
 import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment
+import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
@@ -51,6 +52,14 @@ class FlightTicketTest : BackendTest() {
         // The agency also sells the fare with baggage: the switch rebuilds the card with its dearer price.
         TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).luggageSwitch.performClick()
         FlightScreens.waitFor("fare with baggage") { card.buyBtn.text.filter(Char::isDigit).toString().toInt() > ticket.depart.price.filter(Char::isDigit).toInt() }
+
+        // A direct flight's card offers the route's other direct-flight times from the server.
+        host.navController.popBackStack()
+        val list = app.ui.binding.FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView()).searchResultsList
+        FlightScreens.waitFor("direct flights") { items(list).any { it is app.ticket.items.StraightFlightItem } }
+        FlightScreens.clickRow(list, items(list).indexOfFirst { it is app.ticket.items.StraightFlightItem })
+        val direct = com.welvono.sdk.databinding.TicketsScreenBinding.bind(host.shown<TicketCardFragment>().requireView())
+        FlightScreens.waitFor("other times") { items(direct.ticketCardList).any { it is app.ticket.items.FlightTimeSelectionItem && it.flightTimeInfos.size > 1 } }
     }
 
     @Test
@@ -67,6 +76,15 @@ class FlightTicketTest : BackendTest() {
         assertEquals("Recheck baggage", sheet.title.text.toString())
         assertEquals(View.VISIBLE, sheet.section5.visibility)
         assertEquals(View.VISIBLE, sheet.lastParagraph.visibility)
+
+        // A night transfer (on the way back from Yerevan) opens the small sheet.
+        val (again, round) = FlightScreens.openResults(FlightScreens.trip(to = FlightScreens.city("EVN", "Yerevan", "Armenia")))
+        val night = again.getString(com.welvono.sdk.R.string.ta_search_results_night_transfer)
+        val back = FlightScreens.openTicket(again, round) { ticket -> ticket.arrive?.transferInfo.orEmpty().any { night in it.tag } }
+        val row = items(back.ticketCardList).indexOfFirst { it is FlightCardItem && it.transfer?.nightTransfer?.isNotEmpty() == true }
+        click(TransporterTicketCardBinding.bind(FlightScreens.holder(back.ticketCardList, row)).nightTransferIcon)
+        val small = app.ui.binding.HeaderItemBinding.bind(again.shown<com.welvono.sdk.flights.ui.fragments.SmallInfoFragment>().requireView())
+        assertEquals(again.getString(com.welvono.sdk.flights.ui.utils.SmallInfoTypes.NIGHT_TRANSFER.subtitle), small.subtitle.text.toString())
     }
 
     @Test
@@ -77,6 +95,14 @@ class FlightTicketTest : BackendTest() {
 
         val sellers = BaggageFilterBinding.bind(host.shown<SellersFragment>().requireView())
         FlightScreens.waitFor("offers") { items(sellers.sellersList).count { it is SellerItem } > 1 }
+        // Sellers by their lowest price; the baggage switch keeps the fares with baggage.
+        fun fares() = items(sellers.sellersList).filterIsInstance<SellerItem>().map { it.sellersTariffsItems.filterIsInstance<app.ticket.items.SellerTariffItem>() }
+        val lowest = fares().map { seller -> seller.minOf { it.price.filter(Char::isDigit).toInt() } }
+        assertEquals(lowest.sorted(), lowest)
+        val count = fares().flatten().size
+        assertEquals(View.VISIBLE, sellers.baggageSwitchGroup.visibility)
+        sellers.onlyLuggageSwitch.isChecked = true
+        FlightScreens.waitFor("fares with baggage") { fares().flatten().let { it.size in 1 until count && it.all { fare -> fare.toBaggageInfo.luggage.isNotEmpty() } } }
         val seller = SellerBinding.bind(FlightScreens.holder(sellers.sellersList, 0))
         val agent = seller.sellerName.text.toString()
         click(LuggageDetailsBinding.bind(FlightScreens.holder(seller.tariffsList, 0)).buyBtn)
