@@ -153,6 +153,10 @@ class FlightResultsTest : BackendTest() {
         click(TopBarBinding.bind(results.appBar).chartsBtn)
         val chart = SearchFiltersBinding.bind(host.shown<PriceChartDialogFragment>().requireView())
         FlightScreens.waitFor("price bars") { items(chart.departurePriceChart).size > 30 && items(chart.returnPriceChart).isNotEmpty() }
+        // Every day within a week of the departure has its price.
+        val week = java.time.LocalDate.now().plusDays(3)..java.time.LocalDate.now().plusDays(17)
+        val nearby = items(chart.departurePriceChart).filterIsInstance<com.welvono.sdk.flights.ui.items.PriceChartItem>().filter { it.date in week }
+        assertTrue(nearby.size == 15 && nearby.all { it.price > 0 })
         FlightScreens.waitFor("price on the button") { chart.searchButton.isEnabled && chart.searchButton.text.contains("$") }
 
         // A tap on another departure bar picks that day.
