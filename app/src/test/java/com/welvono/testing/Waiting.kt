@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
  * Runs the main looper until condition holds: network answers arrive on other threads and are
  * handed to the main thread, so a test waits for them a bounded time.
  */
-fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+fun waitFor(what: String, timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

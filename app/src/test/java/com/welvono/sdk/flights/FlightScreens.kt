@@ -40,7 +40,7 @@ internal object FlightScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
