@@ -253,12 +253,13 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
             if (value.isJsonObject) value.asJsonObject.let { LocalDate.of(it["year"].asInt, it["month"].asInt, it["day"].asInt) }
             else LocalDate.parse(value.asString)
         }.getOrNull() ?: throw ApiError(400, "missing or bad ${names.first()}")
-        val hotels = ints("hotels_ids", "hotelsIds").map { data.hotelById[it] ?: throw ApiError(404, "unknown hotel $it") } +
-            ints("locations_ids", "locationsIds").flatMap { id ->
+        val (hotelIds, locationIds) = ints("hotels_ids", "hotelsIds") to ints("locations_ids", "locationsIds")
+        val hotels = hotelIds.map { data.hotelById[it] ?: throw ApiError(404, "unknown hotel $it") } +
+            locationIds.flatMap { id ->
                 data.hotels.locations.find { it.id == id }?.hotels ?: throw ApiError(404, "unknown location $id")
             }
         val (checkIn, checkOut) = date("check_in", "checkIn") to date("check_out", "checkOut")
-        if (ints("hotels_ids", "hotelsIds").isEmpty() && ints("locations_ids", "locationsIds").isEmpty()) throw ApiError(400, "no hotels or locations")
+        if (hotelIds.isEmpty() && locationIds.isEmpty()) throw ApiError(400, "no hotels or locations")
         if (checkIn < LocalDate.now() || checkOut <= checkIn || ChronoUnit.DAYS.between(checkIn, checkOut) > 30) {
             throw ApiError(400, "bad dates $checkIn - $checkOut")
         }
