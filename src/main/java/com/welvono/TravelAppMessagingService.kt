@@ -23,6 +23,8 @@ class TravelAppMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
 
         val intent = message.toIntent()
+        // The message's extras go to the launcher activity, which hands a deep link to its tabs.
+        intent.setClass(this, MainActivity::class.java)
         // A random value serves as both request code and notification id, so each message gets its
         // own notification and PendingIntent instead of replacing the last one.
         val requestCode = Random.nextInt()

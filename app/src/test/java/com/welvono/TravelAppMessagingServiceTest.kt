@@ -36,7 +36,10 @@ class TravelAppMessagingServiceTest : BackendTest() {
         assertEquals(TravelAppMessagingService.NOTIFICATION_CHANNEL_ID, notification.channelId)
         assertEquals("Prices dropped", shadowOf(notification).contentTitle)
         assertEquals("Moscow - Istanbul from 95 USD", shadowOf(notification).contentText)
-        val opened = shadowOf(notification.contentIntent).savedIntent
+        // A tap on the notification starts the launcher activity with the message's extras.
+        notification.contentIntent.send()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("welvono://flights", opened.getStringExtra("deeplink"))
     }
 

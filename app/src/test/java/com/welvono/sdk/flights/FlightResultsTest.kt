@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.listitems.ErrorLoadingItem
 import app.ticket.items.StraightFlightItem
@@ -28,6 +29,9 @@ import com.welvono.sdk.flights.ui.fragments.FlightsFavoritesFragment
 import com.welvono.sdk.flights.ui.fragments.PriceChartDialogFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragmentArgs
+import com.welvono.sdk.flights.ui.items.PriceChartItem
+import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SearchResultViewModel
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.testing.BackendTest
 import org.junit.Assert.assertEquals
@@ -61,7 +65,7 @@ class FlightResultsTest : BackendTest() {
 
     @Test
     fun f5_resultsPollUntilTheStopMarkerAndListTheTickets() {
-        val (_, results) = FlightScreens.openResults()
+        val (host, results) = FlightScreens.openResults()
         val shown = items(results.searchResultsList)
         // Direct flights of the route first, then the tickets, then the closing row; no ad row
         // (the Appodeal stand-in never shows one), no progress left.
@@ -73,6 +77,12 @@ class FlightResultsTest : BackendTest() {
         assertTrue(first.depart.departIata in setOf("SVO", "DME", "VKO"))
         assertTrue(first.depart.price.endsWith("$"))
         assertTrue(first.arrive != null)
+
+        // The filters sheet names each leg of the round trip by where it flies.
+        click(TopBarBinding.bind(results.appBar).filtersBtn)
+        val filters = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
+        assertEquals("Flight to Saint Petersburg", filters.departDepartureTimeTitle.text.toString())
+        assertEquals("Return to Moscow", filters.returnDepartureTimeTitle.text.toString())
     }
 
     @Test
@@ -155,7 +165,7 @@ class FlightResultsTest : BackendTest() {
         FlightScreens.waitFor("price bars") { items(chart.departurePriceChart).size > 30 && items(chart.returnPriceChart).isNotEmpty() }
         // Every day within a week of the departure has its price.
         val week = java.time.LocalDate.now().plusDays(3)..java.time.LocalDate.now().plusDays(17)
-        val nearby = items(chart.departurePriceChart).filterIsInstance<com.welvono.sdk.flights.ui.items.PriceChartItem>().filter { it.date in week }
+        val nearby = items(chart.departurePriceChart).filterIsInstance<PriceChartItem>().filter { it.date in week }
         assertTrue(nearby.size == 15 && nearby.all { it.price > 0 })
         FlightScreens.waitFor("price on the button") { chart.searchButton.isEnabled && chart.searchButton.text.contains("$") }
 
@@ -165,10 +175,29 @@ class FlightResultsTest : BackendTest() {
         val position = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
         FlightScreens.clickRow(list, position)
         FlightScreens.waitFor("another day") { chart.departureDate.text.toString() != chosen }
+
+        // The return row is priced again from the chosen departure, which it starts from.
+        val picked = ViewModelProvider(host.shown<PriceChartDialogFragment>())[PriceChartViewModel::class.java]
+        FlightScreens.waitFor("return row from the new departure") {
+            val departure = picked.selectedDepartItem?.date
+            items(chart.returnPriceChart).filterIsInstance<PriceChartItem>().first { it.state != PriceChartItem.State.DUMMY }.date == departure &&
+                list.scrollState == RecyclerView.SCROLL_STATE_IDLE && chart.returnPriceChart.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        }
+        // Scrolled on, the return chart picks the day under its marker: its date label follows.
+        val returnDay = picked.selectedReturnItem?.date
+        val returnLabel = chart.returnDate.text.toString()
+        chart.returnPriceChart.smoothScrollBy((120 * list.resources.displayMetrics.density).toInt(), 0)
+        FlightScreens.waitFor("another return day") {
+            picked.selectedReturnItem?.date != returnDay && chart.returnDate.text.toString() != returnLabel &&
+                chart.returnPriceChart.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        }
+        val dates = picked.selectedDepartItem!!.date to picked.selectedReturnItem!!.date
         click(chart.searchButton)
 
-        host.shown<SearchResultsFragment>()
+        // The results search again with both chosen dates.
+        val searched = ViewModelProvider(host.shown<SearchResultsFragment>())[SearchResultViewModel::class.java]
         FlightScreens.waitFor("new dates in the title") { subtitle.text.toString() != before }
+        assertEquals(dates, searched.state.value.ticketsInfo.dates.let { it.departDate to it.returnDate })
         FlightScreens.awaitResults(host)
     }
 

@@ -36,6 +36,7 @@ import com.welvono.sdk.hotels.ui.items.HotelSortType
 import com.welvono.sdk.hotels.ui.items.SelectHotelItem
 import com.welvono.sdk.hotels.ui.items.SortItem
 import com.welvono.sdk.hotels.utils.FoundHotel
+import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.ui.views.StarsFilter
 import com.welvono.sdk.internal.utils.formatFixedDecimal
 import com.welvono.testing.BackendTest
@@ -63,8 +64,29 @@ class HotelResultsJobsTest : BackendTest() {
         val prices = hotels.map { it.price!! }
         assertEquals(prices.sorted(), prices)
         assertTrue(hotels.all { it.nights == 2 && !it.currency.isNullOrEmpty() })
-        val gates = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults).items().filterIsInstance<FoundGateItem>()
+        val list = host.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
+        val gates = list.items().filterIsInstance<FoundGateItem>()
         assertEquals(setOf("RoomBooker", "StayMart", "NightOwl Hotels"), gates.filter { it.received }.map { it.name }.toSet())
+
+        // I3: switched to prices per night, the open results are priced again.
+        SdkComponent.component.commonPrefs().hotelDisplayPrice = 1
+        waitFor("prices per night") { list.items().filterIsInstance<FoundHotelItem>().all { it.foundHotel.priceForOneNight } }
+    }
+
+    @Test
+    fun h6HotelWithoutARoomForThePartyReadsNoRooms() {
+        val host = HotelsTab.open(HotelsTab.moscow().run { copy(guestsInfo = guestsInfo.copy(adultsCount = 3)) })
+        assertEquals(null, host.foundHotels().single { it.name == "Arbat Budget Hostel" }.price)
+        val screen = host.shown<HotelsSearchResultFragment>()
+        val list = screen.find<RecyclerView>(R.id.searchResults)
+        val row = list.items().indexOfFirst { (it as? FoundHotelItem)?.foundHotel?.name == "Arbat Budget Hostel" }
+        list.scrollToPosition(row)
+        waitFor("the hostel's card") { list.findViewHolderForAdapterPosition(row) != null }
+        val noRooms = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.no_available_text_view)
+        assertTrue(noRooms.isShown)
+        assertEquals("No rooms", noRooms.text.toString())
+        // The map's hotel sheet has its refund texts as well.
+        assertEquals("Non-refundable", screen.find<TextView>(R.id.not_refundable_text_view).text.toString())
     }
 
     @Test

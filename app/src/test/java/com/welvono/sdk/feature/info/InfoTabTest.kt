@@ -15,7 +15,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.welvono.sdk.R
 import com.welvono.sdk.TravelSdkActivity
-import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
+import androidx.recyclerview.widget.RecyclerView
+import com.welvono.sdk.flights.FlightScreens
+import com.welvono.sdk.hotels.HotelsTab
+import com.welvono.sdk.hotels.ui.fragments.HotelFragment
+import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
+import com.welvono.sdk.hotels.ui.items.FoundHotelItem
 import com.welvono.testing.BackendTest
 import com.welvono.testing.waitFor
 import org.junit.Assert.assertEquals
@@ -173,11 +178,24 @@ class InfoTabTest : BackendTest() {
         assertEquals(2, root().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
         assertEquals("FlightsFavoritesFragment", screen.childFragmentManager.fragments.first().javaClass.simpleName)
 
-        // A saved hotel search picked on its page opens the hotel results inside this tab.
-        screen.childFragmentManager.setFragmentResult(
-            "hotel_search_fav", bundleOf("hotelsSearchRequirements" to HotelSearchRequirements()),
-        )
+        // A saved flight search picked on its page opens its results inside this tab, and they
+        // lead on as in the Flights tab: a ticket opens its card.
+        screen.childFragmentManager.setFragmentResult("flights_search_fav", bundleOf("ticketsInfo" to FlightScreens.trip()))
+        FlightScreens.openTicket(navHost, FlightScreens.awaitResults(navHost))
+        assertEquals(R.id.ticketCardFragment, destination)
+        navHost.navController.popBackStack(R.id.favoritesFragment, false)
+        FlightScreens.idle()
+
+        // A saved hotel search likewise: a hotel opens its details.
+        screen.childFragmentManager.setFragmentResult("hotel_search_fav", bundleOf("hotelsSearchRequirements" to HotelsTab.moscow()))
         assertEquals(R.id.hotelsSearchResultFragment, destination)
+        with(HotelsTab) {
+            navHost.foundHotels()
+            val list = navHost.shown<HotelsSearchResultFragment>().find<RecyclerView>(R.id.searchResults)
+            clickRow(list, list.items().indexOfFirst { it is FoundHotelItem })
+            navHost.shown<HotelFragment>()
+        }
+        assertEquals(R.id.hotelFragment, destination)
     }
 
     @Test

@@ -86,6 +86,21 @@ class HotelDetailsJobsTest : BackendTest() {
 
         waitFor("filtered rooms") { prices().isNotEmpty() && prices().size < all.size }
         assertTrue(rooms.items().filterIsInstance<RoomItem>().all { it.proposal.breakfast == "true" })
+
+        // A bed chip keeps the rooms with the beds it names.
+        click(host.shown<HotelRoomsDialog>().find(R.id.filtersBtn))
+        val double = host.shown<HotelRoomsFiltersDialog>().run {
+            find<ViewGroup>(R.id.payments_chip_filter).children.filterIsInstance<Chip>().forEach { it.isChecked = false }
+            val chip = find<ViewGroup>(R.id.bed_type_chip_filter).children.filterIsInstance<Chip>().first { it.text == "Double bed" || it.text == "Twin beds" }
+            chip.isChecked = true
+            click(find(R.id.show_button))
+            chip.text == "Double bed"
+        }
+        waitFor("rooms with those beds") {
+            rooms.items().filterIsInstance<RoomItem>().map { it.proposal }.let { found ->
+                found.isNotEmpty() && found.all { ((if (double) it.bedsDouble else it.bedsTwin) ?: 0) > 0 }
+            }
+        }
     }
 
     @Test

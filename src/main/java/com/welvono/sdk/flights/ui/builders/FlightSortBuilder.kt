@@ -25,17 +25,32 @@ internal class FlightSortBuilder {
         minPricesMap: Map<LocalDate, Double>,
     ): List<PriceChartItem> = buildRow(startDate, selectedDate, minPrices.mapValues { it.value.value })
 
+    /**
+     * [EDGE_BARS] empty DUMMY bars stand before the first day and after the last, so that every day
+     * can scroll to the middle of the chart, where the chart picks it.
+     */
     private fun buildRow(firstDate: LocalDate, selectedDate: LocalDate, prices: Map<LocalDate, Double>): List<PriceChartItem> {
         val lastDate = (prices.keys + selectedDate).max()
         val maxPrice = prices.values.maxOrNull() ?: 0.0
-        return generateSequence(firstDate) { it.plusDays(1) }.takeWhile { it <= lastDate }.map { date ->
-            val price = prices[date] ?: 0.0
+        val lastBar = lastDate.plusDays(EDGE_BARS)
+        return generateSequence(firstDate.minusDays(EDGE_BARS)) { it.plusDays(1) }.takeWhile { it <= lastBar }.map { date ->
+            val dummy = date < firstDate || date > lastDate
+            val price = if (dummy) 0.0 else prices[date] ?: 0.0
             PriceChartItem(
                 date = date,
                 price = price,
                 progress = if (maxPrice > 0) (price / maxPrice).toFloat() else 0f,
-                state = if (date == selectedDate) PriceChartItem.State.SELECTED else PriceChartItem.State.NORMAL,
+                state = when {
+                    dummy -> PriceChartItem.State.DUMMY
+                    date == selectedDate -> PriceChartItem.State.SELECTED
+                    else -> PriceChartItem.State.NORMAL
+                },
             )
         }.toList()
+    }
+
+    private companion object {
+        /** Half a phone's width of bars: five 32dp bars with their spacing. */
+        const val EDGE_BARS = 5L
     }
 }

@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    override val viewModel by viewModels<PriceChartViewModel> { vmFactory }
+    public override val viewModel by viewModels<PriceChartViewModel> { vmFactory }
 
     private val binding by viewBinding(TaDialogPriceChartBinding::bind)
 
@@ -243,8 +244,17 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
                 } else {
                     updateDeparturePrice()
                     updateDepartureOffset(view as ViewGroup)
+                    // The scrolled day is the chosen one: its date, the return's day count and
+                    // the total follow it, as a tap does.
+                    updateDepartureLabel()
+                    returnDate.text = buildDateRangeText()
+                    searchButton.text = buildFindPriceText()
                 }
             }
+            // At rest, the chosen day goes to the view model, so a re-render keeps it and the
+            // return days are priced from it.
+            .filter { it == RecyclerView.SCROLL_STATE_IDLE && selectedDeparture.isDay() }
+            .onEach { viewModel.sendWish(PriceChartViewModel.Wish.DepartDateSelected(selectedDeparture!!.date)) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         departureItemsFlow.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -302,8 +312,12 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
                 } else {
                     updateReturnPrice()
                     updateReturnOffset(view as ViewGroup)
+                    returnDate.text = buildDateRangeText()
                 }
             }
+            .filter { it == RecyclerView.SCROLL_STATE_IDLE && selectedReturn.isDay() }
+            .onEach(SendDateWishContinuation(this@PriceChartDialogFragment))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initSearchResultListener() {
@@ -452,14 +466,16 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         binding.returnPriceChart.smoothScrollTo(position)
 
         // Waits 250 ms so the smooth scroll runs before the list is re-sent. The copy is built off
-        // the main thread. Only the tapped index becomes SELECTED, and every other item keeps its
-        // state.
+        // the main thread. Only the tapped index stays SELECTED: the chart scrolls to the first
+        // SELECTED item when the list comes back, so an earlier selection goes back to NORMAL.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(250)
             val newItems = withContext(Dispatchers.IO) {
                 returnItems.mapIndexed { index, returnItem ->
                     if (index == position) {
                         returnItem.copy(state = PriceChartItem.State.SELECTED)
+                    } else if (returnItem.state == PriceChartItem.State.SELECTED) {
+                        returnItem.copy(state = PriceChartItem.State.NORMAL)
                     } else {
                         returnItem
                     }
@@ -555,11 +571,14 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         set(value) {
             viewModel.selectedDepartItem = value
         }
-    private var selectedReturn: PriceChartItem?
+    internal var selectedReturn: PriceChartItem?
         get() = viewModel.selectedReturnItem
         set(value) {
             viewModel.selectedReturnItem = value
         }
+
+    /** A chosen bar that is a day, not one of the empty bars at the chart's ends. */
+    private fun PriceChartItem?.isDay() = this != null && state != PriceChartItem.State.DUMMY
 
     private fun formatDepartureDate(): String {
         return selectedDeparture?.date?.format(dateFormatter) ?: ""

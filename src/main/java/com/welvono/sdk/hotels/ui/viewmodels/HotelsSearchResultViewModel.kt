@@ -34,6 +34,8 @@ import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import sdk.hotels.search.SearchResultHotelsDTO
 
@@ -62,6 +64,17 @@ internal class HotelsSearchResultViewModel(
     private var requirements: HotelSearchRequirements? = null
 
     private var searchJob: Job? = null
+
+    /** The hotels last published, and whether the search had finished then. */
+    private var published: Pair<List<HotelDTO>, Boolean>? = null
+
+    init {
+        // Open results follow the price display setting (per night or for the stay), as the hotel
+        // page does: the hotels last published are priced again.
+        commonPrefs.hotelDisplayPriceFlow.onEach {
+            published?.let { (hotels, finished) -> publish(hotels, finished) }
+        }.launchIn(viewModelScope)
+    }
 
     sealed class Wish {
         class InitSearchWish(val requirements: HotelSearchRequirements) : Wish()
@@ -186,6 +199,7 @@ internal class HotelsSearchResultViewModel(
 
     private fun startSearch(requirements: HotelSearchRequirements) {
         searchJob?.cancel()
+        published = null
         LocationInfoCache.clearSearch()
         hotelsLocalApi.searchParams().setRequirements(requirements)
         hotelsLocalApi.filterManager().resetFilters()
@@ -247,6 +261,7 @@ internal class HotelsSearchResultViewModel(
     }
 
     private suspend fun publish(hotels: List<HotelDTO>, finished: Boolean) {
+        published = hotels to finished
         val found: List<FoundHotel> = hotels.toFoundHotels(
             hotelsLocalApi,
             commonPrefs.selectedCurrency?.code,
