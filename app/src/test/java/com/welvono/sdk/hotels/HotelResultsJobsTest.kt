@@ -9,6 +9,7 @@ import com.google.android.material.slider.RangeSlider
 import app.listitems.ErrorLoadingItem
 import app.listitems.ZeroDataItem
 import com.welvono.sdk.R
+import com.welvono.sdk.flights.FlightScreens
 import com.welvono.sdk.hotels.HotelsTab.click
 import com.welvono.sdk.hotels.HotelsTab.clickRow
 import com.welvono.sdk.hotels.HotelsTab.find
@@ -80,9 +81,7 @@ class HotelResultsJobsTest : BackendTest() {
         val screen = host.shown<HotelsSearchResultFragment>()
         val list = screen.find<RecyclerView>(R.id.searchResults)
         val row = list.items().indexOfFirst { (it as? FoundHotelItem)?.foundHotel?.name == "Arbat Budget Hostel" }
-        list.scrollToPosition(row)
-        waitFor("the hostel's card") { list.findViewHolderForAdapterPosition(row) != null }
-        val noRooms = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.no_available_text_view)
+        val noRooms = FlightScreens.holder(list, row).findViewById<TextView>(R.id.no_available_text_view)
         assertTrue(noRooms.isShown)
         assertEquals("No rooms", noRooms.text.toString())
         // The map's hotel sheet has its refund texts as well.
