@@ -113,6 +113,18 @@ class FlightResultsTest : BackendTest() {
             click(showButton)
         }
         FlightScreens.waitFor("tickets with baggage under the limit") { prices().let { it.size in 1 until all && it.all { price -> price <= limit } } }
+
+        // Over the filtered tickets, every layover airport and airline of the filters has its name.
+        click(filters().transferAirports)
+        val transfer = app.ui.binding.AirportsSheetBinding.bind(host.shown<FilterTransferAirportsFragment>().requireView())
+        FlightScreens.waitFor("layover airports") { items(transfer.airportsList).any { it is app.ticket.items.AirportItem } }
+        val airports = items(transfer.airportsList).filterIsInstance<app.ticket.items.AirportItem>()
+        assertTrue(airports.map { it.title + it.subtitle }.toString(), airports.none { "null" in it.title + it.subtitle })
+        click(transfer.selectBtn)
+        click(filters().airlinesLayout)
+        val airlines = com.welvono.sdk.databinding.TaFragmentFilterAirlinesBinding.bind(host.shown<FilterAirlinesFragment>().requireView())
+        FlightScreens.waitFor("airlines") { items(airlines.airlinesList).any { it is app.ticket.items.AirlineFlightItem } }
+        assertTrue(items(airlines.airlinesList).filterIsInstance<app.ticket.items.AirlineFlightItem>().all { it.title.isNotBlank() })
     }
 
     @Test

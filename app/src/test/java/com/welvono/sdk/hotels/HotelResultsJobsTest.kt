@@ -108,6 +108,10 @@ class HotelResultsJobsTest : BackendTest() {
         assertEquals(4, host.foundHotels().size)
         click(host.shown<HotelsSearchResultFragment>().find(R.id.filtersBtn))
         val filters = host.shown<HotelFiltersDialog>()
+        // Opened with nothing chosen, the agencies row names them all and Reset is off.
+        waitFor("the agencies row") { filters.find<TextView>(R.id.agenciesButton).text.isNotEmpty() }
+        assertEquals("All agencies", filters.find<TextView>(R.id.agenciesButton).text.toString())
+        assertFalse(filters.find<View>(R.id.reset).isEnabled)
         filters.find<RangeSlider>(R.id.cost_amount_range_slider).values = listOf(200f, 300f)
 
         click(filters.find(R.id.districts))

@@ -231,7 +231,8 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
     /**
      * S7: polls a search. The first poll answers with the offers of the quick agents only; every
      * later poll with all of them and the stop marker. Filters, sorting and the per-person price
-     * apply to the tickets shown; boundaries, badges and direct flights come from all tickets.
+     * apply to the tickets shown; boundaries with their places and airlines, badges and direct
+     * flights come from all tickets.
      */
     fun results(request: Request): Any {
         val body = if (request.body.isBlank()) JsonObject() else request.json()
@@ -260,11 +261,11 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
             "tickets" to shown.mapIndexed { index, ticket -> chunk.ticket(ticket, index, badges(all, ticket, perPerson)) },
             "direct_flights_v2" to directFlights(all, perPerson, chunk),
             "flight_legs" to chunk.legs,
-            "airlines" to chunk.carriers().associateWith { code ->
+            "airlines" to chunk.carriers(all).associateWith { code ->
                 val airline = data.airlineByCode.getValue(code)
                 mapOf("iata" to code, "is_lowcost" to airline.lowcost, "name" to airline.name.localized(), "alliance_id" to airline.alliance)
             },
-            "places" to placesMaps(chunk.airports()),
+            "places" to placesMaps(chunk.airports(all)),
             "agents" to agents.associate { agent ->
                 agent.id.toString() to mapOf("id" to agent.id, "gate_name" to agent.gateName, "label" to agent.label.localized())
             },
@@ -407,15 +408,21 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** The flight legs, places and carriers of one results answer, collected while its tickets are written. */
+    /**
+     * The flight legs of one results answer, collected while its tickets are written; its places and
+     * carriers also cover the given tickets, as the filter boundaries are built from all of them.
+     */
     inner class ResultsChunk(private val search: FlightSearch, private val perPerson: Boolean) {
         val legs = mutableListOf<Map<String, Any?>>()
         private val legIndex = mutableMapOf<String, Int>()
         private val flights = mutableListOf<Flight>()
 
-        fun carriers() = flights.map { it.leg.carrier }.distinct()
+        private fun flown(tickets: List<Ticket>) = flights + tickets.flatMap { it.itinerary.flights }
 
-        fun airports() = flights.flatMap { listOf(it.leg.from, it.leg.to) }.distinct().map { data.airportByCode.getValue(it) }
+        fun carriers(tickets: List<Ticket>) = flown(tickets).map { it.leg.carrier }.distinct()
+
+        fun airports(tickets: List<Ticket>) =
+            flown(tickets).flatMap { listOf(it.leg.from, it.leg.to) }.distinct().map { data.airportByCode.getValue(it) }
 
         private fun index(flight: Flight): Int = legIndex.getOrPut(flight.key) {
             flights += flight

@@ -1173,7 +1173,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
             val hotelChainsLabel: String = when {
                 hotelFilter.selectedAgencies.isEmpty() -> {
                     setTextColor(secondaryColor)
-                    getString(R.string.ta_hotel_filters_districts_all)
+                    getString(R.string.ta_hotel_filters_agencies_all)
                 }
 
                 else -> {
