@@ -34,6 +34,7 @@ import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultViewModel
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +84,8 @@ class FlightResultsTest : BackendTest() {
         val filters = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
         assertEquals("Flight to Saint Petersburg", filters.departDepartureTimeTitle.text.toString())
         assertEquals("Return to Moscow", filters.returnDepartureTimeTitle.text.toString())
+        // On this all-direct route the disabled stop count has no value to show.
+        assertWordsShown(filters.root, R.id.departTransferCount)
     }
 
     @Test
@@ -137,21 +140,25 @@ class FlightResultsTest : BackendTest() {
 
         click(filters().sort)
         val sort = app.ui.binding.SortListBinding.bind(host.shown<FilterSortFragment>().requireView())
+        assertWordsShown(sort.root)
         FlightScreens.clickRow(sort.sortList, 1)
         assertEquals(context.getString(R.string.ta_sorting_filters_price), filters().sortBtn.text.toString())
 
         click(filters().agenciesLayout)
         val agents = app.ui.binding.AgentsListBinding.bind(host.shown<FilterAgentsFragment>().requireView())
+        assertWordsShown(agents.root)
         toggleFirst<app.ticket.items.CheckableFlightItem>(agents.agentsList, agents.selectButton)
         assertNotEquals(context.getString(R.string.ta_filters_all), filters().agenciesCount.text.toString())
 
         click(filters().airlinesLayout)
         val airlines = com.welvono.sdk.databinding.TaFragmentFilterAirlinesBinding.bind(host.shown<FilterAirlinesFragment>().requireView())
+        assertWordsShown(airlines.root)
         toggleFirst<app.ticket.items.AirlineFlightItem>(airlines.airlinesList, airlines.selectButton)
         assertNotEquals(context.getString(R.string.ta_filters_all), filters().airlinesCount.text.toString())
 
         click(filters().airportsLayout)
         val airports = app.ui.binding.AirportsSheetBinding.bind(host.shown<FilterAirportsFragment>().requireView())
+        assertWordsShown(airports.root)
         toggleFirst<app.ticket.items.AirportItem>(airports.airportsList, airports.selectBtn)
         filters()
 
@@ -180,6 +187,8 @@ class FlightResultsTest : BackendTest() {
         val nearby = items(chart.departurePriceChart).filterIsInstance<PriceChartItem>().filter { it.date in week }
         assertTrue(nearby.size == 15 && nearby.all { it.price > 0 })
         FlightScreens.waitFor("price on the button") { chart.searchButton.isEnabled && chart.searchButton.text.contains("$") }
+        assertWordsShown(chart.root)
+        assertTrue(chart.directFlightsSwitch.text.isNotBlank() && chart.luggageSwitch.text.isNotBlank())
 
         // A tap on another departure bar picks that day.
         val chosen = chart.departureDate.text.toString()

@@ -8,6 +8,7 @@ import com.welvono.sdk.flights.FlightScreens.click
 import com.welvono.sdk.flights.FlightScreens.shown
 import com.welvono.sdk.flights.ui.fragments.ShareDialog
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -35,6 +36,7 @@ class FlightShareTest : BackendTest() {
 
         val sheet = BottomSheetBinding2.bind(host.shown<ShareDialog>().requireView())
         assertNotNull(sheet.screenshotImage.drawable)
+        assertWordsShown(sheet.root)
         click(sheet.shareImageButton)
 
         val chooser = shadowOf(host.requireActivity()).nextStartedActivity

@@ -23,6 +23,8 @@ import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
+import androidx.core.view.children
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,8 @@ class FlightTicketTest : BackendTest() {
         assertEquals(2, shown.count { it is FlightDirectionItem })
         assertTrue(shown.count { it is FlightCardItem } >= 2)
         assertEquals(1, shown.count { it is TicketCardHeaderItem })
+        // A flight's row names its parts; nothing gives a price to its transfer-change row.
+        assertWordsShown(FlightScreens.holder(card.ticketCardList, shown.indexOfFirst { it is FlightCardItem }), com.welvono.sdk.R.id.transferChangePrice)
         assertEquals(View.VISIBLE, card.buyBtn.visibility)
         assertTrue(card.buyBtn.text.startsWith("Buy for"))
         assertEquals(ticket.depart.price.filter(Char::isDigit), card.buyBtn.text.toString().filter(Char::isDigit))
@@ -53,8 +57,9 @@ class FlightTicketTest : BackendTest() {
         TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).luggageSwitch.performClick()
         FlightScreens.waitFor("fare with baggage") { card.buyBtn.text.filter(Char::isDigit).toString().toInt() > ticket.depart.price.filter(Char::isDigit).toInt() }
 
-        // A direct flight's card offers the route's other direct-flight times from the server.
-        host.navController.popBackStack()
+        // The toolbar's back arrow returns to the results; a direct flight's card there offers the
+        // route's other direct-flight times from the server.
+        click(card.toolbar.children.filterIsInstance<android.widget.ImageButton>().single())
         val list = app.ui.binding.FlightResultsBinding.bind(host.shown<SearchResultsFragment>().requireView()).searchResultsList
         FlightScreens.waitFor("direct flights") { items(list).any { it is app.ticket.items.StraightFlightItem } }
         FlightScreens.clickRow(list, items(list).indexOfFirst { it is app.ticket.items.StraightFlightItem })
@@ -76,6 +81,7 @@ class FlightTicketTest : BackendTest() {
         assertEquals("Recheck baggage", sheet.title.text.toString())
         assertEquals(View.VISIBLE, sheet.section5.visibility)
         assertEquals(View.VISIBLE, sheet.lastParagraph.visibility)
+        assertWordsShown(sheet.root)
 
         // A night transfer (on the way back from Yerevan) opens the small sheet.
         val (again, round) = FlightScreens.openResults(FlightScreens.trip(to = FlightScreens.city("EVN", "Yerevan", "Armenia")))
@@ -101,6 +107,7 @@ class FlightTicketTest : BackendTest() {
         assertEquals(lowest.sorted(), lowest)
         val count = fares().flatten().size
         assertEquals(View.VISIBLE, sellers.baggageSwitchGroup.visibility)
+        assertWordsShown(sellers.root)
         sellers.onlyLuggageSwitch.isChecked = true
         FlightScreens.waitFor("fares with baggage") { fares().flatten().let { it.size in 1 until count && it.all { fare -> fare.toBaggageInfo.luggage.isNotEmpty() } } }
         val seller = SellerBinding.bind(FlightScreens.holder(sellers.sellersList, 0))

@@ -41,6 +41,7 @@ import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.ui.views.StarsFilter
 import com.welvono.sdk.internal.utils.formatFixedDecimal
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,6 +113,7 @@ class HotelResultsJobsTest : BackendTest() {
         waitFor("the agencies row") { filters.find<TextView>(R.id.agenciesButton).text.isNotEmpty() }
         assertEquals("All agencies", filters.find<TextView>(R.id.agenciesButton).text.toString())
         assertFalse(filters.find<View>(R.id.reset).isEnabled)
+        assertWordsShown(filters.requireView())
         filters.find<RangeSlider>(R.id.cost_amount_range_slider).values = listOf(200f, 300f)
 
         click(filters.find(R.id.districts))
@@ -121,6 +123,7 @@ class HotelResultsJobsTest : BackendTest() {
         waitFor("the districts") { tverskoy() >= 0 }
         list.scrollToPosition(tverskoy())
         waitFor("the Tverskoy row") { list.findViewHolderForAdapterPosition(tverskoy()) != null }
+        assertWordsShown(districts.requireView())
         val row = list.findViewHolderForAdapterPosition(tverskoy())!!.itemView
         row.touchables.filterIsInstance<CompoundButton>().single().performClick()
         click(districts.find(R.id.selectBtn))
@@ -155,6 +158,7 @@ class HotelResultsJobsTest : BackendTest() {
             host.filter(4) { filters ->
                 click(filters.find(R.id.sort))
                 val list = host.shown<HotelSortDialog>().find<RecyclerView>(R.id.agentsList)
+                assertWordsShown(host.shown<HotelSortDialog>().requireView())
                 clickRow(list, list.items().indexOfFirst { (it as? SortItem)?.type == type })
             }
             waitFor("the hotels by $type") { host.foundHotels().map(key).let { it == it.sorted() } }
@@ -176,6 +180,7 @@ class HotelResultsJobsTest : BackendTest() {
         val chain = host.filter(2) { filters ->
             click(filters.find(R.id.hotelNets))
             val dialog = host.shown<HotelsNetDialog>()
+            assertWordsShown(dialog.requireView())
             val list = dialog.find<RecyclerView>(R.id.chainsList)
             fun row() = list.items().indexOfFirst { (it as? HotelFilterTitleItem)?.title == "Grand Stays" }
             waitFor("Grand Stays") { row() >= 0 }

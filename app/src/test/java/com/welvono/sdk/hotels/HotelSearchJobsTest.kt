@@ -30,6 +30,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.ParcelableLocation
 import com.welvono.sdk.internal.ui.utils.formatHotelDateRange
 import com.welvono.sdk.internal.ui.views.TaMainInputView
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,7 @@ class HotelSearchJobsTest : BackendTest() {
         waitFor("the last location") { form.input(R.id.cityOrHotel) == "Moscow" }
         val search = form.find<View>(R.id.searchButton)
         waitFor("search enabled") { search.isEnabled }
+        assertWordsShown(form.requireView())
 
         click(search)
 
@@ -111,6 +113,7 @@ class HotelSearchJobsTest : BackendTest() {
         val map = host.shown<DotOnMapFragment>()
         assertTrue(map.find<View>(R.id.mapView).isAttachedToWindow)
         assertFalse(map.find<View>(R.id.done).isEnabled)
+        assertWordsShown(map.requireView())
         // What the map's click listener sends for a tap.
         ViewModelProvider(map, map.vmFactory)[MapPickerViewModel::class.java].intentions.trySend(MapPickerViewModel.Wish.SelectCoordinates(LatLng(55.7, 37.6)))
         click(map.find(R.id.done))
@@ -125,6 +128,7 @@ class HotelSearchJobsTest : BackendTest() {
         val form = host.shown<SearchHotelsFragment>()
         click(form.find(R.id.period))
         val calendar = host.shown<CalendarFragment>()
+        assertWordsShown(calendar.requireView())
         val checkIn = LocalDate.now().plusDays(3)
         val checkOut = LocalDate.now().plusDays(6)
 
@@ -159,6 +163,8 @@ class HotelSearchJobsTest : BackendTest() {
         assertEquals("${before + 1}", adults.findViewById<TextView>(R.id.count).text.toString())
         val child = guests.find<View>(R.id.children1)
         assertTrue(child.isShown)
+        // A child's age row has no description.
+        assertWordsShown(guests.requireView(), R.id.description)
         repeat(2) { click(child.findViewById(R.id.minus)) }
         assertEquals(form.resources.getQuantityString(R.plurals.ta_age_count, 5, 5), child.findViewById<TextView>(R.id.count).text.toString())
         click(guests.find(R.id.selectButton))

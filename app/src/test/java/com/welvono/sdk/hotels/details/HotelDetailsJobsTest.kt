@@ -27,6 +27,7 @@ import com.welvono.sdk.hotels.ui.fragments.WebViewFragment
 import com.welvono.sdk.hotels.ui.items.RoomItem
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.testing.BackendTest
+import com.welvono.testing.assertWordsShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +78,7 @@ class HotelDetailsJobsTest : BackendTest() {
         val all = prices()
         assertTrue(all.size > 1)
         assertEquals(all.sorted(), all)
+        assertWordsShown(host.shown<HotelRoomsDialog>().requireView())
 
         click(host.shown<HotelRoomsDialog>().find(R.id.filtersBtn))
         val filters = host.shown<HotelRoomsFiltersDialog>()
