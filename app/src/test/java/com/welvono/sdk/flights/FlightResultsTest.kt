@@ -126,8 +126,9 @@ class FlightResultsTest : BackendTest() {
         click(transfer.selectBtn)
         click(filters().airlinesLayout)
         val airlines = com.welvono.sdk.databinding.TaFragmentFilterAirlinesBinding.bind(host.shown<FilterAirlinesFragment>().requireView())
-        FlightScreens.waitFor("airlines") { items(airlines.airlinesList).any { it is app.ticket.items.AirlineFlightItem } }
-        assertTrue(items(airlines.airlinesList).filterIsInstance<app.ticket.items.AirlineFlightItem>().all { it.title.isNotBlank() })
+        fun airlineRows() = items(airlines.airlinesList).filterIsInstance<app.ticket.items.AirlineFlightItem>()
+        FlightScreens.waitFor("airlines") { airlineRows().isNotEmpty() }
+        assertTrue(airlineRows().all { it.title.isNotBlank() })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvono.sdk.flights
 
 import android.view.View
+import androidx.core.view.children
 import app.ticket.items.FlightCardItem
 import app.ticket.items.FlightDirectionItem
 import app.ticket.items.SellerItem
@@ -24,7 +25,6 @@ import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
 import com.welvono.testing.BackendTest
 import com.welvono.testing.assertWordsShown
-import androidx.core.view.children
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
