@@ -36,6 +36,7 @@ import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragm
 import com.welvono.testing.BackendTest
 import com.welvono.testing.assertWordsShown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +96,8 @@ class FlightResultsTest : BackendTest() {
         assertTrue(FlightScreens.tickets(results).any { it.depart.transferInfo.isNotEmpty() })
         click(TopBarBinding.bind(results.appBar).filtersBtn)
         val filters = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
+        // A one-way search has no return leg to filter.
+        assertFalse(filters.returnBlock.isShown)
         filters.transferCountSlider.value = 0f
         click(filters.showButton)
         host.shown<SearchResultsFragment>()
