@@ -79,6 +79,8 @@ class FlightResultsTest : BackendTest() {
         assertTrue(first.depart.departIata in setOf("SVO", "DME", "VKO"))
         assertTrue(first.depart.price.endsWith("$"))
         assertTrue(first.arrive != null)
+        // The first ticket row shows both legs in words.
+        assertWordsShown(FlightScreens.holder(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is app.ticket.items.FlightTicketItem }))
 
         // The filters sheet names each leg of the round trip by where it flies.
         click(TopBarBinding.bind(results.appBar).filtersBtn)
@@ -137,6 +139,9 @@ class FlightResultsTest : BackendTest() {
     @Test
     fun f6_filterSubScreensReturnTheirChoice() {
         val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
+        // One way: a ticket row keeps no return block.
+        val ticket = FlightScreens.holder(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is app.ticket.items.FlightTicketItem })
+        assertFalse(app.ui.binding.FlightTicketItemBinding.bind(ticket).returnFromInfo.isShown)
         val all = FlightScreens.tickets(results).size
         click(TopBarBinding.bind(results.appBar).filtersBtn)
         fun filters() = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
@@ -258,6 +263,7 @@ class FlightResultsTest : BackendTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
         val list = FavoriteFlightsBinding.bind(favourites.requireView()).favoriteFlights
         FlightScreens.waitFor("saved search") { items(list).any { it is tickets.TicketItem } }
+        assertWordsShown(FlightScreens.holder(list, items(list).indexOfFirst { it is tickets.TicketItem }))
         FlightScreens.clickRow(list, items(list).indexOfFirst { it is tickets.TicketItem })
 
         val reopened = host.shown<SearchResultsFragment>()
