@@ -106,6 +106,7 @@ class HotelSearchJobsTest : BackendTest() {
         val list = picker.find<RecyclerView>(R.id.searchResults)
         fun point() = list.items().indexOfFirst { it is SearchResultItem && it.searchType == HotelSearchType.POINT_ON_MAP }
         waitFor("the point-on-map row") { point() >= 0 }
+        assertWordsShown(picker.requireView())
 
         clickRow(list, point())
 
