@@ -80,7 +80,7 @@ class FlightResultsTest : BackendTest() {
         assertTrue(first.depart.price.endsWith("$"))
         assertTrue(first.arrive != null)
         // The first ticket row shows both legs in words.
-        assertWordsShown(FlightScreens.holder(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is app.ticket.items.FlightTicketItem }))
+        assertWordsShown(FlightScreens.ticketRow(results))
 
         // The filters sheet names each leg of the round trip by where it flies.
         click(TopBarBinding.bind(results.appBar).filtersBtn)
@@ -140,8 +140,7 @@ class FlightResultsTest : BackendTest() {
     fun f6_filterSubScreensReturnTheirChoice() {
         val (host, results) = FlightScreens.openResults(FlightScreens.toTbilisi())
         // One way: a ticket row keeps no return block.
-        val ticket = FlightScreens.holder(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is app.ticket.items.FlightTicketItem })
-        assertFalse(app.ui.binding.FlightTicketItemBinding.bind(ticket).returnFromInfo.isShown)
+        assertFalse(app.ui.binding.FlightTicketItemBinding.bind(FlightScreens.ticketRow(results)).returnFromInfo.isShown)
         val all = FlightScreens.tickets(results).size
         click(TopBarBinding.bind(results.appBar).filtersBtn)
         fun filters() = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView())
@@ -263,8 +262,9 @@ class FlightResultsTest : BackendTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
         val list = FavoriteFlightsBinding.bind(favourites.requireView()).favoriteFlights
         FlightScreens.waitFor("saved search") { items(list).any { it is tickets.TicketItem } }
-        assertWordsShown(FlightScreens.holder(list, items(list).indexOfFirst { it is tickets.TicketItem }))
-        FlightScreens.clickRow(list, items(list).indexOfFirst { it is tickets.TicketItem })
+        val saved = FlightScreens.holder(list, items(list).indexOfFirst { it is tickets.TicketItem })
+        assertWordsShown(saved)
+        click(saved)
 
         val reopened = host.shown<SearchResultsFragment>()
         assertEquals("LED", SearchResultsFragmentArgs.fromBundle(reopened.requireArguments()).ticketsInfo.to?.iata)

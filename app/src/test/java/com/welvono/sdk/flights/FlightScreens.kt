@@ -131,9 +131,13 @@ internal object FlightScreens {
 
     fun tickets(results: FlightResultsBinding) = items(results.searchResultsList).filterIsInstance<FlightTicketItem>()
 
+    /** The row of the first ticket matching [which]. */
+    fun ticketRow(results: FlightResultsBinding, which: (FlightTicketItem) -> Boolean = { true }): View =
+        holder(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is FlightTicketItem && which(it) })
+
     /** Taps the first ticket matching [which] and waits for its card. */
     fun openTicket(host: NavHostFragment, results: FlightResultsBinding, which: (FlightTicketItem) -> Boolean = { true }): TicketsScreenBinding {
-        clickRow(results.searchResultsList, items(results.searchResultsList).indexOfFirst { it is FlightTicketItem && which(it) })
+        click(ticketRow(results, which))
         val card = TicketsScreenBinding.bind(host.shown<TicketCardFragment>().requireView())
         waitFor("ticket card") { items(card.ticketCardList).any { it is TicketCardHeaderItem } }
         return card
