@@ -72,6 +72,7 @@ class FlightResultsTest : BackendTest() {
         // Direct flights of the route first, then the tickets, then the closing row; no ad row
         // (the Appodeal stand-in never shows one), no progress left.
         assertTrue(shown.first() is app.ticket.items.StraightFlightsTitleItem)
+        assertWordsShown(FlightScreens.holder(results.searchResultsList, 0))
         assertTrue(shown.any { it is StraightFlightItem })
         assertTrue(FlightScreens.tickets(results).size > 5)
         assertEquals(View.GONE, results.progressIndicator.visibility)
