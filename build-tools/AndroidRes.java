@@ -119,6 +119,7 @@ public class AndroidRes {
 
   static void unpack(Path aarFiles, Path out, Path classes) throws IOException {
     deleteTree(out);
+    deleteTree(classes);
     Files.createDirectories(out);
     Files.createDirectories(classes);
     List<Path> aars = new ArrayList<>();
