@@ -54,19 +54,19 @@ public final class FullscreenPhotoBinding implements ViewBinding {
   public static FullscreenPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.dragHandle;
+      id = R.id.dragHandle;
       BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fullscreen_photo;
+      id = R.id.fullscreen_photo;
       ScalablePhotoView photoView = (ScalablePhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
+      id = R.id.progress_bar;
       CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
