@@ -59,26 +59,26 @@ public final class HotelSearchBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names that view.
         int id;
         missingId: {
-            id = R.ResourceIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dragHandle;
+            id = R.id.dragHandle;
             BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle == null) {
                 break missingId;
             }
 
             // Only this id uses snake_case (hotels_list); the others match their field names.
-            id = R.ResourceIds.hotels_list;
+            id = R.id.hotels_list;
             RecyclerView hotelsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hotelsList == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.searchBarTextInputLayout;
+            id = R.id.searchBarTextInputLayout;
             // Cast to SearchBarView; a plain TextInputLayout under this id throws
             // ClassCastException.
             SearchBarView searchBarTextInputLayout = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class HotelSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.searchField;
+            id = R.id.searchField;
             // searchField is looked up from rootView, not from inside the search bar, so it may
             // sit anywhere beneath the root.
             TextInputEditText searchField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
