@@ -70,13 +70,13 @@ public final class HotelSortItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Typed as TextView, so any TextView subclass with this id passes the cast.
-      id = R.ResourceIds.distanceToCenterButton;
+      id = R.id.distanceToCenterButton;
       TextView distanceToCenterButton = ViewBindings.findChildViewById(rootView, id);
       if (distanceToCenterButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class HotelSortItemBinding implements ViewBinding {
 
       // The field radioButton reads the id radio_button. The view must be a MaterialRadioButton or
       // a subclass.
-      id = R.ResourceIds.radio_button;
+      id = R.id.radio_button;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
