@@ -58,13 +58,13 @@ public final class SearchBarBinding2 implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found. The code after the block reports that id.
     missingId: {
-      id = com.welvono.sdk.R.ResourceIds.divider;
+      id = com.welvono.sdk.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.searchBarTextInputLayout;
+      id = com.welvono.sdk.R.id.searchBarTextInputLayout;
       // The field name searchBar differs from the id searchBarTextInputLayout. Renaming that id in
       // the layout breaks this lookup.
       SearchBarView searchBar = ViewBindings.findChildViewById(rootView, id);
@@ -72,19 +72,19 @@ public final class SearchBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.searchField;
+      id = com.welvono.sdk.R.id.searchField;
       TextInputEditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.searchGroup;
+      id = com.welvono.sdk.R.id.searchGroup;
       Group searchGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.searchResults;
+      id = com.welvono.sdk.R.id.searchResults;
       RecyclerView searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
