@@ -34,7 +34,7 @@ public final class SkeletonBinding implements ViewBinding {
    */
   @NonNull
   public static SkeletonBinding bind(@NonNull View rootView) {
-    int id = R.ResourceIds.skeleton;
+    int id = R.id.skeleton;
 
     SkeletonLayout skeleton = ViewBindings.findChildViewById(rootView, id);
 
