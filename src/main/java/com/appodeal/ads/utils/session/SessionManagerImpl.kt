@@ -123,12 +123,12 @@ class SessionManagerImpl internal constructor(
             // Resumed is taken from resumedActivity, not from the emitted state.
             val resumed = contextProvider.resumedActivity != null
             if (resumed) {
-                // The first resume keeps the session loaded from storage. Every later resume gives
-                // the current session a fresh id and time, even when no new session is started.
+                // The first resume keeps the session loaded from storage. Every later resume clears
+                // the paused flag of the current session, keeping its id and time.
                 if (skip) {
                     skip = false
                 } else {
-                    resetCurrentSession()
+                    resumeSession()
                 }
                 // startNewSession runs only when the previous state was NeedToStartNew: on the
                 // first resume, or after a pause lasting at least sessionTimeout.
