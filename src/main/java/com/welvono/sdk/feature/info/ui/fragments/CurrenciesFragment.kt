@@ -133,6 +133,14 @@ internal class CurrenciesFragment : BaseBottomSheetDialogFragment() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
                 currencies.scrollToPosition(0)
             }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                currencies.scrollToPosition(0)
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                currencies.scrollToPosition(0)
+            }
         })
 
         // skipInitialValue drops the text already in the field when collection starts, so only
