@@ -90,6 +90,7 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.settingsList.adapter = null
         _binding = null
     }
 
