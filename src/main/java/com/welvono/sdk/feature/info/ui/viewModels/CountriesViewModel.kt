@@ -134,7 +134,7 @@ internal class CountriesViewModel(
             }
             result.onFailure {
                 // A forbidden response is retried with the English language code
-                if (it is NetworkError.HttpException && it.code == 403) {
+                if (it is NetworkError.HttpException && it.code == 403 && code == null) {
                     getCountries(Locale.ENGLISH.language)
                 } else {
                     intentions.trySend(
