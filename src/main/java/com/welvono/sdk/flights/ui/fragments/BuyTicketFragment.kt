@@ -94,8 +94,8 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
         with(binding) {
             val listener = object : WebViewClient() {
                 override fun onPageFinished(webView: WebView?, url: String?) {
-                    // The loader is hidden only here. setLoading can show it but never hides it,
-                    // so it stays visible until a page finishes.
+                    // The loader is hidden here or when an error is shown. setLoading can show it
+                    // but never hides it, so it stays visible until a page finishes or an error shows.
                     loader.isVisible = false
                     super.onPageFinished(webView, url)
                 }
@@ -152,7 +152,10 @@ internal class BuyTicketFragment : BaseFragment(R.layout.ta_fragment_buy_ticket)
         with(binding) {
             // Visibility follows the current state. When the error is null, the view is hidden but
             // keeps the last error it showed.
-            if (throwable != null) errorView.showError(throwable)
+            if (throwable != null) {
+                errorView.showError(throwable)
+                loader.isVisible = false
+            }
             errorView.isVisible = throwable != null
         }
     }
