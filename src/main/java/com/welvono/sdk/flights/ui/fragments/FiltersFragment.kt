@@ -156,9 +156,6 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment() {
      * drives the reset button.
      */
     private fun hasPendingChanges(): Boolean = with(binding) {
-        val filter = viewModel.state.value.filter
-        val defaultLuggage = filter.baggage == BaggageOptions.FULL_BAGGAGE
-
         transferCountSlider.value != transferCountSlider.valueTo ||
             transferTimeSlider.value != transferTimeSlider.valueTo ||
             departDepartureTimeSlider.values != listOf(
@@ -180,9 +177,9 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment() {
             ) ||
             returnFlightTimeSlider.value != returnFlightTimeSlider.valueTo ||
             priceSlider.value != priceSlider.valueTo ||
-            luggageSwitch.isChecked != defaultLuggage ||
-            noAirportsChangeSwitch.isChecked == filter.transfersWithoutAirportChange ||
-            noNightTransferSwitch.isChecked == filter.withoutNightTransfers
+            luggageSwitch.isChecked ||
+            noAirportsChangeSwitch.isChecked ||
+            noNightTransferSwitch.isChecked
     }
 
     private fun bindAgentsButton() {
@@ -821,9 +818,9 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment() {
                         "${formatPrice(value.toDouble())} ${CurrencyHolder.currency?.sign}"
                     }
                     price.text = getString(R.string.ta_filters_price_from, changedPriceText)
-                    // Reset availability here comes from the price slider alone rather than from
-                    // hasPendingChanges().
-                    viewModel.intentions.trySend(Wish.SetCanReset(value != priceSlider.valueTo))
+                    // Reset availability here comes from hasPendingChanges(), like the other
+                    // sliders.
+                    viewModel.intentions.trySend(Wish.SetCanReset(hasPendingChanges()))
                 }
             } else {
                 priceSlider.isEnabled = false
@@ -970,7 +967,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment() {
             // A saved price above the maximum is treated as a total and divided by the passenger
             // count. One below the minimum is treated as per person and multiplied. Example:
             // maximum 5000, 3 passengers, saved 12000 gives 4000.
-            price > maxPrice -> price / passengersTotalCount.toFloat()
+            price > maxPrice -> (price / passengersTotalCount.toFloat()).coerceIn(minPrice, maxPrice)
 
             price < minPrice -> price * passengersTotalCount.toFloat()
 
