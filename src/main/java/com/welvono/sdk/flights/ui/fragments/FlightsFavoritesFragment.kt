@@ -71,6 +71,8 @@ internal class FlightsFavoritesFragment : BaseFragment(R.layout.ta_fragment_flig
         DiffAdapter(CommonDiffutilCallback, delegates)
     }
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     @Inject lateinit var vmFactory: ViewModelProvider.Factory
     @Inject lateinit var analytics: AnalyticsTracker
 
@@ -98,7 +100,9 @@ internal class FlightsFavoritesFragment : BaseFragment(R.layout.ta_fragment_flig
                 adapter.notifyDataSetChanged()
             }
         }
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
         adapter.registerAdapterDataObserver(observer)
+        dataObserver = observer
     }
 
     private fun toTicketsFragment() {
