@@ -601,7 +601,7 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
         selectedDeparturePrice.isInvisible =
             vs.toItems.isEmpty() || navArgs.ticketsInfo.dates.returnDate != null && vs.fromItems.isEmpty()
 
-        returnLoader.isVisible = vs.fromItems.isEmpty()
+        returnLoader.isVisible = navArgs.ticketsInfo.dates.returnDate != null && vs.fromItems.isEmpty()
         selectedReturnPrice.isVisible = vs.fromItems.isNotEmpty()
 
         searchButton.isEnabled = isSearchEnabled(vs)
