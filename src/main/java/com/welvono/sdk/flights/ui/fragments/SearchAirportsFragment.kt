@@ -203,7 +203,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         // When offline, no request is made; the no-connection error item is pushed instead.
         if (requireContext().isOnline()) {
             if (binding.searchField.text.isNullOrEmpty()) {
-                viewModel.intentions.trySend(Wish.DepartureToggled(false))
+                viewModel.intentions.trySend(Wish.DepartureToggled(navArgs.depart))
             } else {
                 viewModel.intentions.trySend(Wish.SearchTextChanged(binding.searchField.text.toString()))
             }
