@@ -326,7 +326,7 @@ internal class SearchResultsFragment :
         val ticketToScrollTo = items.first {
             when (it) {
                 is FlightTicketItem -> {
-                    val itemId = results?.tickets?.first { ticket -> id.contains(ticket.id) }?.id ?: ""
+                    val itemId = results?.tickets?.first { ticket -> it.id.contains(ticket.id) }?.id ?: ""
                     itemId == id
                 }
                 else -> false
