@@ -132,7 +132,7 @@ internal class SellersFragment : BaseBottomSheetDialogFragment() {
         // through a child listener, not the parent one.
         setChildFragmentResultListener(VerticalConfirmationDialogFragment.REQUEST_KEY) { _, bundle ->
             if (bundle.getBoolean(VerticalConfirmationDialogFragment.RESULT_KEY)) {
-                shouldSendResult = true
+                shouldSendResult = false
                 // A positive answer reports `true` to the caller. It then pops back to the results
                 // screen, which stays on the stack because `inclusive` is false.
                 setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to true))
