@@ -79,6 +79,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
      */
     private val flightsViewModel: SearchResultsViewModel by navGraphViewModels(R.id.searchResults) { vmFactory }
     private var binding: TicketsScreenBinding? = null
+    private var isResultPosted = false
     private val navArgs by navArgs<TicketCardFragmentArgs>()
 
     /**
@@ -176,9 +177,11 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // False is posted on every view teardown, including the one that follows
+        // False is posted on every view teardown, except the one that follows
         // notifyResultAndPop posting true.
-        setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to false))
+        if (!isResultPosted) {
+            setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to false))
+        }
         binding = null
     }
 
@@ -289,6 +292,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     }
 
     private fun notifyResultAndPop() {
+        isResultPosted = true
         setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to true))
         findNavController().popBackStack()
     }
