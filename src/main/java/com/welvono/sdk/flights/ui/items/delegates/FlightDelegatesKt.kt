@@ -43,13 +43,15 @@ internal fun durationDelegate() = adapterDelegateViewBinding<FlightDirectionItem
     },
     on = { item, _, _ -> item is FlightDirectionItem }
 ) {
-    // An empty flightTime leaves flightDuration's visibility and text as they were; it is shown
-    // and filled only when there is text.
+    // An empty flightTime hides flightDuration; it is shown and filled only when there is
+    // text.
     bind {
         binding.flightDirection.text = item.flightDirection
         if (item.flightTime.isNotEmpty()) {
             binding.flightDuration.isVisible = true
             binding.flightDuration.text = item.flightTime
+        } else {
+            binding.flightDuration.isGone = true
         }
     }
 }
@@ -219,6 +221,7 @@ internal fun flightTimesDelegate(onClickCallback: (StraightFlightTimes) -> Unit)
         on = { item, _, _ -> item is FlightTimeSelectionItem }
     ) {
         val binding = RecyclerBinding.bind(itemView)
+        binding.list.addItemDecoration(ItemDecoration(binding.root.context))
         bind {
             // With LazyThreadSafetyMode.NONE there is no locking, which holds because the adapter
             // is only reached inside this bind call. It is created the first time it is read, on
@@ -235,7 +238,6 @@ internal fun flightTimesDelegate(onClickCallback: (StraightFlightTimes) -> Unit)
                 )
             }
             binding.list.adapter = timesAdapter
-            binding.list.addItemDecoration(ItemDecoration(binding.root.context))
             // Each flight time is wrapped in a TicketCardFlightTimeItem. An empty flightTimeInfos
             // skips setItems entirely.
             val localList = mutableListOf<Item>()
