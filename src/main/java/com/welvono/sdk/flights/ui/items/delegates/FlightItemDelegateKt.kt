@@ -77,8 +77,8 @@ internal fun createFlightDelegate(
             }
 
             when {
-                // An empty icons list matches no branch, so the logo and counter views keep
-                // whatever visibility they had before.
+                // An empty icons list falls to the else branch, which hides the logo and counter
+                // views.
                 item.icons.size == 1 -> {
                     binding.logo1.isVisible = true
                     binding.logo1.load(item.icons[0]) {
@@ -150,6 +150,13 @@ internal fun createFlightDelegate(
                     // icons shows logos 1 and 2 plus "+3".
                     binding.counter.text = "+${item.icons.size - 2}"
                 }
+
+                else -> {
+                    binding.logo1.isGone = true
+                    binding.logo2.isGone = true
+                    binding.logo3.isGone = true
+                    binding.counter.isGone = true
+                }
             }
 
             binding.departFromTime.text = item.depart.departTime
@@ -197,9 +204,9 @@ internal fun createFlightDelegate(
                     // This is an absolute RIGHT, not END, so the tag stays on the right edge even
                     // in an RTL layout.
                     subTV.gravity = Gravity.RIGHT
-                    // The format arguments here are city then time, the reverse of the single-view
-                    // branch below, which passes time then city.
-                    cityTV.text = context.getString(R.string.ta_transfer_duration, info.cityName, info.time)
+                    // The format arguments here are time then city, the same as the single-view
+                    // branch below.
+                    cityTV.text = context.getString(R.string.ta_transfer_duration, info.time, info.cityName)
                     subTV.text = info.tag
                     binding.departTransfersCities.addView(cityTV)
                     // The city row is always added, but the tag row only when the tag has text.
