@@ -121,6 +121,10 @@ fun createCityDelegate(
             // Only the first logo is shown, and the counter covers the rest: 4 icons show one logo
             // and "+3".
             itemBinding.counter.text = "+${item.icons.size - 1}"
+        } else {
+            itemBinding.logo1.visibility = View.GONE
+            itemBinding.logo2.visibility = View.GONE
+            itemBinding.counter.visibility = View.GONE
         }
         var airlines = ""
         // Each carrier gets a trailing ", ", and dropLast(2) removes the last one: ["A", "B"]
@@ -191,6 +195,10 @@ fun createStraightFlightDelegate(onClickCallback: (String, Boolean, String, Stri
             itemBinding.logo2.visibility = View.GONE
             itemBinding.counter.visibility = View.VISIBLE
             itemBinding.counter.text = "+${item.straightFlightsInfo.icons.size - 1}"
+        } else {
+            itemBinding.logo1.visibility = View.GONE
+            itemBinding.logo2.visibility = View.GONE
+            itemBinding.counter.visibility = View.GONE
         }
         var airlines = ""
         for (carrier in item.straightFlightsInfo.carriers) {
@@ -247,8 +255,8 @@ fun createStraightFlightDelegate(onClickCallback: (String, Boolean, String, Stri
                 }
             }
         }
-        // The return row is filled only for a non-empty return date; otherwise its views are not
-        // touched here.
+        // The return row is filled only for a non-empty return date; otherwise its views are
+        // hidden.
         if (!item.straightFlightsInfo.returnDate.isNullOrEmpty()) {
             itemBinding.returnDate.visibility = View.VISIBLE
             itemBinding.returnTimeScroll.visibility = View.VISIBLE
@@ -271,7 +279,7 @@ fun createStraightFlightDelegate(onClickCallback: (String, Boolean, String, Stri
             val lastReturnTimeChildView = itemBinding.returnTimes.getChildAt(itemBinding.returnTimes.childCount - 1)
             val returnScrollVisibleRect = Rect()
             itemBinding.returnTimeScroll.getHitRect(returnScrollVisibleRect)
-            if (!lastReturnTimeChildView.getLocalVisibleRect(returnScrollVisibleRect)) {
+            if (lastReturnTimeChildView != null && !lastReturnTimeChildView.getLocalVisibleRect(returnScrollVisibleRect)) {
                 itemBinding.returnTimeScrollEndGradient.visibility = View.VISIBLE
             } else {
                 itemBinding.returnTimeScrollEndGradient.visibility = View.GONE
@@ -292,6 +300,11 @@ fun createStraightFlightDelegate(onClickCallback: (String, Boolean, String, Stri
                     }
                 }
             }
+        } else {
+            itemBinding.returnDate.visibility = View.GONE
+            itemBinding.returnTimeScroll.visibility = View.GONE
+            itemBinding.returnTimeScrollStartGradient.visibility = View.GONE
+            itemBinding.returnTimeScrollEndGradient.visibility = View.GONE
         }
         itemBinding.shortDivider.visibility = if (item.withDivider) View.VISIBLE else View.GONE
     }
