@@ -136,6 +136,7 @@ internal object PriceChartDelegates {
 
                     direction.text = text
 
+                    this.dates.setSingleLine(false)
                     this.dates.text = dates
 
                     // totalCount both picks the plural form and fills its placeholder, so 1 and 3
@@ -148,7 +149,9 @@ internal object PriceChartDelegates {
                     )
 
                     datesImage.setImageResource(IconSet.Calendar2.iconResId)
+                    datesImage.drawable.mutate()
                     passengersImage.setImageResource(IconSet.Passenger.iconResId)
+                    passengersImage.drawable.mutate()
 
                     // Non-favourite rows grey out text and icon tints alike, and their taps do
                     // nothing.
