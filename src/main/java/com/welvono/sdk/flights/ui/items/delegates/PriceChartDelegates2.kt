@@ -155,9 +155,9 @@ private val LocalDate.isWeekend: Boolean
         val locale = Locale.getDefault()
         val firstDayOfWeek = WeekFields.of(locale).firstDayOfWeek
 
-        // With a Monday start, Saturday and Sunday count as weekend; with any other first day,
-        // Friday and Saturday do.
-        return if (firstDayOfWeek == DayOfWeek.MONDAY) {
+        // With a Saturday start, Friday and Saturday count as weekend; with any other first day,
+        // Saturday and Sunday do.
+        return if (firstDayOfWeek != DayOfWeek.SATURDAY) {
             dayOfWeek == DayOfWeek.SATURDAY || dayOfWeek == DayOfWeek.SUNDAY
         } else {
             dayOfWeek == DayOfWeek.FRIDAY || dayOfWeek == DayOfWeek.SATURDAY
