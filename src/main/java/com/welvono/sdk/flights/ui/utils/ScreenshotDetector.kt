@@ -74,15 +74,14 @@ class ScreenshotDetector {
                 ScreenshotObserver(producer = this, handler = handler)
             // If the activity is already gone, nothing is registered and the flow stays open
             // without emitting until cancelled.
-            activityReference.get()
-                ?.contentResolver?.registerContentObserver(
+            val contentResolver = activityReference.get()?.applicationContext?.contentResolver
+            contentResolver?.registerContentObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     true,
                     observer
                 )
             awaitClose {
-                activityReference.get()
-                    ?.contentResolver?.unregisterContentObserver(observer)
+                contentResolver?.unregisterContentObserver(observer)
             }
         }
     }
