@@ -42,11 +42,15 @@ internal fun saveBitmapToUri(context: Context, bitmap: Bitmap, fileName: String)
         // content is replaced.
         file.createNewFile()
         val fo = FileOutputStream(file)
-        fo.write(bytes.toByteArray())
-        fo.flush()
-        fo.close()
+        try {
+            fo.write(bytes.toByteArray())
+            fo.flush()
+        } finally {
+            fo.close()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
+        return null
     }
 
     val uri = try {
