@@ -156,6 +156,7 @@ internal class AirportFilterViewModel(
 					airports = wish.airports,
 					places = wish.places,
 					selectedAirports = wish.selectedAirports,
+					selectedAll = wish.selectedAll,
 				)
 			}
 		}
