@@ -41,6 +41,8 @@ internal class CalendarViewModel(
      */
     private var job: Job? = null
 
+    private var priceJob: Job? = null
+
     override val _state: MutableStateFlow<State> = MutableStateFlow(State())
 
     override fun reduce(wish: Wish): State {
@@ -77,10 +79,10 @@ internal class CalendarViewModel(
         val origin = ticketsInfo.from?.iata ?: return
         val destination = ticketsInfo.to?.iata ?: return
 
-        viewModelScope.launch(Dispatchers.IO) {
+        priceJob = viewModelScope.launch(Dispatchers.IO) {
             departDate ?: return@launch
             // With a return date the price comes from the return-price list built around the
-            // depart date, but it is still matched on the depart date.
+            // depart date, and it is matched on the return date.
             if (returnDate != null) {
                 val queries = buildQueriesForDate(departDate, origin, destination)
 
@@ -88,7 +90,7 @@ internal class CalendarViewModel(
                     query = buildRequestBody(queries),
                 ).onSuccess { response ->
                     val prices = response.prices.map { ReturnPriceConverter.convert(it, origin) }
-                    emitPriceForDate(prices, departDate)
+                    emitPriceForDate(prices, returnDate)
                 }.onFailure {
                     Logger.error("Error getting initial calendar prices $it ${it.localizedMessage}")
                 }
@@ -182,6 +184,7 @@ internal class CalendarViewModel(
 
         // Before any calendar prices are cached, a separate request prices the button. Afterwards
         // the cached list is used, preferring the return date.
+        priceJob?.cancel()
         if (state.value.calendarPrices.isEmpty() && selectedDates.isNotEmpty()) {
             getPriceForButton(ticketsInfo, departDate, returnDate)
         } else {
