@@ -11,8 +11,11 @@ import com.welvono.sdk.internal.ui.utils.runInBackground
 import com.welvono.sdk.internal.utils.parallelMapEntries
 
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.welvono.sdk.internal.logger.Logger
@@ -42,7 +45,7 @@ internal class PriceChartViewModel(
     /**
      * Holds the pages of round-trip prices collected for the current search.
      */
-    private val roundTripPrices = mutableListOf<ReturnChartPriceDTO>()
+    private val roundTripPrices = CopyOnWriteArrayList<ReturnChartPriceDTO>()
     /**
      * Halved minimum price for each departure date. It is filled by buildRoundTripItems and passed
      * to every return-row build.
@@ -89,7 +92,10 @@ internal class PriceChartViewModel(
         is Wish.SearchParamsChanged -> {
             // Cleared before the new load starts, so pages from the previous search are not mixed
             // into the new results.
-            roundTripPrices.clear()
+            synchronized(roundTripPrices) {
+                loadJob?.cancel()
+                roundTripPrices.clear()
+            }
             getCalendarPrices(
                 origin = wish.ticketsInfo.from?.iata!!,
                 destination = wish.ticketsInfo.to?.iata!!,
@@ -284,13 +290,20 @@ internal class PriceChartViewModel(
             // requested at offset + limit, so the offsets run 0, 2700, 5400 and so on. If the
             // total is an exact multiple, one more request comes back short or empty and ends the
             // loop.
+            val context = currentCoroutineContext()
             if (it.prices.size < PAGE_SIZE) {
-                roundTripPrices.addAll(it.prices)
+                synchronized(roundTripPrices) {
+                    context.ensureActive()
+                    roundTripPrices.addAll(it.prices)
+                }
                 // The return row is only built after the final page has been added, so it always
                 // sees every page.
                 buildRoundTripItems(state.value.departDate, state.value.returnDate!!)
             } else {
-                roundTripPrices.addAll(it.prices)
+                synchronized(roundTripPrices) {
+                    context.ensureActive()
+                    roundTripPrices.addAll(it.prices)
+                }
                 getRoundTripCalendarPrices(
                     origin = origin,
                     destination = destination,
