@@ -41,6 +41,7 @@ internal data class SavedFilter(
         selectedSort == SearchResultsSorting.BEST &&
                 selectedAgents.isEmpty() &&
                 selectedAirlines.isEmpty() &&
+                groupedCarriers.isEmpty() &&
                 selectedAlliances.isEmpty() &&
                 transfersWithoutAirportChange == null &&
                 withoutNightTransfers == null &&
