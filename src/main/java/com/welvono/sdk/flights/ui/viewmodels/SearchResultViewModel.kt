@@ -75,6 +75,7 @@ internal class SearchResultViewModel(
 
     private var initialized = false
     private var popUpJob: Job? = null
+    private var searchJob: Job? = null
 
     override val _state: MutableStateFlow<State> = MutableStateFlow(State(ticketsInfo = TicketsInfo()))
 
@@ -252,6 +253,7 @@ internal class SearchResultViewModel(
                 // against the current dates and the boundaries from the last search result.
                 val sortId = wish.savedFilter.selectedSort.sortId
                 val filters = wish.savedFilter.toFiltersRequest(oldState.ticketsInfo.dates, oldState.searchResult?.filterBoundaries)
+                searchJob?.cancel()
                 search(oldState.url, oldState.searchId, sortId, filters)
                 oldState.copy(
                     loading = true,
@@ -437,7 +439,7 @@ internal class SearchResultViewModel(
      * has isOver. The request body carries the lastUpdateTimestamp that state holds at call time.
      */
     private fun search(url: String, searchId: String, sortId: String, filtersRequest: FiltersRequestDTO) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             val displayPriceIsSingle = commonPrefs.flightDisplayPrice == FlightPriceDisplay.SINGLE.id
             val result = searchResultsUseCase.searchTickets(url, searchId, null, pricePerPerson = displayPriceIsSingle, order = sortId, dto = SearchResultsRequestDTO(filtersRequest, state.value.lastUpdateTimestamp))
 
