@@ -216,14 +216,14 @@ internal class SearchTicketsViewModel(
         val to = state.ticketsInfo.to
         if (to?.cityName != null) {
             val hotelsLocation = hotelsPrefs.getLastSearchedLocation()
-            // An existing hotel location keeps every field except iata; without one, a new
-            // location is built with the default search type.
+            // An existing hotel location for the same iata is kept as is; otherwise a new
+            // location is built from the city name with the default search type.
             hotelsPrefs.setLastSearchedLocation(
-                hotelsLocation?.copy(
-                    iata = to.iata,
-                ) ?: ParcelableLocation(
+                hotelsLocation?.takeIf {
+                    it.iata == to.iata
+                } ?: ParcelableLocation(
                     id = -1,
-                    title = "",
+                    title = to.cityName.orEmpty(),
                     lat = null,
                     lon = null,
                     searchType = HotelSearchType.default(),
