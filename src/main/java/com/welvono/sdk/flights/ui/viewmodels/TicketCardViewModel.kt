@@ -76,8 +76,7 @@ internal class TicketCardViewModel(
             is Wish.SetAgentName -> copy(agentName = wish.agentName)
             is Wish.SetLuggageChecked -> {
                 // Rebuilds from the current state with only the luggage flag changed; items arrive
-                // through SetItems, so the state is returned unchanged and state.isLuggageChecked
-                // keeps its previous value.
+                // through SetItems, and the new flag is stored in state.isLuggageChecked.
                 prepareItems(
                     ticketId,
                     cheapest,
@@ -88,7 +87,7 @@ internal class TicketCardViewModel(
                     signature,
                     ticketsInfo,
                 )
-                this
+                copy(isLuggageChecked = wish.isChecked)
             }
             is Wish.SetResultsOutdated -> copy(resultsOutdated = wish.resultsOutdated)
             is Wish.Refresh -> {
@@ -373,9 +372,8 @@ internal class TicketCardViewModel(
                 }
 
                 result.onFailure {
-                    // The original error is replaced by a bare Throwable, so the error item
-                    // carries no cause.
-                    sendWish(Wish.Failed(Throwable()))
+                    // The original error is passed on to the error item.
+                    sendWish(Wish.Failed(it))
                 }
             }
         } else {
