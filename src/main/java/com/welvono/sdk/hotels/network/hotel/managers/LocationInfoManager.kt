@@ -63,7 +63,7 @@ internal class LocationInfoManager(
                 it.id == searchRequirements.requirements?.id
             }
             ?.let {
-                listOf(it.id)
+                listOf(it.locationId)
             }
             ?: searchRequirements.requirements?.let {
                 listOf(it.id)
