@@ -92,7 +92,7 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         setFragmentResult(
-            "hotel_districts_dialog_request_key",
+            REQUEST_KEY,
             bundleOf(CONFIRM_KEY to false),
         )
     }
