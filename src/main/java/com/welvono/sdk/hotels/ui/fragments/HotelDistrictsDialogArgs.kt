@@ -16,8 +16,8 @@ data class HotelDistrictsDialogArgs(
 
         other as HotelDistrictsDialogArgs
 
-        // The array is compared by reference, as a data class does
-        return selectedDistricts == other.selectedDistricts
+        // The array is compared by contents, matching hashCode
+        return selectedDistricts.contentEquals(other.selectedDistricts)
     }
 
     override fun hashCode(): Int {
