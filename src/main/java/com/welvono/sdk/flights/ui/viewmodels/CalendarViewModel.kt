@@ -313,7 +313,7 @@ internal class CalendarViewModel(
         }?.value
 
         if (foundPrice != null) {
-            val selectedCurrencySign = commonPrefs.selectedCurrency?.sign
+            val selectedCurrencySign = commonPrefs.selectedCurrency?.sign.orEmpty()
 
             val price = PriceFormatter.formatPrice(foundPrice) + " $selectedCurrencySign"
 

@@ -1234,7 +1234,8 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
                 selectedHotelTextView.text = hotel.name
             }
 
-            selectedHotelTextView.isVisible = hotelFilter.selectedHotel == null
+            searchHotel.isVisible = hotelFilter.selectedHotel == null
+            selectedHotelTextView.isVisible = hotelFilter.selectedHotel != null
             selectedHotelGroup.isVisible = hotelFilter.selectedHotel != null
         }
     }
@@ -1399,7 +1400,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
      */
     private fun formatPriceRange(priceRange: List<Float>, nights: Int): String {
         val isPerNight = commonPrefs.hotelDisplayPrice == 1
-        val currencySymbol = commonPrefs.selectedCurrency?.sign
+        val currencySymbol = commonPrefs.selectedCurrency?.sign ?: ""
 
         val priceFrom = when {
             isPerNight -> priceRange.first() / nights
