@@ -95,6 +95,7 @@ import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import app.imageurls.ImageUrls
 import java.time.LocalTime
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.welvono.sdk.internal.logger.Logger
@@ -148,6 +149,10 @@ internal class HotelFragment : BaseFragment(
     override val viewModel: BuyTicketViewModel by navGraphViewModels(R.id.hotel_info) { vmFactory }
 
     private var googleMap: GoogleMap? = null
+
+    private var proposalSkeletonHideJob: Job? = null
+
+    private var bookButtonLoaderHideJob: Job? = null
 
     private val args by navArgs<HotelFragmentArgs>()
 
@@ -472,10 +477,11 @@ internal class HotelFragment : BaseFragment(
             showSkeleton()
         }
 
+        proposalSkeletonHideJob?.cancel()
         if (loading) {
             proposalSkeleton.root.isVisible = true
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
+            proposalSkeletonHideJob = viewLifecycleOwner.lifecycleScope.launch {
                 delay(DEBOUNCE_MS)
                 proposalSkeleton.root.isVisible = false
             }
@@ -487,11 +493,12 @@ internal class HotelFragment : BaseFragment(
         proposalsLoading: Boolean,
     ) = with(getBinding()) {
         bookButton.isEnabled = hasProposals
+        bookButtonLoaderHideJob?.cancel()
         if (proposalsLoading) {
             loader.isVisible = true
             bookButton.textScaleX = 0f
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
+            bookButtonLoaderHideJob = viewLifecycleOwner.lifecycleScope.launch {
                 delay(DEBOUNCE_MS)
                 bookButton.textScaleX = 1f
                 loader.isVisible = false
@@ -736,11 +743,11 @@ internal class HotelFragment : BaseFragment(
         val defaultToolbarBgColor = getColorFromAttr(R.attr.ta_elevationSurface1)
         val scrolledBgColor = getColorFromAttr(R.attr.ta_elevationSurface2)
         // The app bar gets the raised surface colour once the content is scrolled
-        nestedScroll.setOnScrollChangeListener(View.OnScrollChangeListener { view, _, _, _, _ ->
+        val scrollChangeListener = View.OnScrollChangeListener { view, _, _, _, _ ->
             appbar.setBackgroundColor(
                 if (!view.canScrollVertically(-1)) defaultToolbarBgColor else scrolledBgColor
             )
-        })
+        }
 
         with(mapBlock.mapView) {
             setBackgroundResource(
@@ -788,6 +795,7 @@ internal class HotelFragment : BaseFragment(
         }
 
         nestedScroll.scrollChanges().collectOnStarted(viewLifecycleOwner) {
+            scrollChangeListener.onScrollChange(nestedScroll, nestedScroll.scrollX, nestedScroll.scrollY, 0, 0)
             // Fades the toolbar title in while the hotel title scrolls under the toolbar
             toolbarTitle.alpha =
                 (nestedScroll.scrollY - imagesList.height).toFloat() / hotelInfoBlock.root.height
