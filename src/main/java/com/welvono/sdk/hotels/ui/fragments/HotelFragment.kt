@@ -17,6 +17,7 @@ import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.hotels.utils.FoundHotel
 import app.ui.binding.HotelDetailsBinding
 import app.ui.binding.ProposalCardBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,6 +35,8 @@ internal class HotelFragment : Fragment(R.layout.hotel_details) {
      * including a HotelFragment opened from this one.
      */
     private val viewModel: HotelViewModel by navGraphViewModels(R.id.hotels_nav_graph)
+    private var proposalSkeletonJob: Job? = null
+    private var showButtonJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,12 +116,13 @@ internal class HotelFragment : Fragment(R.layout.hotel_details) {
 
     private fun renderProposalSkeleton(isLoading: Boolean) {
         with(viewBinding) {
+            proposalSkeletonJob?.cancel()
             if (isLoading) {
                 proposalSkeletonCard.root.isVisible = true
             } else {
                 // Showing is immediate, but hiding waits 300 ms. Each false state starts a
-                // separate delayed coroutine, cancelled with the view.
-                viewLifecycleOwner.lifecycleScope.launch {
+                // delayed coroutine, cancelled by the next render or with the view.
+                proposalSkeletonJob = viewLifecycleOwner.lifecycleScope.launch {
                     delay(300L)
                     proposalSkeletonCard.root.isVisible = false
                 }
@@ -128,12 +132,13 @@ internal class HotelFragment : Fragment(R.layout.hotel_details) {
 
     private fun renderShowButton(isLoading: Boolean) {
         with(viewBinding) {
+            showButtonJob?.cancel()
             if (isLoading) {
                 loader.isVisible = true
             } else {
                 // Same 300 ms delayed hide as the skeleton. The text scale is reset to 1 only
                 // here.
-                viewLifecycleOwner.lifecycleScope.launch {
+                showButtonJob = viewLifecycleOwner.lifecycleScope.launch {
                     delay(300L)
                     loader.isVisible = false
                     showButton.textScaleX = 1f
