@@ -258,8 +258,8 @@ internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallb
     }
 
     private fun handleGeoLocationError(exception: Exception) {
-        // Only resolvable errors are handled here; the system dialog result arrives in
-        // onResolutionResult.
+        // Resolvable errors open the system dialog, whose result arrives in onResolutionResult.
+        // Other errors show the hotel, followed by the error toast.
         if (exception is ResolvableApiException) {
             try {
                 val intentSenderRequest =
@@ -272,6 +272,9 @@ internal class HotelMapDialog : BaseBottomSheetDialogFragment(), OnMapReadyCallb
                 moveToHotelLocation()
                 showGeoPositionError()
             }
+        } else {
+            moveToHotelLocation()
+            showGeoPositionError()
         }
     }
 
