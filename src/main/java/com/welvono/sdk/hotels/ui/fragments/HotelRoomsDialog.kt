@@ -269,11 +269,15 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
             .mapValues { (_, list) ->
                 list.sortedWith(compareBy<FoundHotelProposal> { it.price })
             }
-            .mapKeys { (key, _) ->
+            .entries
+            .groupBy({ (key, _) ->
                 hotelsLocalApi.searchSession().getItemById(key)
                     ?.name
                     ?.takeIf { it.isNotEmpty() }
                     ?: unknownRoomsTitle
+            }, { it.value })
+            .mapValues { (_, lists) ->
+                lists.flatten().sortedWith(compareBy<FoundHotelProposal> { it.price })
             }
             .let { map ->
                 buildMap {
