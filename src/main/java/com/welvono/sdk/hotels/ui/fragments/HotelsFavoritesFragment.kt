@@ -80,6 +80,8 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
         )
     }
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun inject() = HotelComponent.instance.inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,6 +90,12 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
         viewModel.intentions.trySend(HotelsFavoritesViewModel.FavoriteHotelsWish.LoadFavorites)
         setupRecyclerView()
         observeState()
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     private fun setupRecyclerView() {
@@ -99,12 +107,12 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
             addItemDecoration(SpacingDecoration())
 
             // Any insertion triggers a full rebind of every row, not just the inserted range.
-            this@HotelsFavoritesFragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            dataObserver = object : RecyclerView.AdapterDataObserver() {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     this@HotelsFavoritesFragment.adapter.notifyDataSetChanged()
                 }
-            })
+            }.also { this@HotelsFavoritesFragment.adapter.registerAdapterDataObserver(it) }
         }
     }
 
