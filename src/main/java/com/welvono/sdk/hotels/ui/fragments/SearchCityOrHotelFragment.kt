@@ -437,6 +437,8 @@ internal class SearchCityOrHotelFragment : BaseBottomSheetDialogFragment() {
             } catch (sendEx: IntentSender.SendIntentException) {
                 showGeoLocationError()
             }
+        } else {
+            showGeoLocationError()
         }
     }
 }
