@@ -181,9 +181,10 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
         // Gestures stay off until zoomToRadius finishes its animation.
         googleMap?.uiSettings?.setAllGesturesEnabled(false)
 
-        // Map mode is entered here on open because showMapMode registers its load callback on
-        // googleMap, which is set only once the map is ready.
-        if (navArgs.showMap) {
+        // Map mode is entered here on open, or again if it was chosen before the map was ready,
+        // because showMapMode registers its load callback on googleMap, which is set only once
+        // the map is ready.
+        if (navArgs.showMap || binding.mapGroup.isVisible) {
             showMapMode()
         }
     }
@@ -198,10 +199,11 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             mapView.getMapAsync(this@SelectHotelDistanceToDialog)
 
             doneButton.setOnClickListener {
-                analytics.trackEvent(AnalyticsEvent.FilterHotelsLocation)
                 // The result uses the camera target and the on-screen radius at the moment Done is
-                // pressed. The center is null if the map never became ready.
-                val center = googleMap?.cameraPosition?.target
+                // pressed. There is no camera target until the map is ready, so Done does nothing
+                // until then.
+                val center = googleMap?.cameraPosition?.target ?: return@setOnClickListener
+                analytics.trackEvent(AnalyticsEvent.FilterHotelsLocation)
 
                 setFragmentResult(
                     REQUEST_KEY,
@@ -234,7 +236,7 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
             navArgs.showMap -> filter.distanceToCenterFilter
             else -> hotelsLocalApi.foundHotels.hotels.map { hotel ->
                 hotel.distanceToCenter.toFloat()
-            }.maxOrNull()?.roundToSignificant() ?: Float.MAX_VALUE
+            }.maxOrNull()?.roundToSignificant() ?: filter.distanceToCenterFilter
         }.toDouble()
         // Going north then east from the center, and south then west, gives the corners of a
         // square with half-side maxDistance around the center.
@@ -250,7 +252,12 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
                 16f,
                 resources.displayMetrics
             )
-        val movement = CameraUpdateFactory.newLatLngBounds(bounds, padding.toInt())
+        // Without any distance bound the camera only centres, as no square frames it.
+        val movement = if (maxDistance < Float.MAX_VALUE) {
+            CameraUpdateFactory.newLatLngBounds(bounds, padding.toInt())
+        } else {
+            CameraUpdateFactory.newLatLng(center)
+        }
 
         // The radius label and gestures are turned on only when the animation finishes. A
         // cancelled animation leaves gestures off and the label hidden.
