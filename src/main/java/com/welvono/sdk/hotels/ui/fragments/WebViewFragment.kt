@@ -157,12 +157,15 @@ internal class WebViewFragment : BaseFragment(R.layout.ta_fragment_web_view) {
     }
 
     /**
-     * This only ever shows the loader. Hiding it is left to onPageFinished, so the loader stays up
-     * until the page finishes, even after the state stops loading.
+     * This shows the loader, and hides it only when the error view is shown. Otherwise hiding is
+     * left to onPageFinished, so the loader stays up until the page finishes, even after the state
+     * stops loading.
      */
     private fun showLoader(show: Boolean) = with(binding) {
         if (show) {
             loader.isVisible = true
+        } else if (errorView.isVisible) {
+            loader.isVisible = false
         }
     }
 }
