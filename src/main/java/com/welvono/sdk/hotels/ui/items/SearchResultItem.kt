@@ -28,8 +28,8 @@ internal class SearchResultItem(
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
         if (newItem !is SearchResultItem) return false
 
-        // Items are matched by the length of their full name
-        return fullName.length == newItem.fullName.length
+        // Items are matched by their full name
+        return fullName == newItem.fullName
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
