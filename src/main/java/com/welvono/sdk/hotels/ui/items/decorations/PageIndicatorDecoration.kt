@@ -52,9 +52,10 @@ class PageIndicatorDecoration(
         // Max dots = min(MAX, itemCount)
         val numDots = minOf(MAX_DOTS, itemCount)
 
-        // The window is sized on the first draw. With zero items numDots is 0, so windowEnd stays
-        // -1 and sizing is retried on the next draw.
-        if (windowEnd == -1) {
+        // The window is sized on the first draw and again whenever the item count no longer fits it.
+        // With zero items numDots is 0, so windowEnd stays -1 and sizing is retried on the next draw.
+        if (windowEnd - windowStart + 1 != numDots || windowEnd >= itemCount) {
+            windowStart = 0
             windowEnd = numDots - 1
         }
         // Don't draw indicator if not enough elements
