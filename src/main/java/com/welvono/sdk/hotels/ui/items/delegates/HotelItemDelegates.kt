@@ -39,6 +39,7 @@ internal fun hotelItemDelegate(
             val disableColor = context.getColorFromAttr(R.attr.ta_onSurfaceDisable)
             val primaryColor = context.getColorFromAttr(R.attr.ta_onSurfacePrimary)
             val secondaryColor = context.getColorFromAttr(R.attr.ta_onSurfaceSecondary)
+            val datesMaxLines = binding.datesText.maxLines
 
             binding.apply {
                 this.favoriteButton.setOnClickListener {
@@ -97,12 +98,16 @@ internal fun hotelItemDelegate(
 
                 binding.nameText.text = hotelName
 
+                binding.datesText.setSingleLine(false)
+                binding.datesText.maxLines = datesMaxLines
                 binding.datesText.text =
                     context.getString(R.string.ta_dates_string, dateRangeFormatted, nightsCountText)
                 binding.guestsText.text = guestsText
 
                 binding.datesImage.setImageResource(IconSet.Calendar2.iconResId)
+                binding.datesImage.drawable.mutate()
                 binding.passengersImage.setImageResource(IconSet.Passenger.iconResId)
+                binding.passengersImage.drawable.mutate()
                 // Both branches set the click listener and every color, so nothing from an earlier
                 // enabled or disabled state stays on the view.
                 if (item.isEnabled) {
