@@ -77,7 +77,8 @@ internal data class HotelFilter(
             centerCoords = parcel.readParcelable(HotelFilter::class.java.classLoader),
             radius = if (parcel.readInt() != 0) parcel.readFloat() else null,
             distanceReseted = parcel.readInt() != 0,
-            selectedAgenciesCount = parcel.readInt()
+            selectedAgenciesCount = parcel.readInt(),
+            hotelFilterActionNeeded = parcel.readInt() != 0
         )
 
         override fun newArray(size: Int): Array<HotelFilter?> {
@@ -216,5 +217,6 @@ internal data class HotelFilter(
         } ?: parcel.writeInt(0)
         parcel.writeInt(if (distanceReseted) 1 else 0)
         parcel.writeInt(selectedAgenciesCount)
+        parcel.writeInt(if (hotelFilterActionNeeded) 1 else 0)
     }
 }
