@@ -33,7 +33,7 @@ internal fun HotelFilter.priceSliderFilter(priceRangeFilter: List<Float>, isChan
 internal fun HotelFilter.reviewSliderFilter(reviewsRange: List<Float>, isChanged: Boolean) =
     copy(reviewsCountFilter = reviewsRange, reviewCountChanged = isChanged, applied = applied || isChanged)
 
-internal fun HotelFilter.ratingSliderFilter(rating: Float) = copy(ratingFilter = rating)
+internal fun HotelFilter.ratingSliderFilter(rating: Float) = copy(ratingFilter = rating, applied = applied || rating > 0f)
 
 internal fun HotelFilter.distanceSliderFilter(distance: Float) = copy(distanceToCenterFilter = distance, applied = true)
 
