@@ -73,7 +73,8 @@ internal class DistrictFilterViewModel : BaseViewModel<DistrictFilterViewModel.D
             }
             is DistrictFilterWish.UpdateDistricts -> {
                 buildItems(wish.hotelDistricts, wish.selectedDistricts, wish.selectedAll)
-                currentState.copy(hotelDistricts = wish.hotelDistricts, selectedDistricts = wish.selectedDistricts)
+                val selectedNames = wish.selectedDistricts.mapNotNull { id -> wish.hotelDistricts.firstOrNull { it.id == id }?.name }
+                currentState.copy(hotelDistricts = wish.hotelDistricts, selectedDistricts = wish.selectedDistricts, selectedDistrictsNames = selectedNames)
             }
             is DistrictFilterWish.ShowItems -> {
                 currentState.copy(items = wish.items)
