@@ -19,6 +19,7 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.IconSet
 import com.welvono.sdk.internal.ui.utils.isOnline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -103,6 +104,8 @@ internal class HotelViewModel(
      * теми же параметрами.
      */
     private var lastWish: Wish? = null
+
+    private var hotelInfoJob: Job? = null
 
     /**
      * Each Wish is reduced against the current state. SelectHotel also starts the network load,
@@ -198,7 +201,8 @@ internal class HotelViewModel(
         hotelSearchRequirements: HotelSearchRequirements?
     ) {
         // The offers and the details requests run in parallel off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        hotelInfoJob?.cancel()
+        hotelInfoJob = viewModelScope.launch(Dispatchers.IO) {
             val offersAsync = async {
                 // Offers are requested only when there are search requirements. A failed offers
                 // request becomes an empty list and never fails the screen.
