@@ -31,6 +31,7 @@ import com.welvono.sdk.internal.domain.hotels.locations.HotelDTO
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -204,7 +205,7 @@ internal class HotelsSearchResultViewModel(
         hotelsLocalApi.searchParams().setRequirements(requirements)
         hotelsLocalApi.filterManager().resetFilters()
         searchJob = viewModelScope.launch {
-            runCatching { search(requirements) }.onFailure { intentions.trySend(Wish.SearchFailed(it)) }
+            runCatching { search(requirements) }.onFailure { if (it !is CancellationException) intentions.trySend(Wish.SearchFailed(it)) }
         }
     }
 
