@@ -29,6 +29,7 @@ import com.welvono.sdk.internal.ui.base.BaseViewModel
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.isOnline
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -50,6 +51,7 @@ internal class SearchCityOrHotelViewModel(
      * Search and Reset all show the same loading list.
      */
     private val items: MutableList<Item> = mutableListOf()
+    private var searchJob: Job? = null
 
     init {
         analytics.trackEvent(AnalyticsEvent.HotelsLocation)
@@ -235,7 +237,8 @@ internal class SearchCityOrHotelViewModel(
     }
 
     private fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val result = hotelsSearchUseCase.getHotelsByTerm(query)
             result.getOrNull()?.let { dto ->
                 val searchResultItems = builder.buildSearchResultItems(dto)
