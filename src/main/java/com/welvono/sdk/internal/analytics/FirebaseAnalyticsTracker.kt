@@ -37,7 +37,7 @@ internal class FirebaseAnalyticsTracker : AnalyticsTracker {
         value ?: return
         firebaseAnalytics.setUserProperty(
             key.toFirebaseEventName(),
-            value.toFirebaseEventName()
+            value
         )
     }
 
