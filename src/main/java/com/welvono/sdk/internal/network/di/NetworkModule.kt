@@ -66,6 +66,7 @@ internal object NetworkModule {
             .writeTimeout(writeTimeoutSeconds, TimeUnit.SECONDS)
             .callTimeout(callTimeoutSeconds, TimeUnit.SECONDS)
             .addInterceptor(baseUrlInterceptor)
+            .addInterceptor(loggingInterceptor)
             .cache(Cache(context.cacheDir, 1 * 1024 * 1024))
             .build()
 
