@@ -45,8 +45,8 @@ abstract class BaseFragment : Fragment {
         super.onStart()
         // This is reapplied on every start, so the bar styling returns when coming back to this
         // fragment. Light bars are never used in night mode.
-        DeviceInfoUtils.setNavigationBarLight(requireActivity(), isLight = withLightStatusBar && !isNightMode())
-        DeviceInfoUtils.setStatusBarLight(requireActivity(), isLight = withLightNavBar && !isNightMode())
+        DeviceInfoUtils.setNavigationBarLight(requireActivity(), isLight = withLightNavBar && !isNightMode())
+        DeviceInfoUtils.setStatusBarLight(requireActivity(), isLight = withLightStatusBar && !isNightMode())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
