@@ -118,7 +118,7 @@ internal sealed class IconSet(
         defaultIcon = R.drawable.ta_ic_default_hand_luggage_circle32,
         defaultLineIcon = R.drawable.ta_ic_default_line_hand_luggage_circle32,
         defaultTintIcon = R.drawable.ta_ic_default_tint_hand_luggage_circle32,
-        sharpIcon = R.drawable.ta_ic_sharp_hand_luggage_18,
+        sharpIcon = R.drawable.ta_ic_sharp_hand_luggage_circle32,
         sharpLineIcon = R.drawable.ta_ic_sharp_line_hand_luggage_circle32,
         sharpTintIcon = R.drawable.ta_ic_sharp_tint_hand_luggage_circle32,
     )
