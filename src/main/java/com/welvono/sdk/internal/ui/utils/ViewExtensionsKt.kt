@@ -121,7 +121,8 @@ internal fun Drawable.mirrorDrawable(): Drawable {
                 // Flips horizontally around the canvas centre.
                 preScale(-1f, 1f, canvas.width / 2f, canvas.height / 2f)
             }
-            canvas.setMatrix(matrix)
+            val saveCount = canvas.save()
+            canvas.concat(matrix)
 
             rect.apply {
                 // Centres the intrinsic size. A 100x100 canvas and a 40x40 drawable give bounds
@@ -137,6 +138,7 @@ internal fun Drawable.mirrorDrawable(): Drawable {
                 bounds = rect
             }
             super.draw(canvas)
+            canvas.restoreToCount(saveCount)
         }
     }
 }
