@@ -31,7 +31,8 @@ internal class FakeBottomSheetView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
     /**
-     * Starts as EXPANDED. Only the hide and expand animations change it.
+     * Starts as EXPANDED until the first layout moves the sheet off screen and sets HIDDEN. After
+     * that, only the hide and expand animations change it.
      */
     private val mutableState = MutableStateFlow(FakeBottomSheetViewState.EXPANDED)
     val state: StateFlow<FakeBottomSheetViewState> = mutableState.asStateFlow()
@@ -65,8 +66,8 @@ internal class FakeBottomSheetView @JvmOverloads constructor(
 
         return when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                touchDownX = event.x
-                touchDownY = event.y
+                touchDownX = event.rawX
+                touchDownY = event.rawY
                 // Keeps the finger's grab point fixed on the sheet. With v.y 400 and rawY 1000 the
                 // offset is -600, so a finger at 1100 places the sheet at 500.
                 dragOffsetY = v.y - event.rawY
@@ -88,8 +89,8 @@ internal class FakeBottomSheetView @JvmOverloads constructor(
                 // time.
                 job?.cancel()
                 job = scope?.launch {
-                    // Compares the view-local positions from ACTION_DOWN and this ACTION_UP.
-                    if (isTap(touchDownX, event.x, touchDownY, event.y)) {
+                    // Compares the screen positions from ACTION_DOWN and this ACTION_UP.
+                    if (isTap(touchDownX, event.rawX, touchDownY, event.rawY)) {
                         v.callOnClick()
                     } else {
                         val viewHeight = v.bottom - v.top
@@ -219,6 +220,7 @@ internal class FakeBottomSheetView @JvmOverloads constructor(
                     check(scope != null) { "View must be initialized in fragment (${this@FakeBottomSheetView})" }
                     translationY = height.toFloat()
                     visibility = GONE
+                    mutableState.value = FakeBottomSheetViewState.HIDDEN
                 }
             })
         }
