@@ -1,6 +1,7 @@
 package com.welvono.sdk.internal.ui.views
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -30,6 +31,9 @@ internal class FullScreenErrorView @JvmOverloads constructor(
         setBackgroundColor(context.getColorFromAttr(R.attr.ta_surfaceBackground))
     }
 
+    // The image as inflated from the layout, read after inflation above.
+    private val defaultImage: Drawable? = binding.image.drawable
+
     fun showItem(item: ErrorLoadingItem) {
         showError(item.throwable)
     }
@@ -48,8 +52,8 @@ internal class FullScreenErrorView @JvmOverloads constructor(
 
     fun showError(throwable: Throwable) {
         with(binding) {
-            // A NoConnectionError sets its own image and texts. Any other throwable sets only the
-            // title and subtitle, so the image stays as last set.
+            // A NoConnectionError sets its own image and texts. Any other throwable sets the
+            // title and subtitle and restores the image as inflated from the layout.
             when (throwable) {
                 is NoConnectionError -> {
                     image.setImageResource(R.drawable.ta_img_zero_data_no_internet)
@@ -58,6 +62,7 @@ internal class FullScreenErrorView @JvmOverloads constructor(
                 }
 
                 else -> {
+                    image.setImageDrawable(defaultImage)
                     title.text = context.getString(R.string.ta_zero_data_error_title)
                     subtitle.text = context.getString(R.string.ta_zero_data_error_subtitle)
                 }
