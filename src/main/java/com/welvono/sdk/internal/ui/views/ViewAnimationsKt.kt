@@ -5,23 +5,26 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.core.view.ViewCompat
 
+private val cancelOnDetachListener = object : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(view: View) {
+        // Not needed
+    }
+
+    override fun onViewDetachedFromWindow(view: View) {
+        view.removeOnAttachStateChangeListener(this)
+        // Cancel any pending animations
+        view.animate().cancel()
+    }
+}
+
 /**
- * Both branches return a fresh animate() handle. In the first branch each read registers another
- * listener, and each listener removes itself and cancels animations on the first detach.
+ * Both branches return a fresh animate() handle. In the first branch a shared listener is kept
+ * registered at most once per view; it removes itself and cancels animations on the first detach.
  */
 private val View.safeAnimator: ViewPropertyAnimator
     get() = if (ViewCompat.isAttachedToWindow(this)) {
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View) {
-                // Not needed
-            }
-
-            override fun onViewDetachedFromWindow(view: View) {
-                this@safeAnimator.removeOnAttachStateChangeListener(this)
-                // Cancel any pending animations
-                view.animate().cancel()
-            }
-        })
+        removeOnAttachStateChangeListener(cancelOnDetachListener)
+        addOnAttachStateChangeListener(cancelOnDetachListener)
         animate()
     } else {
         // If the view is not attached to a window, clear all animations
