@@ -20,9 +20,10 @@ internal class InformationDialogFragment : BaseDialogFragment(R.layout.ta_dialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             requireArguments().let {
-                // Inside apply the receiver is the Dialog, so these call Dialog.setCancelable and
-                // Dialog.setCanceledOnTouchOutside. newInstance defaults both flags to false.
-                setCancelable(it.getBoolean(CANCELABLE_KEY))
+                // The cancelable flag is set on the fragment, which applies it to the Dialog; inside
+                // apply the receiver is the Dialog, so the second call is Dialog.setCanceledOnTouchOutside.
+                // newInstance defaults both flags to false.
+                this@InformationDialogFragment.isCancelable = it.getBoolean(CANCELABLE_KEY)
                 setCanceledOnTouchOutside(it.getBoolean(CANCELABLE_ON_TOUCH_OUTSIDE_KEY))
             }
         }
