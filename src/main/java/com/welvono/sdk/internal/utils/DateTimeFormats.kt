@@ -161,11 +161,9 @@ fun formatDayMonthWeekday(date: String): String {
     return formattedTime
 }
 
-// Rounds step by step: to thousandths, then hundredths, then tenths
+// Rounds the float's decimal value once, straight to tenths
 fun roundToOneDecimal(number: Float): Double {
-    var result = (number * 1000.0).roundToInt()
-    result = (result / 1000.0 * 100.0).roundToInt()
-    result = (result / 100.0 * 10.0).roundToInt()
+    val result = number.toBigDecimal().movePointRight(1).toDouble().roundToInt()
 
     return result / 10.0
 }
