@@ -58,7 +58,7 @@ fun buildQueryString(params: Map<String, String?>, separator: String = "; "): St
         list.forEachIndexed { index, pair ->
             if (pair.second != null) {
                 builder.append("${pair.first}=${pair.second}")
-                if (index != list.size - 1) {
+                if (list.subList(index + 1, list.size).any { it.second != null }) {
                     builder.append(separator)
                 }
             }
