@@ -13,7 +13,7 @@ internal fun formatPrice(price: Double): String {
 internal fun formatCompact(price: Double): String {
     val formattedAmount = formatPrice(price)
     return if (formattedAmount.length > 7) {
-        formattedAmount.take(4) + "K"
+        formatPrice(price / 1000) + "K"
     } else {
         formattedAmount
     }
