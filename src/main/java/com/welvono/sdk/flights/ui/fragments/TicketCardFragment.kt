@@ -182,6 +182,8 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         if (!isResultPosted) {
             setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to false))
         }
+        binding?.ticketCardList?.adapter = null
+        binding?.ticketCardListForScreenshot?.adapter = null
         binding = null
     }
 

@@ -74,6 +74,11 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
         initToolbar()
     }
 
+    override fun onDestroyView() {
+        binding.reviewsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         with(binding) {
             appBar.applyAllInsets()

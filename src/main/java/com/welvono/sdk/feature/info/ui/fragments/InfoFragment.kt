@@ -71,6 +71,7 @@ internal class InfoFragment : BaseFragment(R.layout.ta_fragment_info) {
         super.onDestroyView()
         // Releases the view hierarchy while the fragment itself may live on, for example on the
         // back stack.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
