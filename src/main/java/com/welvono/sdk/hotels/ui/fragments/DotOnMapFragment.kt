@@ -297,6 +297,8 @@ internal class DotOnMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCal
                 // gets.
                 showGeoPositionError()
             }
+        } else {
+            showGeoPositionError()
         }
     }
 
