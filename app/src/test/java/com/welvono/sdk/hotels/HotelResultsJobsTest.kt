@@ -29,8 +29,11 @@ import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragment
 import com.welvono.sdk.hotels.ui.fragments.HotelSortDialog
 import com.welvono.sdk.hotels.ui.fragments.HotelsNetDialog
 import com.welvono.sdk.hotels.ui.fragments.SelectHotelDialog
+import com.welvono.sdk.hotels.ui.fragments.SelectHotelDistanceToDialog
 import com.welvono.sdk.hotels.ui.items.FoundGateItem
 import com.welvono.sdk.hotels.ui.items.FoundHotelItem
+import com.welvono.sdk.hotels.ui.items.HotelDistanceItem
+import com.welvono.sdk.hotels.ui.items.HotelDistanceType
 import com.welvono.sdk.hotels.ui.items.HotelFilterOptionItem
 import com.welvono.sdk.hotels.ui.items.HotelFilterTitleItem
 import com.welvono.sdk.hotels.ui.items.HotelSortType
@@ -168,6 +171,21 @@ class HotelResultsJobsTest : BackendTest() {
         sortBy(HotelSortType.RATINGS) { -it.rating }
         sortBy(HotelSortType.PRICE) { it.price!! }
         sortBy(HotelSortType.DISTANCE_TO_CENTER) { it.distanceToCenter.toDouble() }
+    }
+
+    @Test
+    fun h7DistanceFromAMapPointWaitsForTheMap() {
+        val host = HotelsTab.open(HotelsTab.moscow())
+        host.foundHotels()
+        click(host.shown<HotelsSearchResultFragment>().find(R.id.filtersBtn))
+        click(host.shown<HotelFiltersDialog>().find(R.id.distance_to_center_button))
+        val sheet = host.shown<SelectHotelDistanceToDialog>()
+        val list = sheet.find<RecyclerView>(R.id.searchResults)
+        clickRow(list, list.items().indexOfFirst { (it as? HotelDistanceItem)?.category == HotelDistanceType.MAP_POINT })
+        assertTrue(sheet.find<View>(R.id.doneButton).isShown)
+        // No map becomes ready here, so there is no point to measure from: Done keeps the sheet open.
+        click(sheet.find(R.id.doneButton))
+        assertTrue(sheet.isAdded)
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.welvono.sdk.hotels
 
 import android.view.View
 import android.widget.TextView
+import app.hotels.search.HotelSearchItem
+import app.hotels.search.toHotels
+import com.google.gson.Gson
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.HotelsTab.click
 import com.welvono.sdk.hotels.HotelsTab.find
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +59,20 @@ class HotelRulesTest : BackendTest() {
         assertEquals(SelectedDates.HotelDates(checkIn, checkIn.plusDays(30)), vm.state.value.dates)
         assertTrue(vm.state.value.isManualUpdate)
         scope.cancel()
+    }
+
+    @Test
+    fun aFoundHotelWithoutALatinNameStaysInTheList() {
+        val item = Gson().fromJson(
+            """{"id":1,"location":{"lat":41.7,"lon":44.8},"name":"Rooms","location_id":7,"distance_to_center":500,
+            "photos_ids":[],"property_type":"HOTEL","rating":8.5,"stars":4,"popularity2":1,"pois_distances":{},
+            "districts_ids":[],"chain":"","popularity":1,"photos_count":0,"amenities":[],"rating_reviews_count":0,
+            "reviews_count":0,"nearest_poi_by_category":{}}""",
+            HotelSearchItem::class.java,
+        )
+        val hotel = listOf(item).toHotels().single()
+        assertEquals("Rooms", hotel.name)
+        assertNull(hotel.latinName)
     }
 
     @Test

@@ -75,6 +75,8 @@ class FormattingRulesTest {
     @Test
     fun pricesAreGroupedWholeNumbers() {
         assertEquals("1,234,568", PriceFormatter.formatPrice(1_234_567.6))
+        // Seven characters and more shorten to whole thousands.
+        assertEquals("1,235K", PriceFormatter.formatCompact(1_234_567.6))
         assertEquals("950", PriceFormatter.formatPrice(950))
         assertEquals("2.0", DistanceFormatter.formatDistance(2.0))
     }
