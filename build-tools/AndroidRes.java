@@ -367,7 +367,6 @@ public class AndroidRes {
         if (!navNames.isEmpty()) {
           addNavigationClass(r, navNames.keySet());
         }
-        addResourceIdsClass(r);
       }
     }
     Map<String, String> ids = readSymbols(work.resolve("R.txt"));
@@ -462,23 +461,6 @@ public class AndroidRes {
   }
 
   /** Adds "public static final class navigation" (copies of the R.xml constants) to an R.java. */
-  /**
-   * The decompiled code names R.id as R.ResourceIds in places: the app's R classes get ResourceIds,
-   * a copy of R.id.
-   */
-  private static void addResourceIdsClass(Path rJava) throws IOException {
-    String s = read(rJava);
-    int start = s.indexOf("public static final class id {");
-    if (start < 0) {
-      return;
-    }
-    int end = s.indexOf('}', start);
-    String body = s.substring(s.indexOf('{', start) + 1, end);
-    String cls = "    public static final class ResourceIds {" + body + "}\n";
-    int last = s.lastIndexOf('}');
-    Files.writeString(rJava, s.substring(0, last) + cls + s.substring(last));
-  }
-
   private static void addNavigationClass(Path rJava, java.util.Set<String> names) throws IOException {
     String s = read(rJava);
     StringBuilder cls = new StringBuilder("    public static final class navigation {\n");

@@ -54,25 +54,25 @@ public final class AddressBinding implements ViewBinding {
         missingId: {
             // Each field maps from a snake_case id, for example addressText from
             // address_text_view. Renaming an id in the layout means changing the constant here.
-            id = R.ResourceIds.address_text_view;
+            id = R.id.address_text_view;
             TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.distances_block;
+            id = R.id.distances_block;
             LinearLayout distancesBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (distancesBlock == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.map_view;
+            id = R.id.map_view;
             MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.show_on_map_button;
+            id = R.id.show_on_map_button;
             // Typed as TextView, so the layout may use any TextView subclass under this id. Any
             // other view type throws ClassCastException.
             TextView showOnMapButton = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -43,24 +43,24 @@ public final class AgentsListBinding implements androidx.viewbinding.ViewBinding
 
     @NonNull
     public static AgentsListBinding bind(@NonNull View view) {
-        int id = R.ResourceIds.agentsList;
+        int id = R.id.agentsList;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.ResourceIds.divider;
+            id = R.id.divider;
             View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
-                id = R.ResourceIds.dragHandle;
+                id = R.id.dragHandle;
                 BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (bottomSheetDragHandleView != null) {
                     // The resource id is selectBtn while the field is selectButton. This line is
                     // the only link between the two names.
-                    id = R.ResourceIds.selectBtn;
+                    id = R.id.selectBtn;
                     TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (tAButton != null) {
-                        id = R.ResourceIds.title;
+                        id = R.id.title;
                         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R.ResourceIds.titleDivider;
+                            id = R.id.titleDivider;
                             View titleDividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (titleDividerView != null) {
                                 // Both dividers are plain Views, so only their order here decides

@@ -47,15 +47,15 @@ public final class AgentsSheetBinding implements ViewBinding {
     public static AgentsSheetBinding bind(@NonNull View rootView) {
         // Each nested check runs only if the previous view was found. This leaves id at the first
         // one missing.
-        int id = R.ResourceIds.agentsList;
+        int id = R.id.agentsList;
         RecyclerView agentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (agentsList != null) {
-            id = R.ResourceIds.dragHandle;
+            id = R.id.dragHandle;
             BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle != null) {
                 // The title field is bound from the title_text_view id, not from an id named
                 // title.
-                id = R.ResourceIds.title_text_view;
+                id = R.id.title_text_view;
                 TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new AgentsSheetBinding((ConstraintLayout) rootView, agentsList, dragHandle, title);

@@ -91,71 +91,71 @@ public final class BottomSheetBinding implements androidx.viewbinding.ViewBindin
     public static BottomSheetBinding bind(@NonNull View view) {
         // id is the only state the throw needs. It must track the current check so the message
         // names the right child.
-        int id = R.ResourceIds.dragHandle;
+        int id = R.id.dragHandle;
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (bottomSheetDragHandleView != null) {
-            id = R.ResourceIds.icon1;
+            id = R.id.icon1;
             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ResourceIds.icon2;
+                id = R.id.icon2;
                 ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.ResourceIds.icon3;
+                    id = R.id.icon3;
                     ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
-                        id = R.ResourceIds.icon4;
+                        id = R.id.icon4;
                         ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView4 != null) {
-                            id = R.ResourceIds.icon5;
+                            id = R.id.icon5;
                             ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (imageView5 != null) {
                                 // The resource id is img while the field is image. This line is
                                 // the only link between the two names.
-                                id = R.ResourceIds.img;
+                                id = R.id.img;
                                 ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView6 != null) {
-                                    id = R.ResourceIds.lastParagraph;
+                                    id = R.id.lastParagraph;
                                     TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         // Ids layout1 to layout5 go to fields section1 to section5
                                         // in the same numeric order. Keep the numbering aligned
                                         // when adding or removing a section.
-                                        id = R.ResourceIds.layout1;
+                                        id = R.id.layout1;
                                         LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
-                                            id = R.ResourceIds.layout2;
+                                            id = R.id.layout2;
                                             LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (linearLayout2 != null) {
-                                                id = R.ResourceIds.layout3;
+                                                id = R.id.layout3;
                                                 LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout3 != null) {
-                                                    id = R.ResourceIds.layout4;
+                                                    id = R.id.layout4;
                                                     LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout4 != null) {
-                                                        id = R.ResourceIds.layout5;
+                                                        id = R.id.layout5;
                                                         LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout5 != null) {
                                                             // subtitle, with no number, is a separate child from
                                                             // subtitle1 to subtitle5 and is checked before them.
-                                                            id = R.ResourceIds.subtitle;
+                                                            id = R.id.subtitle;
                                                             TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (textView2 != null) {
-                                                                id = R.ResourceIds.subtitle1;
+                                                                id = R.id.subtitle1;
                                                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
-                                                                    id = R.ResourceIds.subtitle2;
+                                                                    id = R.id.subtitle2;
                                                                     TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
-                                                                        id = R.ResourceIds.subtitle3;
+                                                                        id = R.id.subtitle3;
                                                                         TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
-                                                                            id = R.ResourceIds.subtitle4;
+                                                                            id = R.id.subtitle4;
                                                                             TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (textView6 != null) {
-                                                                                id = R.ResourceIds.subtitle5;
+                                                                                id = R.id.subtitle5;
                                                                                 TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (textView7 != null) {
-                                                                                    id = R.ResourceIds.title;
+                                                                                    id = R.id.title;
                                                                                     TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                     if (textView8 != null) {
                                                                                         // The root is cast to ConstraintLayout only after

@@ -53,13 +53,13 @@ public final class CalendarBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names that view.
         int id;
         missingId: {
-            id = R.ResourceIds.calendar;
+            id = R.id.calendar;
             CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.divider;
+            id = R.id.divider;
             // divider stays a plain View, so any widget with this id is accepted. The other three
             // need their exact type or a subclass.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class CalendarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.selectButton;
+            id = R.id.selectButton;
             // Cast to TAButton, so a plain button under this id throws ClassCastException rather
             // than the missing-view error.
             TAButton selectButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class CalendarBinding implements ViewBinding {
 
             // Unlike InfoBlockBinding and AgentsSheetBinding, title here comes from the id named
             // title.
-            id = R.ResourceIds.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -63,19 +63,19 @@ public final class ChainsSheetBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ResourceIds.chainsList;
+      id = R.id.chainsList;
       RecyclerView chainsList = ViewBindings.findChildViewById(rootView, id);
       if (chainsList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.dragHandle;
+      id = R.id.dragHandle;
       BottomSheetDragHandleView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ChainsSheetBinding implements ViewBinding {
 
       // The field is selectButton but the resource id is selectBtn. Renaming one does not rename
       // the other.
-      id = R.ResourceIds.selectBtn;
+      id = R.id.selectBtn;
       TAButton selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ChainsSheetBinding implements ViewBinding {
 
       // Ids such as title and divider are also used by other layouts. Lookups only search views
       // under rootView, so they do not collide.
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.titleDivider;
+      id = R.id.titleDivider;
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;

@@ -46,13 +46,13 @@ public final class DescriptionIconBinding implements ViewBinding {
     // Looks up each required child; the first one missing ends in an exception naming its id.
     int id;
     missingId: {
-      id = R.ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class DescriptionRatingBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ResourceIds.description_text_view;
+      id = R.id.description_text_view;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rating_text_view;
+      id = R.id.rating_text_view;
       TextView ratingTextView = ViewBindings.findChildViewById(rootView, id);
       if (ratingTextView == null) {
         break missingId;

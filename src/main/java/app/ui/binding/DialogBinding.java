@@ -51,19 +51,19 @@ public final class DialogBinding implements ViewBinding {
         {
             // The message is checked before the title, so if both are missing the error names
             // dialogMessage.
-            id = R.ResourceIds.dialogMessage;
+            id = R.id.dialogMessage;
             TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMessage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dialogTitle;
+            id = R.id.dialogTitle;
             TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.negativeButton;
+            id = R.id.negativeButton;
             // Both buttons must be TAButton or a subclass. Another button type throws
             // ClassCastException, not the missing-view error.
             TAButton negativeButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class DialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ResourceIds.positiveButton;
+            id = R.id.positiveButton;
             TAButton positiveButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;

@@ -33,7 +33,7 @@ public final class FavoriteFlightsBinding implements ViewBinding {
    */
   @NonNull
   public static FavoriteFlightsBinding bind(@NonNull View rootView) {
-    int id = com.welvono.sdk.R.ResourceIds.favoriteFlights;
+    int id = com.welvono.sdk.R.id.favoriteFlights;
     RecyclerView favoriteFlights = ViewBindings.findChildViewById(rootView, id);
     if (favoriteFlights == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ public final class FavoriteHotelsBinding implements ViewBinding {
    */
   @NonNull
   public static FavoriteHotelsBinding bind(@NonNull View rootView) {
-    int id = R.ResourceIds.favoriteHotels;
+    int id = R.id.favoriteHotels;
 
     RecyclerView favoriteHotels = ViewBindings.findChildViewById(rootView, id);
 

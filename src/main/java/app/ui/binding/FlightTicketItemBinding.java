@@ -235,7 +235,7 @@ public final class FlightTicketItemBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first in this order
       // is reported. findChildViewById searches below rootView, so rootView's own id never
       // matches.
-      id = R.ResourceIds.badge;
+      id = R.id.badge;
       // The result is cast to the variable's type. A view with this id but another class throws
       // ClassCastException here instead of yielding null.
       TextView badge = ViewBindings.findChildViewById(rootView, id);
@@ -243,195 +243,195 @@ public final class FlightTicketItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.card;
+      id = R.id.card;
       // Must be a MaterialCardView or a subclass. A plain CardView with this id fails the cast.
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departFlightTime;
+      id = R.id.departFlightTime;
       TextView departFlightTime = ViewBindings.findChildViewById(rootView, id);
       if (departFlightTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departFromCode;
+      id = R.id.departFromCode;
       TextView departFromCode = ViewBindings.findChildViewById(rootView, id);
       if (departFromCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departFromInfo;
+      id = R.id.departFromInfo;
       LinearLayout departFromInfo = ViewBindings.findChildViewById(rootView, id);
       if (departFromInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departFromTime;
+      id = R.id.departFromTime;
       TextView departFromTime = ViewBindings.findChildViewById(rootView, id);
       if (departFromTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departToCode;
+      id = R.id.departToCode;
       TextView departToCode = ViewBindings.findChildViewById(rootView, id);
       if (departToCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departToInfo;
+      id = R.id.departToInfo;
       LinearLayout departToInfo = ViewBindings.findChildViewById(rootView, id);
       if (departToInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departToTime;
+      id = R.id.departToTime;
       TextView departToTime = ViewBindings.findChildViewById(rootView, id);
       if (departToTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departTransferCount;
+      id = R.id.departTransferCount;
       TextView departTransferCount = ViewBindings.findChildViewById(rootView, id);
       if (departTransferCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departTransfersCities;
+      id = R.id.departTransfersCities;
       LinearLayout departTransfersCities = ViewBindings.findChildViewById(rootView, id);
       if (departTransfersCities == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departTransfersInfoLayout;
+      id = R.id.departTransfersInfoLayout;
       LinearLayout departTransfersInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (departTransfersInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo1;
+      id = R.id.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo2;
+      id = R.id.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo3;
+      id = R.id.logo3;
       ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnFlightTime;
+      id = R.id.returnFlightTime;
       TextView returnFlightTime = ViewBindings.findChildViewById(rootView, id);
       if (returnFlightTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnFromCode;
+      id = R.id.returnFromCode;
       TextView returnFromCode = ViewBindings.findChildViewById(rootView, id);
       if (returnFromCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnFromDivider;
+      id = R.id.returnFromDivider;
       // Declared as View, so a view of any class with this id is accepted.
       View returnFromDivider = ViewBindings.findChildViewById(rootView, id);
       if (returnFromDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnFromInfo;
+      id = R.id.returnFromInfo;
       LinearLayout returnFromInfo = ViewBindings.findChildViewById(rootView, id);
       if (returnFromInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnFromTime;
+      id = R.id.returnFromTime;
       TextView returnFromTime = ViewBindings.findChildViewById(rootView, id);
       if (returnFromTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnGroup;
+      id = R.id.returnGroup;
       Group returnGroup = ViewBindings.findChildViewById(rootView, id);
       if (returnGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnToCode;
+      id = R.id.returnToCode;
       TextView returnToCode = ViewBindings.findChildViewById(rootView, id);
       if (returnToCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnToDivider;
+      id = R.id.returnToDivider;
       View returnToDivider = ViewBindings.findChildViewById(rootView, id);
       if (returnToDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnToInfo;
+      id = R.id.returnToInfo;
       LinearLayout returnToInfo = ViewBindings.findChildViewById(rootView, id);
       if (returnToInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnToTime;
+      id = R.id.returnToTime;
       TextView returnToTime = ViewBindings.findChildViewById(rootView, id);
       if (returnToTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnTransferCount;
+      id = R.id.returnTransferCount;
       TextView returnTransferCount = ViewBindings.findChildViewById(rootView, id);
       if (returnTransferCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnTransfersCities;
+      id = R.id.returnTransfersCities;
       LinearLayout returnTransfersCities = ViewBindings.findChildViewById(rootView, id);
       if (returnTransfersCities == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.returnTransfersInfoLayout;
+      id = R.id.returnTransfersInfoLayout;
       LinearLayout returnTransfersInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (returnTransfersInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.seatsAvailable;
+      id = R.id.seatsAvailable;
       TextView seatsAvailable = ViewBindings.findChildViewById(rootView, id);
       if (seatsAvailable == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.seatsAvailableLayout;
+      id = R.id.seatsAvailableLayout;
       LinearLayout seatsAvailableLayout = ViewBindings.findChildViewById(rootView, id);
       if (seatsAvailableLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ticketsLeftIcon;
+      id = R.id.ticketsLeftIcon;
       ImageView ticketsLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ticketsLeftIcon == null) {
         break missingId;

@@ -136,19 +136,19 @@ public final class FoundHotelItemBinding implements ViewBinding {
     // The checks run in field order, so when several views are missing the message names the
     // earliest one in this sequence.
     missingId: {
-      id = R.ResourceIds.badge1;
+      id = R.id.badge1;
       RoundedCornersTextView badge1 = ViewBindings.findChildViewById(rootView, id);
       if (badge1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge2;
+      id = R.id.badge2;
       RoundedCornersTextView badge2 = ViewBindings.findChildViewById(rootView, id);
       if (badge2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge3;
+      id = R.id.badge3;
       RoundedCornersTextView badge3 = ViewBindings.findChildViewById(rootView, id);
       if (badge3 == null) {
         break missingId;
@@ -156,73 +156,73 @@ public final class FoundHotelItemBinding implements ViewBinding {
 
       // Flow is a ConstraintLayout helper, but it still has to be present below the root with this
       // id.
-      id = R.ResourceIds.badge_container;
+      id = R.id.badge_container;
       Flow badgeContainer = ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge_distance;
+      id = R.id.badge_distance;
       RoundedCornersTextView badgeDistance = ViewBindings.findChildViewById(rootView, id);
       if (badgeDistance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge_district;
+      id = R.id.badge_district;
       RoundedCornersTextView badgeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (badgeDistrict == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.no_available_text_view;
+      id = R.id.no_available_text_view;
       TextView noAvailableTextView = ViewBindings.findChildViewById(rootView, id);
       if (noAvailableTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.period_text_view;
+      id = R.id.period_text_view;
       TextView periodTextView = ViewBindings.findChildViewById(rootView, id);
       if (periodTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.preview_image_view;
+      id = R.id.preview_image_view;
       ImageView previewImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewImageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.price_text_view;
+      id = R.id.price_text_view;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rating_view;
+      id = R.id.rating_view;
       ImageView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refundable_text_view;
+      id = R.id.refundable_text_view;
       TextView refundableTextView = ViewBindings.findChildViewById(rootView, id);
       if (refundableTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reviews_text_view;
+      id = R.id.reviews_text_view;
       RoundedCornersTextView reviewsTextView = ViewBindings.findChildViewById(rootView, id);
       if (reviewsTextView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.skeleton;
+      id = R.id.skeleton;
       SkeletonLayout skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;

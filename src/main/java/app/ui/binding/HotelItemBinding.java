@@ -115,19 +115,19 @@ public final class HotelItemBinding implements ViewBinding {
     // The message therefore names exactly the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.badge1;
+      id = R.id.badge1;
       RoundedCornersTextView badgeOne = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge2;
+      id = R.id.badge2;
       RoundedCornersTextView badgeTwo = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge3;
+      id = R.id.badge3;
       RoundedCornersTextView badgeThree = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeThree == null) {
         break missingId;
@@ -135,73 +135,73 @@ public final class HotelItemBinding implements ViewBinding {
 
       // The Flow container is required as well. A layout that has all three badges but no
       // container still fails here.
-      id = R.ResourceIds.badge_container;
+      id = R.id.badge_container;
       Flow badgeContainer = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge_distance;
+      id = R.id.badge_distance;
       RoundedCornersTextView distanceText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.badge_district;
+      id = R.id.badge_district;
       RoundedCornersTextView districtText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (districtText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.name_text_view;
+      id = R.id.name_text_view;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.no_available_text_view;
+      id = R.id.no_available_text_view;
       TextView noAvailableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAvailableText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.not_refundable_text_view;
+      id = R.id.not_refundable_text_view;
       TextView notRefundableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notRefundableText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.period_text_view;
+      id = R.id.period_text_view;
       TextView periodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.preview_image_view;
+      id = R.id.preview_image_view;
       ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.price_text_view;
+      id = R.id.price_text_view;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rating_view;
+      id = R.id.rating_view;
       RatingView ratingView = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.refundable_text_view;
+      id = R.id.refundable_text_view;
       TextView refundableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refundableText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.reviews_text_view;
+      id = R.id.reviews_text_view;
       RoundedCornersTextView reviewsText = (RoundedCornersTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsText == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class InfoBlockBinding implements ViewBinding {
         missingId: {
             // Field names differ from the resource ids: infoBlock comes from info_block and title
             // from title_text_view.
-            id = R.ResourceIds.info_block;
+            id = R.id.info_block;
             LinearLayout infoBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoBlock == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.title_text_view;
+            id = R.id.title_text_view;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

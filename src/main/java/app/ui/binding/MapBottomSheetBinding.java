@@ -61,32 +61,32 @@ public final class MapBottomSheetBinding implements ViewBinding {
   public static MapBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.bottomDivider;
+      id = R.id.bottomDivider;
       // Both dividers stay plain Views, so only their presence is checked, not their type.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.done;
+      id = R.id.done;
       TAButton doneButton = (TAButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mapView;
+      id = R.id.mapView;
       MapScrollView mapView = (MapScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

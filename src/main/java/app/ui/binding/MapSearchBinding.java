@@ -80,25 +80,25 @@ public final class MapSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ResourceIds.buttonDivider;
+      id = R.id.buttonDivider;
       View buttonDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.doneButton;
+      id = R.id.doneButton;
       TAButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mapCircle;
+      id = R.id.mapCircle;
       ConstraintLayout mapCircle = ViewBindings.findChildViewById(rootView, id);
       if (mapCircle == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class MapSearchBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper rather than a drawn view, but it still has to be
       // declared with this id or binding fails.
-      id = R.ResourceIds.mapGroup;
+      id = R.id.mapGroup;
       Group mapGroup = ViewBindings.findChildViewById(rootView, id);
       if (mapGroup == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class MapSearchBinding implements ViewBinding {
 
       // The lookup is typed by the declared variable, so if the view with this id is not a
       // MapScrollView the assignment throws a ClassCastException.
-      id = R.ResourceIds.mapView;
+      id = R.id.mapView;
       MapScrollView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radiusValue;
+      id = R.id.radiusValue;
       TextView radiusValue = ViewBindings.findChildViewById(rootView, id);
       if (radiusValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.searchResults;
+      id = R.id.searchResults;
       RecyclerView searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class MapSearchBinding implements ViewBinding {
 
       // title and divider share ids with other layouts. Only views under rootView are searched, so
       // views of other layouts are not picked up.
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

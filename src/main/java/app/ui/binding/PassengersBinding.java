@@ -65,37 +65,37 @@ public final class PassengersBinding implements androidx.viewbinding.ViewBinding
     public static PassengersBinding bind(@NonNull View view) {
         // id must be updated before each check because the throw below reads it to name the
         // missing child.
-        int id = R.ResourceIds.adults;
+        int id = R.id.adults;
         PassengersCountView passengersCountView = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (passengersCountView != null) {
-            id = R.ResourceIds.babies;
+            id = R.id.babies;
             PassengersCountView passengersCountView2 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passengersCountView2 != null) {
-                id = R.ResourceIds.business;
+                id = R.id.business;
                 MaterialRadioButton materialRadioButton = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (materialRadioButton != null) {
-                    id = R.ResourceIds.children;
+                    id = R.id.children;
                     PassengersCountView passengersCountView3 = (PassengersCountView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (passengersCountView3 != null) {
-                        id = R.ResourceIds.divider;
+                        id = R.id.divider;
                         View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (dividerView != null) {
-                            id = R.ResourceIds.economy;
+                            id = R.id.economy;
                             MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (materialRadioButton2 != null) {
-                                id = R.ResourceIds.grapple;
+                                id = R.id.grapple;
                                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
-                                    id = R.ResourceIds.radioGroup;
+                                    id = R.id.radioGroup;
                                     RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (radioGroup != null) {
-                                        id = R.ResourceIds.selectButton;
+                                        id = R.id.selectButton;
                                         TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (tAButton != null) {
-                                            id = R.ResourceIds.title;
+                                            id = R.id.title;
                                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R.ResourceIds.typeTitle;
+                                                id = R.id.typeTitle;
                                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root must be a ConstraintLayout. Any other

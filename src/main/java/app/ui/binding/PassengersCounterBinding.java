@@ -54,7 +54,7 @@ public final class PassengersCounterBinding implements ViewBinding {
     // Children are looked up in this order and the first missing one ends the block. If minus and
     // plus are both missing, the error names minus.
     missingId: {
-      id = com.welvono.sdk.R.ResourceIds.minus;
+      id = com.welvono.sdk.R.id.minus;
       // The cast to ImageButton happens at this assignment. A minus view of another class throws
       // ClassCastException, not the missing-view error.
       ImageButton minus = ViewBindings.findChildViewById(rootView, id);
@@ -62,25 +62,25 @@ public final class PassengersCounterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.passengersCount;
+      id = com.welvono.sdk.R.id.passengersCount;
       TextView passengersCount = ViewBindings.findChildViewById(rootView, id);
       if (passengersCount == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.passengersDescription;
+      id = com.welvono.sdk.R.id.passengersDescription;
       TextView passengersDescription = ViewBindings.findChildViewById(rootView, id);
       if (passengersDescription == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.passengersTitle;
+      id = com.welvono.sdk.R.id.passengersTitle;
       TextView passengersTitle = ViewBindings.findChildViewById(rootView, id);
       if (passengersTitle == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.plus;
+      id = com.welvono.sdk.R.id.plus;
       ImageButton plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;

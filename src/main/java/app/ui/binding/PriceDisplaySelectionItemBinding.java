@@ -62,13 +62,13 @@ public final class PriceDisplaySelectionItemBinding implements ViewBinding {
     // Looks up each required child; the first one missing ends in an exception naming its id.
     int id;
     missingId: {
-      id = R.ResourceIds.checkbox;
+      id = R.id.checkbox;
       MaterialRadioButton checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -65,37 +65,37 @@ public final class ProposalCardBinding2 implements ViewBinding {
         // Leaves the block at the first missing view; id then names that view.
         int id;
         missingId: {
-            id = R.ResourceIds.line1;
+            id = R.id.line1;
             TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line2;
+            id = R.id.line2;
             TextView line2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line3;
+            id = R.id.line3;
             TextView line3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line4;
+            id = R.id.line4;
             TextView line4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.line5;
+            id = R.id.line5;
             TextView line5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line5 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.proposalSkeleton;
+            id = R.id.proposalSkeleton;
             // Checked last, so when a line and the skeleton are both missing, the error names the
             // line.
             SkeletonLayout proposalSkeleton = (SkeletonLayout) ViewBindings.findChildViewById(rootView, id);

@@ -63,37 +63,37 @@ public final class ResultsHeaderBinding implements androidx.viewbinding.ViewBind
     public static ResultsHeaderBinding bind(@NonNull View view) {
         // id is reassigned before each check, so when the chain breaks it still holds the id that
         // came back null, and the exception names that child.
-        int id = R.ResourceIds.backBtn;
+        int id = R.id.backBtn;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ResourceIds.btnLayout;
+            id = R.id.btnLayout;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.ResourceIds.divider;
+                id = R.id.divider;
                 View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
-                    id = R.ResourceIds.favoriteBtn;
+                    id = R.id.favoriteBtn;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = R.ResourceIds.filtersBtn;
+                        id = R.id.filtersBtn;
                         TAButton tAButton = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (tAButton != null) {
-                            id = R.ResourceIds.filtersBtnDisabled;
+                            id = R.id.filtersBtnDisabled;
                             TAButton tAButton2 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (tAButton2 != null) {
-                                id = R.ResourceIds.onMapBtn;
+                                id = R.id.onMapBtn;
                                 TAButton tAButton3 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (tAButton3 != null) {
-                                    id = R.ResourceIds.onMapBtnDisabled;
+                                    id = R.id.onMapBtnDisabled;
                                     TAButton tAButton4 = (TAButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (tAButton4 != null) {
-                                        id = R.ResourceIds.progress;
+                                        id = R.id.progress;
                                         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (linearProgressIndicator != null) {
-                                            id = R.ResourceIds.subTitile;
+                                            id = R.id.subTitile;
                                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R.ResourceIds.titile;
+                                                id = R.id.titile;
                                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     // The root is stored as a plain View with no cast,

@@ -68,19 +68,19 @@ public final class ReviewHeaderBinding implements ViewBinding {
   public static ReviewHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.subtitle_text_view;
+      id = R.id.subtitle_text_view;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.trustyou_logo;
+      id = R.id.trustyou_logo;
       ImageView trustyouLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trustyouLogo == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class SortListBinding implements ViewBinding {
   public static SortListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.dragHandle;
+      id = R.id.dragHandle;
       BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sortList;
+      id = R.id.sortList;
       RecyclerView sortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class StraightFlightCheapestBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ResourceIds.airlines;
+      id = R.id.airlines;
       TextView airlines = ViewBindings.findChildViewById(rootView, id);
       if (airlines == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -108,31 +108,31 @@ public final class StraightFlightCheapestBinding implements ViewBinding {
 
       // icons is itself a ConstraintLayout. Lookups search all descendants of rootView, so views
       // nested inside it are still found.
-      id = R.ResourceIds.icons;
+      id = R.id.icons;
       ConstraintLayout icons = ViewBindings.findChildViewById(rootView, id);
       if (icons == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo1;
+      id = R.id.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo2;
+      id = R.id.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shortDivider;
+      id = R.id.shortDivider;
       View shortDivider = ViewBindings.findChildViewById(rootView, id);
       if (shortDivider == null) {
         break missingId;

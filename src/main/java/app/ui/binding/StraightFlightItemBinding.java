@@ -145,104 +145,104 @@ public final class StraightFlightItemBinding implements ViewBinding {
         missingId: {
             // The lookup order decides which id is reported when several views are missing. Here
             // airlines is checked first and startGradient last.
-            id = R.ResourceIds.airlines;
+            id = R.id.airlines;
             TextView airlines = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (airlines == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.counter;
+            id = R.id.counter;
             TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.departDate;
+            id = R.id.departDate;
             TextView departDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departDate == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.departTimeScroll;
+            id = R.id.departTimeScroll;
             HorizontalScrollView departTimeScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (departTimeScroll == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.departTimes;
+            id = R.id.departTimes;
             LinearLayout departTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (departTimes == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.endGradient;
+            id = R.id.endGradient;
             LinearLayout endGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (endGradient == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.icons;
+            id = R.id.icons;
             ConstraintLayout icons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (icons == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.logo1;
+            id = R.id.logo1;
             ImageView logo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.logo2;
+            id = R.id.logo2;
             ImageView logo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.price;
+            id = R.id.price;
             TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.returnDate;
+            id = R.id.returnDate;
             TextView returnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnDate == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.returnTimeScroll;
+            id = R.id.returnTimeScroll;
             HorizontalScrollView returnTimeScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScroll == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.returnTimeScrollEndGradient;
+            id = R.id.returnTimeScrollEndGradient;
             LinearLayout returnTimeScrollEndGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScrollEndGradient == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.returnTimeScrollStartGradient;
+            id = R.id.returnTimeScrollStartGradient;
             LinearLayout returnTimeScrollStartGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimeScrollStartGradient == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.returnTimes;
+            id = R.id.returnTimes;
             LinearLayout returnTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnTimes == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.shortDivider;
+            id = R.id.shortDivider;
             // Kept as a plain View, so any widget type with this id is accepted.
             View shortDivider = ViewBindings.findChildViewById(rootView, id);
             if (shortDivider == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.startGradient;
+            id = R.id.startGradient;
             LinearLayout startGradient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (startGradient == null) {
                 break missingId;

@@ -43,13 +43,13 @@ public final class TextTimeBinding implements ViewBinding {
         int id;
         missingId: {
             // text is checked before time, so when both are missing the error names text.
-            id = R.ResourceIds.text;
+            id = R.id.text;
             TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.time;
+            id = R.id.time;
             TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

@@ -34,7 +34,7 @@ public final class TimeBinding implements ViewBinding {
     @NonNull
     public static TimeBinding bind(@NonNull View rootView) {
         // With a single view no labeled block is needed; id still names this lookup in the error.
-        int id = R.ResourceIds.time;
+        int id = R.id.time;
         TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (time != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here.

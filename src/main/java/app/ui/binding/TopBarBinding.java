@@ -78,31 +78,31 @@ public final class TopBarBinding implements ViewBinding {
     // Looks up each required child; the first one missing ends in an exception naming its id.
     int id;
     missingId: {
-      id = R.ResourceIds.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnLayout;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chartsBtn;
+      id = R.id.chartsBtn;
       TAButton chartsBtn = ViewBindings.findChildViewById(rootView, id);
       if (chartsBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.favoriteBtn;
+      id = R.id.favoriteBtn;
       ImageView favoriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBtn == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class TopBarBinding implements ViewBinding {
 
       // filtersBtn and filtersBtnDisabled are two separate TAButton views, and both must be
       // present.
-      id = R.ResourceIds.filtersBtn;
+      id = R.id.filtersBtn;
       TAButton filtersBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.filtersBtnDisabled;
+      id = R.id.filtersBtnDisabled;
       TAButton filtersBtnDisabled = ViewBindings.findChildViewById(rootView, id);
       if (filtersBtnDisabled == null) {
         break missingId;
@@ -124,14 +124,14 @@ public final class TopBarBinding implements ViewBinding {
 
       // The field subTitle reads the resource id subTitile. Renaming one does not rename the
       // other.
-      id = R.ResourceIds.subTitile;
+      id = R.id.subTitile;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       // Likewise, the field title reads the id titile.
-      id = R.ResourceIds.titile;
+      id = R.id.titile;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

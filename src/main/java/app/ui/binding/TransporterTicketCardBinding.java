@@ -285,7 +285,7 @@ public final class TransporterTicketCardBinding implements ViewBinding {
     // Every lookup must assign id before calling findChildViewById, or the error names the wrong
     // view.
     missingId: {
-      id = R.ResourceIds.arriveAirport;
+      id = R.id.arriveAirport;
       // findChildViewById is generic, so the cast to the declared type happens at each assignment.
       // A view with the right id but another class throws ClassCastException, not the missing-view
       // error.
@@ -294,103 +294,103 @@ public final class TransporterTicketCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.arriveCity;
+      id = R.id.arriveCity;
       TextView arriveCity = ViewBindings.findChildViewById(rootView, id);
       if (arriveCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.arriveDate;
+      id = R.id.arriveDate;
       TextView arriveDate = ViewBindings.findChildViewById(rootView, id);
       if (arriveDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.arriveIcon;
+      id = R.id.arriveIcon;
       ImageView arriveIcon = ViewBindings.findChildViewById(rootView, id);
       if (arriveIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.arrivePlaces;
+      id = R.id.arrivePlaces;
       LinearLayout arrivePlaces = ViewBindings.findChildViewById(rootView, id);
       if (arrivePlaces == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.arriveTime;
+      id = R.id.arriveTime;
       TextView arriveTime = ViewBindings.findChildViewById(rootView, id);
       if (arriveTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.arriveTimes;
+      id = R.id.arriveTimes;
       LinearLayout arriveTimes = ViewBindings.findChildViewById(rootView, id);
       if (arriveTimes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottomLongDivider;
+      id = R.id.bottomLongDivider;
       View bottomLongDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomLongDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bottomShortDivider;
+      id = R.id.bottomShortDivider;
       View bottomShortDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomShortDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chevron;
+      id = R.id.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departAirport;
+      id = R.id.departAirport;
       TextView departAirport = ViewBindings.findChildViewById(rootView, id);
       if (departAirport == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departCity;
+      id = R.id.departCity;
       TextView departCity = ViewBindings.findChildViewById(rootView, id);
       if (departCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departDate;
+      id = R.id.departDate;
       TextView departDate = ViewBindings.findChildViewById(rootView, id);
       if (departDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departIcon;
+      id = R.id.departIcon;
       ImageView departIcon = ViewBindings.findChildViewById(rootView, id);
       if (departIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departPlaces;
+      id = R.id.departPlaces;
       LinearLayout departPlaces = ViewBindings.findChildViewById(rootView, id);
       if (departPlaces == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departTime;
+      id = R.id.departTime;
       TextView departTime = ViewBindings.findChildViewById(rootView, id);
       if (departTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.departTimes;
+      id = R.id.departTimes;
       LinearLayout departTimes = ViewBindings.findChildViewById(rootView, id);
       if (departTimes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.flightDuration;
+      id = R.id.flightDuration;
       TextView flightDuration = ViewBindings.findChildViewById(rootView, id);
       if (flightDuration == null) {
         break missingId;
@@ -398,169 +398,169 @@ public final class TransporterTicketCardBinding implements ViewBinding {
 
       // Generic ids such as icon and title match the first descendant carrying them. A nested view
       // reusing the same id can be bound instead of the intended one.
-      id = R.ResourceIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.moreBtn;
+      id = R.id.moreBtn;
       MaterialButton moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nightTransfer;
+      id = R.id.nightTransfer;
       TextView nightTransfer = ViewBindings.findChildViewById(rootView, id);
       if (nightTransfer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nightTransferIcon;
+      id = R.id.nightTransferIcon;
       ImageView nightTransferIcon = ViewBindings.findChildViewById(rootView, id);
       if (nightTransferIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nightTransferLayout;
+      id = R.id.nightTransferLayout;
       ConstraintLayout nightTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (nightTransferLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferAirportChange;
+      id = R.id.transferAirportChange;
       TextView transferAirportChange = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChange == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferAirportChangeIcon;
+      id = R.id.transferAirportChangeIcon;
       ImageView transferAirportChangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChangeIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferAirportChangeLayout;
+      id = R.id.transferAirportChangeLayout;
       ConstraintLayout transferAirportChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferAirportChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferChangeGroup;
+      id = R.id.transferChangeGroup;
       Group transferChangeGroup = ViewBindings.findChildViewById(rootView, id);
       if (transferChangeGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferChangeLayout;
+      id = R.id.transferChangeLayout;
       ConstraintLayout transferChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferChangePrice;
+      id = R.id.transferChangePrice;
       TextView transferChangePrice = ViewBindings.findChildViewById(rootView, id);
       if (transferChangePrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfo;
+      id = R.id.transferInfo;
       TextView transferInfo = ViewBindings.findChildViewById(rootView, id);
       if (transferInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfoBottomDivider;
+      id = R.id.transferInfoBottomDivider;
       View transferInfoBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfoDuration;
+      id = R.id.transferInfoDuration;
       TextView transferInfoDuration = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoDuration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfoGroup;
+      id = R.id.transferInfoGroup;
       Group transferInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfoLayout;
+      id = R.id.transferInfoLayout;
       ConstraintLayout transferInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferInfoTopDivider;
+      id = R.id.transferInfoTopDivider;
       View transferInfoTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (transferInfoTopDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferRecheckBaggage;
+      id = R.id.transferRecheckBaggage;
       TextView transferRecheckBaggage = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferRecheckBaggageIcon;
+      id = R.id.transferRecheckBaggageIcon;
       ImageView transferRecheckBaggageIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggageIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferRecheckBaggageLayout;
+      id = R.id.transferRecheckBaggageLayout;
       ConstraintLayout transferRecheckBaggageLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferRecheckBaggageLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferShortLayover;
+      id = R.id.transferShortLayover;
       TextView transferShortLayover = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayover == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferShortLayoverIcon;
+      id = R.id.transferShortLayoverIcon;
       ImageView transferShortLayoverIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayoverIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferShortLayoverLayout;
+      id = R.id.transferShortLayoverLayout;
       ConstraintLayout transferShortLayoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferShortLayoverLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferVisa;
+      id = R.id.transferVisa;
       TextView transferVisa = ViewBindings.findChildViewById(rootView, id);
       if (transferVisa == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferVisaIcon;
+      id = R.id.transferVisaIcon;
       ImageView transferVisaIcon = ViewBindings.findChildViewById(rootView, id);
       if (transferVisaIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.transferVisaLayout;
+      id = R.id.transferVisaLayout;
       ConstraintLayout transferVisaLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferVisaLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.withoutChangeTitle;
+      id = R.id.withoutChangeTitle;
       TextView withoutChangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (withoutChangeTitle == null) {
         break missingId;

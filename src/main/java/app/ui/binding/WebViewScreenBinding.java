@@ -58,26 +58,26 @@ public final class WebViewScreenBinding implements ViewBinding {
   public static WebViewScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.loader;
+      id = R.id.loader;
       AnimatedLoaderView loader = (AnimatedLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.top_divider;
+      id = R.id.top_divider;
       // Left uncast, so only the presence of this view is required, not its type.
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.web_view;
+      id = R.id.web_view;
       WebScrollView webView = (WebScrollView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

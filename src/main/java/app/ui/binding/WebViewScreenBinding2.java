@@ -71,7 +71,7 @@ public final class WebViewScreenBinding2 implements ViewBinding {
   public static WebViewScreenBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.welvono.sdk.R.ResourceIds.appbar;
+      id = com.welvono.sdk.R.id.appbar;
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // A view with the right id but another class throws ClassCastException, not the missing-view
       // error.
@@ -80,37 +80,37 @@ public final class WebViewScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.appbar_divider;
+      id = com.welvono.sdk.R.id.appbar_divider;
       View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.errorView;
+      id = com.welvono.sdk.R.id.errorView;
       FullScreenErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.loader;
+      id = com.welvono.sdk.R.id.loader;
       AnimatedLoaderView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.toolbar;
+      id = com.welvono.sdk.R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.toolbar_title;
+      id = com.welvono.sdk.R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = com.welvono.sdk.R.ResourceIds.web_view;
+      id = com.welvono.sdk.R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

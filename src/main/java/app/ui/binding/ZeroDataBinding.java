@@ -76,31 +76,31 @@ public final class ZeroDataBinding implements ViewBinding {
     missingId: {
       // button and retryBtn are two distinct TAButton views with separate ids; if either is
       // missing, bind fails.
-      id = R.ResourceIds.button;
+      id = R.id.button;
       TAButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.retryBtn;
+      id = R.id.retryBtn;
       TAButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,21 +14,21 @@ sealed class AppTabs(
 ) {
 
     object Flights : AppTabs(
-        R.ResourceIds.ta_flights,
+        R.id.ta_flights,
         R.navigation.ta_flights,
         R.string.ta_tab_flights,
         IconSet.Tickets.getIconResId()
     )
 
     object Hotels : AppTabs(
-        R.ResourceIds.ta_hotels,
+        R.id.ta_hotels,
         R.navigation.ta_hotels,
         R.string.ta_tab_hotels,
         IconSet.Hotels.getIconResId()
     )
 
     object Info : AppTabs(
-        R.ResourceIds.ta_info,
+        R.id.ta_info,
         R.navigation.ta_info,
         R.string.ta_tab_info,
         IconSet.Info.getIconResId()
