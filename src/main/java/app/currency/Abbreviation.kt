@@ -1,20 +1,20 @@
 package app.currency
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field may stay null; toAbbreviationDTO passes nulls through unchanged.
  */
 internal class Abbreviation {
 
-    @c_2("divider")
+    @SerializedName("divider")
     var divider: Long? = null
         private set
 
-    @c_2("fraction_digits")
+    @SerializedName("fraction_digits")
     var fractionDigits: Int? = null
         private set
 
-    @c_2("suffix")
+    @SerializedName("suffix")
     var suffix: String? = null
         private set
 }

@@ -1,13 +1,13 @@
 package app.currency
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 internal class CurrenciesResponse {
 
     /**
      * Reading meta before it is set throws UninitializedPropertyAccessException, including during
      * mapping.
      */
-    @c_2("meta")
+    @SerializedName("meta")
     lateinit var meta: List<CurrencyItem>
         private set
 }

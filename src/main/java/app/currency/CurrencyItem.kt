@@ -1,32 +1,32 @@
 package app.currency
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Any field may be null; toCurrencyDTO drops items lacking code, name or sign.
  */
 internal class CurrencyItem {
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null
         private set
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @c_2("sign")
+    @SerializedName("sign")
     var sign: String? = null
         private set
 
-    @c_2("format")
+    @SerializedName("format")
     var format: String? = null
         private set
 
-    @c_2("popular")
+    @SerializedName("popular")
     var popular: Boolean? = null
         private set
 
-    @c_2("abbreviation")
+    @SerializedName("abbreviation")
     var abbreviation: Abbreviation? = null
         private set
 }

@@ -1,24 +1,24 @@
 package app.currency
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Nullable fields; toGeoIPDTO returns null unless iata and name are non-empty.
  */
 internal class GeoIPResponse {
 
-    @c_2("iata")
+    @SerializedName("iata")
     var iata: String? = null
         private set
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @c_2("country_name")
+    @SerializedName("country_name")
     var countryName: String? = null
         private set
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     var coordinates: String? = null
         private set
 }

@@ -1,10 +1,10 @@
 package app.flights.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Optional answer parts the client can show (ticket badges).
  */
 internal class ClientFeatures(
-    @c_2("badges")
+    @SerializedName("badges")
     private val badges: Boolean
 )

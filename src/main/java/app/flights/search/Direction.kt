@@ -1,14 +1,14 @@
 package app.flights.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * One leg of the searched route: date (yyyy-MM-dd) and the origin and destination codes.
  */
 internal class Direction(
-    @c_2("date")
+    @SerializedName("date")
     private val date: String,
-    @c_2("destination")
+    @SerializedName("destination")
     private val destination: String,
-    @c_2("origin")
+    @SerializedName("origin")
     private val origin: String
 )

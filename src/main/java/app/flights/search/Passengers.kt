@@ -1,14 +1,14 @@
 package app.flights.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Each count is filled one to one from PassengersRequestDTO by toPassengers.
  */
 internal class Passengers(
-    @c_2("adults")
+    @SerializedName("adults")
     private val adults: Int,
-    @c_2("children")
+    @SerializedName("children")
     private val children: Int,
-    @c_2("infants")
+    @SerializedName("infants")
     private val infants: Int
 )

@@ -1,14 +1,14 @@
 package app.flights.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * directions keep the order of the request DTO list.
  */
 internal class SearchParams(
-    @c_2("directions")
+    @SerializedName("directions")
     private val directions: List<Direction>,
-    @c_2("passengers")
+    @SerializedName("passengers")
     private val passengers: Passengers,
-    @c_2("trip_class")
+    @SerializedName("trip_class")
     private val tripClass: String
 )

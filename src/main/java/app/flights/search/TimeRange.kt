@@ -1,13 +1,13 @@
 package app.flights.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both bounds are quoted in toString, for example { min: "a", max: "b" }.
  */
 internal class TimeRange(
-    @c_2("min")
+    @SerializedName("min")
     private val min: String,
-    @c_2("max")
+    @SerializedName("max")
     private val max: String
 ) {
     override fun toString(): String {

@@ -1,18 +1,18 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable; toAirportDto rejects entries lacking id, code, coords or name.
  */
 internal class AirportResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("coords")
+    @SerializedName("coords")
     val coords: Coordinates?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("latin_name")
+    @SerializedName("latin_name")
     val latinName: String?
 )

@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * One badge, identified only by its code string.
  */
 internal class BadgeDto(
-    @c_2("code")
+    @SerializedName("code")
     val code: String
 )

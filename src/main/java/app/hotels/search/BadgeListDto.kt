@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Badges as a list of codes; BadgeMapDto keys them by string instead.
  */
 internal class BadgeListDto(
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<BadgeDto>
 )

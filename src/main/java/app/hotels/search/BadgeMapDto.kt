@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Same "badges" key as BadgeListDto, but shaped as a string-keyed map.
  */
 internal class BadgeMapDto(
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: Map<String, HotelBadge>
 )

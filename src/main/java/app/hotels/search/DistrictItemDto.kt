@@ -1,13 +1,13 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A district of a location.
  */
 internal class DistrictItemDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 )

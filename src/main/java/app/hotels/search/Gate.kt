@@ -1,13 +1,13 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An agency (gate) that answered a hotel search.
  */
 internal class Gate(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 )

@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Single-text entry of ReviewSummaryDto.highlights.
  */
 internal class HighlightDto(
-    @c_2("text")
+    @SerializedName("text")
     val text: String
 )

@@ -1,17 +1,17 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An amenity of the hotels of a location; category is "hotel" or "room".
  */
 internal class HotelAmenitiesItemDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String?,
 )

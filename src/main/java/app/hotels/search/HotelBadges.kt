@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The badge list may be null as well as empty, so callers must check both.
  */
 class HotelBadges(
-    @c_2("badge")
+    @SerializedName("badge")
     val badge: List<String>?
 )

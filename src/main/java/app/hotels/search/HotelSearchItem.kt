@@ -1,50 +1,50 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a partial hotel still parses and callers must check each value
  * before use. The rating is a Double, while stars and the popularity values are Int. The distance
  * maps take string keys.
  */
 internal class HotelSearchItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("location")
+    @SerializedName("location")
     val location: Coordinates?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("latin_name")
+    @SerializedName("latin_name")
     val latinName: String?,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: Int?,
-    @c_2("distance_to_center")
+    @SerializedName("distance_to_center")
     val distanceToCenter: Int?,
-    @c_2("photos_ids")
+    @SerializedName("photos_ids")
     val photosIds: List<String>?,
-    @c_2("property_type")
+    @SerializedName("property_type")
     val propertyType: String?,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Double?,
-    @c_2("stars")
+    @SerializedName("stars")
     val stars: Int?,
-    @c_2("popularity2")
+    @SerializedName("popularity2")
     val popularity2: Int?,
-    @c_2("pois_distances")
+    @SerializedName("pois_distances")
     val poisDistances: Map<String, Int>?,
-    @c_2("districts_ids")
+    @SerializedName("districts_ids")
     val districtsIds: List<Int>?,
-    @c_2("chain")
+    @SerializedName("chain")
     val chain: String?,
-    @c_2("popularity")
+    @SerializedName("popularity")
     val popularity: Int?,
-    @c_2("photos_count")
+    @SerializedName("photos_count")
     val photosCount: Int?,
-    @c_2("amenities")
+    @SerializedName("amenities")
     val amenities: List<Int>?,
-    @c_2("rating_reviews_count")
+    @SerializedName("rating_reviews_count")
     val ratingReviewsCount: Int?,
-    @c_2("reviews_count")
+    @SerializedName("reviews_count")
     val reviewsCount: Int?,
-    @c_2("nearest_poi_by_category")
+    @SerializedName("nearest_poi_by_category")
     val nearestPoiByCategory: Map<String, Int>?,
 )

@@ -1,11 +1,11 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The answer of the hotels availability check.
  */
 internal class HotelsNetArgs(
-    @c_2("accessible")
+    @SerializedName("accessible")
     val accessible: Boolean?,
 )

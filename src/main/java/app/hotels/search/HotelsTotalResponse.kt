@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The total is nullable, so a missing count is not the same as zero.
  */
 class HotelsTotalResponse(
-    @c_2("total")
+    @SerializedName("total")
     val total: Int?,
 )

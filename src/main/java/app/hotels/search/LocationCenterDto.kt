@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields may be null, and centerCoords may itself lack lat or lon.
  */
 internal class LocationCenterDto(
-    @c_2("center_coords")
+    @SerializedName("center_coords")
     val centerCoords: Coordinates?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?
 )

@@ -1,11 +1,11 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The locations near a point, by id, each with its center.
  */
 internal class LocationRefsBody(
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: Map<String, LocationCenterDto>,
 )

@@ -1,21 +1,21 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable; propertyTypesCount nests a total that may itself be null.
  */
 internal class LocationResponse(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("latin_name")
+    @SerializedName("latin_name")
     val latinName: String?,
-    @c_2("property_types_count")
+    @SerializedName("property_types_count")
     val propertyTypesCount: HotelsTotalResponse?,
-    @c_2("full_name")
+    @SerializedName("full_name")
     val fullName: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("center_coords")
+    @SerializedName("center_coords")
     val centerCoords: Coordinates?,
 
 )

@@ -1,28 +1,28 @@
 package app.hotels.search
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of a search over all hotels of the given locations.
  */
 internal class LocationSearchRequest(
-    @c_2("locations_ids")
+    @SerializedName("locations_ids")
     val locationsIds: List<Int>,
-    @c_2("check_in")
+    @SerializedName("check_in")
     val checkIn: LocalDate?,
-    @c_2("check_out")
+    @SerializedName("check_out")
     val checkOut: LocalDate?,
-    @c_2("locale")
+    @SerializedName("locale")
     val locale: String,
-    @c_2("rooms")
+    @SerializedName("rooms")
     val rooms: List<RoomRequest>,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @c_2("client_device_host")
+    @SerializedName("client_device_host")
     val clientDeviceHost: String,
-    @c_2("ref_source")
+    @SerializedName("ref_source")
     val refSource: String,
 )

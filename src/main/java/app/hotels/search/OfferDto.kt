@@ -1,16 +1,16 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are required; webviewJs is passed through unchanged by toOffer.
  */
 internal class OfferDto(
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double,
-    @c_2("gate_name")
+    @SerializedName("gate_name")
     val gateName: String,
-    @c_2("webviewjs")
+    @SerializedName("webviewjs")
     val webviewJs: List<String>
 )

@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Для [ProposalDictionaries]
  */
 internal class OptionValues(
-    @c_2("values")
+    @SerializedName("values")
     val values: List<SlugName>?
 )

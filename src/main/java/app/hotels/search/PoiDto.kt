@@ -1,19 +1,19 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A place of interest (airport, station, sight...) of a location.
  */
 internal class PoiDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("latin_name")
+    @SerializedName("latin_name")
     val latinName: String?,
-    @c_2("location")
+    @SerializedName("location")
     val location: Coordinates?,
 )

@@ -1,16 +1,16 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Each dictionary may be absent, and a null dictionary differs from an empty value list.
  */
 internal class ProposalDictionaries(
-    @c_2("hotel")
+    @SerializedName("hotel")
     val hotel: OptionValues?,
 
-    @c_2("language")
+    @SerializedName("language")
     val language: OptionValues?,
 
-    @c_2("room")
+    @SerializedName("room")
     val room: OptionValues?,
 )

@@ -1,13 +1,13 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One room of a hotel search: the adults and the ages of the children.
  */
 internal class RoomRequest(
-    @c_2("adults")
+    @SerializedName("adults")
     val adults: Int,
-    @c_2("children")
+    @SerializedName("children")
     val children: List<Int>,
 )

@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other responses here, both fields are non-nullable and must be present.
  */
 class SearchCardVisibility(
-    @c_2("show_on_search_card")
+    @SerializedName("show_on_search_card")
     val showOnSearchCard: Boolean,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
 )

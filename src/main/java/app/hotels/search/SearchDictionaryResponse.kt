@@ -1,6 +1,6 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The hotels and locations maps are required, while trustyou and pois may be absent.
  */
@@ -8,15 +8,15 @@ internal class SearchDictionaryResponse(
     /**
      * Отели
      */
-    @c_2("hotels")
+    @SerializedName("hotels")
     val hotels: Map<String, HotelDto>,
-    @c_2("trustyou")
+    @SerializedName("trustyou")
     val trustyou: Map<String, TrustYouSummary>?,
-    @c_2("pois")
+    @SerializedName("pois")
     val pois: Map<String, PoiDto>?,
     /**
      * Локации
      */
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: Map<String, LocationResponse>,
 )

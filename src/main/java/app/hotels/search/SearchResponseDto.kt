@@ -1,18 +1,18 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every list is non-null; locations is keyed by string, and only its values are mapped.
  */
 internal class SearchResponseDto(
-    @c_2("hotels")
+    @SerializedName("hotels")
     val hotels: List<HotelSearchItem>,
-    @c_2("cities")
+    @SerializedName("cities")
     val cities: List<CityResponse>,
-    @c_2("airports")
+    @SerializedName("airports")
     val airports: List<AirportResponse>,
-    @c_2("pois")
+    @SerializedName("pois")
     val pois: List<PoiDto>,
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: Map<String, LocationResponse>
 )

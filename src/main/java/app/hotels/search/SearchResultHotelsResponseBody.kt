@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Data class, so two bodies with equal proposal lists compare equal.
  */
 internal data class SearchResultHotelsResponseBody (
-    @c_2("proposals")
+    @SerializedName("proposals")
     val proposals: List<RateOffer>
 )

@@ -1,13 +1,13 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The review summary of a hotel in the hotel info answer, and its scores by topic.
  */
 internal class TrustYouSummary(
-    @c_2("summary")
+    @SerializedName("summary")
     val summary: ReviewSummaryDto?,
-    @c_2("category_list")
+    @SerializedName("category_list")
     val categories: List<ReviewSummaryDto>?,
 )

@@ -1,11 +1,11 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Labels are keyed by string; the map, id and gateName may each be null.
  */
 data class AgentsResponseBody(
-    @c_2("id") val id: Int?,
-    @c_2("gate_name") val gateName: String?,
-    @c_2("label") val label: Map<String, NameResponseBody>?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("gate_name") val gateName: String?,
+    @SerializedName("label") val label: Map<String, NameResponseBody>?,
 )

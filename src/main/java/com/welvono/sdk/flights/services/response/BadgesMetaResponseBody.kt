@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Only type may be null. name maps string keys to string values.
  */
 data class BadgesMetaResponseBody(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: Map<String, String>,
-    @c_2("colors")
+    @SerializedName("colors")
     val colors: ColorsResponseBody
 )

@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-nullable, unlike most response bodies here.
  */
 data class BadgesResponseBody(
-    @JsonName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonName("meta")
+    @SerializedName("meta")
     val meta: BadgesMetaResponseBody,
 )

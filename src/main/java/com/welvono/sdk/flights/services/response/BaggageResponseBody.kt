@@ -1,22 +1,22 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Only count is required; every size and weight field may be null.
  */
 data class BaggageResponseBody(
-    @JsonName("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonName("weight")
+    @SerializedName("weight")
     val weight: Int?,
-    @JsonName("height")
+    @SerializedName("height")
     val height: Int?,
-    @JsonName("length")
+    @SerializedName("length")
     val length: Int?,
-    @JsonName("sum_dimension")
+    @SerializedName("sum_dimension")
     val sumDimension: Int?,
-    @JsonName("total_weight")
+    @SerializedName("total_weight")
     val totalWeight: Int?,
-    @JsonName("width")
+    @SerializedName("width")
     val width: Int?,
 )

@@ -1,16 +1,16 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * expireAt holds Unix seconds, not milliseconds, as its JSON name says.
  */
 data class BuyTicketLinkResponseBody(
-    @JsonName("url")
+    @SerializedName("url")
     val url: String,
-    @JsonName("method")
+    @SerializedName("method")
     val method: String,
-    @JsonName("params")
+    @SerializedName("params")
     val params: Map<String,String>,
-    @JsonName("expire_at_unix_sec")
+    @SerializedName("expire_at_unix_sec")
     val expireAt: Long
 )

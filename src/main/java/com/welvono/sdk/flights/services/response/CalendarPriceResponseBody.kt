@@ -1,11 +1,11 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Value and currency are non-null; departureAt is parsed later by toCalendarPriceDto.
  */
 data class CalendarPriceResponseBody(
-    @c_2("departure_at") val departureAt: String,
-    @c_2("value") val value: Double,
-    @c_2("currency") val currency: String
+    @SerializedName("departure_at") val departureAt: String,
+    @SerializedName("value") val value: Double,
+    @SerializedName("currency") val currency: String
 )

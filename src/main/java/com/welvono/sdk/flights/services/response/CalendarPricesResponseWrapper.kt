@@ -1,9 +1,9 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Only holds data; mapping goes through toCalendarPricesDtoFromWrapper.
  */
 class CalendarPricesResponseWrapper(
-    @c_2("data") val data: DataResponseBody2
+    @SerializedName("data") val data: DataResponseBody2
 )

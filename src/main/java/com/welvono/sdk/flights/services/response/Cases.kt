@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All six values are non-null, and as a plain class equality is by reference.
  */
 class Cases(
-    @field:c_2("vi") val vi: String,
-    @field:c_2("tv") val tv: String,
-    @field:c_2("su") val su: String,
-    @field:c_2("ro") val ro: String,
-    @field:c_2("pr") val pr: String,
-    @field:c_2("da") val da: String
+    @field:SerializedName("vi") val vi: String,
+    @field:SerializedName("tv") val tv: String,
+    @field:SerializedName("su") val su: String,
+    @field:SerializedName("ro") val ro: String,
+    @field:SerializedName("pr") val pr: String,
+    @field:SerializedName("da") val da: String
 )

@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * A plain class rather than a data class, so equality is by identity.
  */
 class Coordinates(
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double?,
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double?
 )

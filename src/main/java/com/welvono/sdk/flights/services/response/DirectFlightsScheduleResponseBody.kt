@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * departures is declared non-null, while returns is nullable and may be absent.
  */
 data class DirectFlightsScheduleResponseBody(
-    @field:JsonName("departures") val departures: List<TicketScheduleResponseBody>,
-    @field:JsonName("returns") val returns: List<TicketScheduleResponseBody>?
+    @field:SerializedName("departures") val departures: List<TicketScheduleResponseBody>,
+    @field:SerializedName("returns") val returns: List<TicketScheduleResponseBody>?
 )

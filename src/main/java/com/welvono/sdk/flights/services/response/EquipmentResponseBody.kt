@@ -1,11 +1,11 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so consumers must handle each one being absent.
  */
 data class EquipmentResponseBody(
-    @c_2("code") val code: String?,
-    @c_2("type") val type: String?,
-    @c_2("name") val name: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("name") val name: String?,
 )

@@ -1,11 +1,11 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Each baggage value is a nullable Double and may be missing independently.
  */
 data class FilterBoundariesBaggageResponseBody(
-    @c_2("full_baggage") val fullBaggage: Double?,
-    @c_2("no_baggage") val noBaggage: Double?,
-    @c_2("large_handbag") val largeHandbag: Double?,
+    @SerializedName("full_baggage") val fullBaggage: Double?,
+    @SerializedName("no_baggage") val noBaggage: Double?,
+    @SerializedName("large_handbag") val largeHandbag: Double?,
 )

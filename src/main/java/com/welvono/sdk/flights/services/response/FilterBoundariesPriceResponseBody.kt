@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both bounds are non-nullable; nothing here enforces min not exceeding max.
  */
 data class FilterBoundariesPriceResponseBody(
-    @c_2("min")
+    @SerializedName("min")
     val min: Double,
-    @c_2("max")
+    @SerializedName("max")
     val max: Double
 )

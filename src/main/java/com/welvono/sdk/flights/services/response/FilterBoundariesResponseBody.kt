@@ -1,33 +1,33 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every section is nullable and may be absent independently. Map lookups return null for missing
  * keys, so values in transfersCount and transfersAirports are not guaranteed for every key.
  */
 data class FilterBoundariesResponseBody(
-    @c_2("agents")
+    @SerializedName("agents")
     val agents: Map<String, String>?,
-    @c_2("airlines")
+    @SerializedName("airlines")
     val airlines: Map<String, String>?,
-    @c_2("alliances")
+    @SerializedName("alliances")
     val alliances: Map<String, String>?,
-    @c_2("airports")
+    @SerializedName("airports")
     val airports: Map<String, FilterBoundariesAirportsResponseBody>?,
-    @c_2("baggage")
+    @SerializedName("baggage")
     val baggage: FilterBoundariesBaggageResponseBody?,
-    @c_2("price")
+    @SerializedName("price")
     val price: FilterBoundariesPriceResponseBody?,
-    @c_2("departure_arrival_time")
+    @SerializedName("departure_arrival_time")
     val departureArrivalTime: Map<String, DepartureArrivalTimeResponseBody>?,
-    @c_2("transfers_count")
+    @SerializedName("transfers_count")
     val transfersCount: Map<String, Double>?,
-    @c_2("transfers_duration")
+    @SerializedName("transfers_duration")
     val transfersDuration: TransferDurationResponseBody?,
-    @c_2("transfers_airports")
+    @SerializedName("transfers_airports")
     val transfersAirports: Map<String, Double>?,
-    @c_2("has_transfers_with_airport_change")
+    @SerializedName("has_transfers_with_airport_change")
     val hasTransfersWithAirportChange: Boolean?,
-    @c_2("has_night_transfers")
+    @SerializedName("has_night_transfers")
     val hasNightTransfers: Boolean?
 )

@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Holds only the origin, which is declared non-null.
  */
 data class FlightLegsResponseBody(
-    @c_2("origin")
+    @SerializedName("origin")
     val origin: String
 )

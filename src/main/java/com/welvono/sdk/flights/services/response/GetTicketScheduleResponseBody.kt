@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * data is non-null, and toTicketScheduleResponse reads it without a null check.
  */
 data class GetTicketScheduleResponseBody(
-    @c_2("data")
+    @SerializedName("data")
     val data: TicketScheduleDataResponseBody
 )

@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Only available is required; both penalty fields may be null.
  */
 data class IsFromConfigResponseBody(
-    @JsonName("available")
+    @SerializedName("available")
     val available: Boolean,
-    @JsonName("penalty_currency_code")
+    @SerializedName("penalty_currency_code")
     val penaltyCurrencyCode: Boolean?,
-    @JsonName("penalty_value")
+    @SerializedName("penalty_value")
     val penaltyValue: Boolean?,
 )

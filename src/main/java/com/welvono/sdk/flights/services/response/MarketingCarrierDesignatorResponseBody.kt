@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * All three fields are non-null strings, so the flight number is text, not a number.
  */
 data class MarketingCarrierDesignatorResponseBody(
-    @JsonName("carrier")
+    @SerializedName("carrier")
     val carrier: String,
-    @JsonName("airline_id")
+    @SerializedName("airline_id")
     val airlineId: String,
-    @JsonName("number")
+    @SerializedName("number")
     val number: String,
 )

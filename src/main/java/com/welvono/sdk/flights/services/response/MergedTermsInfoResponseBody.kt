@@ -1,34 +1,34 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Every term is nullable and independent of the others, so callers must check each field
  * separately rather than assume a full set of terms.
  */
 data class MergedTermsInfoResponseBody(
 
-    @JsonName("seat_at_registration")
+    @SerializedName("seat_at_registration")
     val seatAtRegistration: TermsInfoResponseBody?,
 
-    @JsonName("seat_at_purchase")
+    @SerializedName("seat_at_purchase")
     val seatAtPurchase: TermsInfoResponseBody?,
 
-    @JsonName("return_before_flight")
+    @SerializedName("return_before_flight")
     val returnBeforeFlight: TermsInfoResponseBody?,
 
-    @JsonName("return_after_flight")
+    @SerializedName("return_after_flight")
     val returnAfterFlight: TermsInfoResponseBody?,
 
-    @JsonName("change_before_flight")
+    @SerializedName("change_before_flight")
     val changeBeforeFlight: TermsInfoResponseBody?,
 
-    @JsonName("change_after_flight")
+    @SerializedName("change_after_flight")
     val changeAfterFlight: TermsInfoResponseBody?,
 
-    @JsonName("baggage")
+    @SerializedName("baggage")
     val baggage: TermsInfoResponseBody?,
 
-    @JsonName("handbags")
+    @SerializedName("handbags")
     val handbags: TermsInfoResponseBody?,
 
 )

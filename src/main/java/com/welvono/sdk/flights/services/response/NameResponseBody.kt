@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All name forms are nullable, so callers must handle any one missing.
  */
 data class NameResponseBody(
-    @c_2("default") val default: String?,
-    @c_2("from") val from: String?,
-    @c_2("lookAt") val lookAt: String?,
-    @c_2("to") val to: String?,
-    @c_2("where") val where: String?,
-    @c_2("which") val which: String?
+    @SerializedName("default") val default: String?,
+    @SerializedName("from") val from: String?,
+    @SerializedName("lookAt") val lookAt: String?,
+    @SerializedName("to") val to: String?,
+    @SerializedName("where") val where: String?,
+    @SerializedName("which") val which: String?
 )

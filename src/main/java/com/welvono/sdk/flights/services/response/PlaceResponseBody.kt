@@ -1,47 +1,47 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * A plain class, not a data class, so instances compare by identity and get no generated copy or
  * field-listing toString. Every property is nullable.
  */
 class PlaceResponseBody(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String?,
-    @c_2("country_name")
+    @SerializedName("country_name")
     val countryName: String?,
 
-    @c_2("city_code")
+    @SerializedName("city_code")
     val cityCode: String?,
 
-    @c_2("city_name")
+    @SerializedName("city_name")
     val cityName: String?,
 
-    @c_2("state_code")
+    @SerializedName("state_code")
     val stateCode: String?,
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: Coordinates?,
-    @c_2("index_strings")
+    @SerializedName("index_strings")
     val indexStrings: List<String>?,
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: Long?,
 
-    @c_2("cases")
+    @SerializedName("cases")
     val cases: Cases?,
 
-    @c_2("city_cases")
+    @SerializedName("city_cases")
     val cityCases: Cases?,
 
-    @c_2("country_cases")
+    @SerializedName("country_cases")
     val countryCases: Cases?,
-    @c_2("main_airport_name")
+    @SerializedName("main_airport_name")
     val mainAirportName: String?
 )

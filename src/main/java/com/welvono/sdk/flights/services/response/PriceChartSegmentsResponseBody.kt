@@ -1,9 +1,9 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Departure time stays a raw string; any date parsing happens elsewhere.
  */
 data class PriceChartSegmentsResponseBody(
-    @field:c_2("departure_at") val departureAt: String
+    @field:SerializedName("departure_at") val departureAt: String
 )

@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike PriceResponseBody, the keys are camelCase and both fields are non-null.
  */
 data class PriceDiffResponseBody(
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     val currencyCode: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: Double
 )

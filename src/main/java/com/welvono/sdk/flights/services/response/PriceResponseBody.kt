@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a price may lack its currency or value.
  */
 data class PriceResponseBody(
-    @c_2("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: Double?
 )

@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * This is a plain class rather than a data class, so it has no generated equals, hashCode or copy.
  */
 class ResponseEnvelope(
-    @c_2("data")
+    @SerializedName("data")
     val data: ReturnDataResponseBody,
 )

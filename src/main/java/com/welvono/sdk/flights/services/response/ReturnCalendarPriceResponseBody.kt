@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The price is a Double paired with its currency string, and segments is required.
  */
 data class ReturnCalendarPriceResponseBody(
-    @c_2("value")
+    @SerializedName("value")
     val value: Double,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @c_2("segments")
+    @SerializedName("segments")
     val segments: List<SegmentsResponseBody>,
 )

@@ -1,9 +1,9 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is literally "query0"; the list is declared non-null.
  */
 data class ReturnChartDataResponseBody(
-    @field:JsonName("query0") val query0: List<ReturnChartPriceResponseBody>,
+    @field:SerializedName("query0") val query0: List<ReturnChartPriceResponseBody>,
 )

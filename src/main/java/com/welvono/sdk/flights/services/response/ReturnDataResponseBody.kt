@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * query0 is non-nullable, unlike most fields in these response bodies.
  */
 data class ReturnDataResponseBody(
-    @c_2("query0")
+    @SerializedName("query0")
     val query0: List<ReturnCalendarPriceResponseBody>
 )

@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both lists are nullable, so an absent list differs from an empty one.
  */
 data class ScheduleResponseBody(
-    @c_2("departure")
+    @SerializedName("departure")
     val departure: List<DatetimeResponseBody>?,
-    @c_2("returns")
+    @SerializedName("returns")
     val returns: List<DatetimeResponseBody>?
 )

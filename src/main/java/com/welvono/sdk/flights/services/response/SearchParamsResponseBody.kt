@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All three fields are non-null. tripClass and sourceKind stay raw strings.
  */
 data class SearchParamsResponseBody(
-    @c_2("passengers")
+    @SerializedName("passengers")
     val passengers: PassengersResponseBody,
-    @c_2("trip_class")
+    @SerializedName("trip_class")
     val tripClass: String,
-    @c_2("source_kind")
+    @SerializedName("source_kind")
     val sourceKind: String
 )

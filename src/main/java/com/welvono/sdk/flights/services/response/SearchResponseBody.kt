@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Response to a search request.
  *
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as c_2
  * @param resultsTtlMs time to live of the results in milliseconds
  */
 class SearchResponseBody(
-    @c_2("results_url")
+    @SerializedName("results_url")
     val resultsUrl: String,
-    @c_2("search_id")
+    @SerializedName("search_id")
     val searchId: String,
-    @c_2("places")
+    @SerializedName("places")
     val places: PlacesResponseBody,
-    @c_2("results_ttl_ms")
+    @SerializedName("results_ttl_ms")
     val resultsTtlMs: Long
 )

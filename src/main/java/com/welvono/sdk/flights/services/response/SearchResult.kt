@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * ticket is non-null, and toSearchResponse converts it without a null check.
  */
 data class SearchResult(
-    @c_2("ticket")
+    @SerializedName("ticket")
     val ticket: TicketResponseBody
 )

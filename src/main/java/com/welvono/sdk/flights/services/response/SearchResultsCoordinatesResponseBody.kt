@@ -1,12 +1,12 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Either coordinate may be null, so check both before using the point.
  */
 data class SearchResultsCoordinatesResponseBody(
-    @JsonName("lat")
+    @SerializedName("lat")
     val lat: Double?,
-    @JsonName("lng")
+    @SerializedName("lng")
     val lng: Double?,
 )

@@ -1,48 +1,48 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * One chunk of search results. Only meta may be null; every other field, including the
  * string-keyed lookup maps, must be present to build this body.
  */
 data class SearchResultsResponseBody(
 
-	@JsonName("chunk_id")
+	@SerializedName("chunk_id")
 	val chunkId: String,
 
-	@JsonName("last_update_timestamp")
+	@SerializedName("last_update_timestamp")
 	val lastUpdateTimestamp: Long,
 
-	@JsonName("tickets")
+	@SerializedName("tickets")
 	val tickets: List<TicketsResponseBody>,
 
-	@JsonName("flight_legs")
+	@SerializedName("flight_legs")
 	val flightLegs: List<SearchResultsFlightLegsResponseBody>,
 
-	@JsonName("airlines")
+	@SerializedName("airlines")
 	val airlines: Map<String, AirlineResponseBody>,
 
-	@JsonName("places")
+	@SerializedName("places")
 	val places: PlacesResponseBody,
 
-	@JsonName("agents")
+	@SerializedName("agents")
 	val agents: Map<String, AgentsResponseBody>,
 
-	@JsonName("alliances")
+	@SerializedName("alliances")
 	val alliances: Map<String, AlliancesResponseBody>,
 
-	@JsonName("search_params")
+	@SerializedName("search_params")
 	val searchParams: SearchParamsResponseBody,
 
-	@JsonName("filter_boundaries")
+	@SerializedName("filter_boundaries")
 	val filterBoundaries: FilterBoundariesResponseBody,
 
-	@JsonName("meta")
+	@SerializedName("meta")
 	val meta: MetaResponseBody?,
 
-	@JsonName("order")
+	@SerializedName("order")
 	val order: String,
 
-	@JsonName("direct_flights_v2")
+	@SerializedName("direct_flights_v2")
 	val directFlightsV2: List<DirectFlightsResponseBody>
 )

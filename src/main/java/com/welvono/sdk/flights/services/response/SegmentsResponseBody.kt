@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * departureAt stays a raw string here; toSegmentsDto parses it through DateUtils.
  */
 data class SegmentsResponseBody(
-    @c_2("departure_at") val departureAt: String,
-    @c_2("flight_legs") val flightLegs: List<FlightLegsResponseBody>,
+    @SerializedName("departure_at") val departureAt: String,
+    @SerializedName("flight_legs") val flightLegs: List<FlightLegsResponseBody>,
 )

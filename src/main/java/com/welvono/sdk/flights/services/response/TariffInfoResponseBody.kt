@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * available is required, while penalty may be null.
  */
 data class TariffInfoResponseBody(
-    @c_2("available") val available: Boolean,
-    @c_2("penalty") val penalty: PriceResponseBody?
+    @SerializedName("available") val available: Boolean,
+    @SerializedName("penalty") val penalty: PriceResponseBody?
 )

@@ -1,27 +1,27 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must cope with any key missing. Keys are snake_case, and
  * transferTerms nests lists.
  */
 data class TicketProposalsResponseBody(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: PriceResponseBody?,
-    @c_2("price_per_person")
+    @SerializedName("price_per_person")
     val pricePerPerson: PriceResponseBody?,
-    @c_2("agent_id")
+    @SerializedName("agent_id")
     val agentId: Int?,
-    @c_2("flight_terms")
+    @SerializedName("flight_terms")
     val flightTerms: Map<String, TicketProposalsFlightTermResponseBody>?,
-    @c_2("transfer_terms")
+    @SerializedName("transfer_terms")
     val transferTerms: List<List<TransferTermsResponseBody>>?,
-    @c_2("unified_price")
+    @SerializedName("unified_price")
     val unifiedPrice: PriceResponseBody?,
-    @c_2("from_main_airline")
+    @SerializedName("from_main_airline")
     val fromMainAirline: Boolean?,
-    @c_2("minimum_fare")
+    @SerializedName("minimum_fare")
     val minimumFare: MinimumFareResponseBody?
 )

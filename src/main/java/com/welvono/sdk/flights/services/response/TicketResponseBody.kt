@@ -1,14 +1,14 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Only signature is non-null; the schedule and carriers may be absent.
  */
 data class TicketResponseBody(
-    @c_2("directFlightsSchedule")
+    @SerializedName("directFlightsSchedule")
     val directFlightsSchedule: DirectFlightsScheduleResponseBody?,
-    @c_2("signature")
+    @SerializedName("signature")
     val signature: String,
-    @c_2("groupCarriers")
+    @SerializedName("groupCarriers")
     val groupCarriers: List<String>?
 )

@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The only field is nullable, so check search before reading results.
  */
 data class TicketScheduleDataResponseBody(
-    @c_2("search")
+    @SerializedName("search")
     val search: SearchResult?
 )

@@ -1,16 +1,16 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so an absent flag differs from false.
  */
 data class TicketSegmentTransferResponseBody(
-    @c_2("night_transfer")
+    @SerializedName("night_transfer")
     val nightTransfer: Boolean?,
-    @c_2("recheck_baggage")
+    @SerializedName("recheck_baggage")
     val recheckBaggage: Boolean?,
-    @c_2("visa_rules")
+    @SerializedName("visa_rules")
     val visaRules: VisaRulesResponseBody?,
-    @c_2("tags")
+    @SerializedName("tags")
     val tags: List<String>?
 )

@@ -1,10 +1,10 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Both lists are nullable; readers must handle absent flights or transfers.
  */
 data class TicketSegmentsResponseBody(
-    @field:JsonName("flights") val flights: List<Int>?,
-    @field:JsonName("transfers") val transfers: List<TicketSegmentTransferResponseBody>?
+    @field:SerializedName("flights") val flights: List<Int>?,
+    @field:SerializedName("transfers") val transfers: List<TicketSegmentTransferResponseBody>?
 )

@@ -1,9 +1,9 @@
 package com.welvono.sdk.flights.services.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Nullable Boolean: null is neither true nor false, so callers need a default.
  */
 data class VisaRulesResponseBody(
-    @c_2("required") val required: Boolean?,
+    @SerializedName("required") val required: Boolean?,
 )

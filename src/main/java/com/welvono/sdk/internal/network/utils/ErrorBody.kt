@@ -1,14 +1,14 @@
 package com.welvono.sdk.internal.network.utils
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * The all-default instance is what NetworkResponseCall reports when conversion throws a JsonParseException.
  */
 internal class ErrorBody(
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int? = -1,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

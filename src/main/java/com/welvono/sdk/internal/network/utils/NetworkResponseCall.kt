@@ -3,7 +3,7 @@ package com.welvono.sdk.internal.network.utils
 import okhttp3.Request as a0_2
 import okhttp3.ResponseBody as d0_2
 import android.util.MalformedJsonException
-import com.google.gson.JsonParseException as r_2
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
@@ -92,7 +92,7 @@ internal class NetworkResponseCall<S: Any>(
                         val errorInfo: ErrorBody? = if (errorBody != null && errorBody.contentLength() != 0L) {
                             try {
                                 responseCall.errorConverter.convert(errorBody)
-                            } catch (e: r_2) {
+                            } catch (e: JsonParseException) {
                                 ErrorBody()
                             } catch (e: Exception) {
                                 null
@@ -138,7 +138,7 @@ internal class NetworkResponseCall<S: Any>(
                 is SocketTimeoutException -> NetworkResponse.UnexpectedError(throwable)
                 is MalformedJsonException,
                 is com.google.gson.stream.MalformedJsonException,
-                is r_2,
+                is JsonParseException,
                 is JSONException,
                 is UnsupportedEncodingException -> NetworkResponse.UnexpectedError(throwable)
                 is IOException -> NetworkResponse.NetworkError(throwable)

@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Each entry becomes a BadgeAssignmentModel in BadgesInfoMappers, keeping list order.
  */
 internal class BadgesAssignment(
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<SearchCardVisibility>,
 )

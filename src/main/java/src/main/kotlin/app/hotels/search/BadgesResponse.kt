@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * hotelsRank is passed to BadgesResponseModel unchanged by toBadgesResponseModel.
  */
 internal class BadgesResponse(
-    @c_2("badges_info")
+    @SerializedName("badges_info")
     val badgesInfo: BadgesInfo,
-    @c_2("hotels_rank")
+    @SerializedName("hotels_rank")
     val hotelsRank: Map<Int, Int>,
 )

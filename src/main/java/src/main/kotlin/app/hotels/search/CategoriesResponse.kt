@@ -1,7 +1,7 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * categories is nullable, so callers must handle a missing dictionary.
  */
-internal class CategoriesResponse(@c_2("categories") val categories: ProposalDictionaries?)
+internal class CategoriesResponse(@SerializedName("categories") val categories: ProposalDictionaries?)

@@ -1,22 +1,22 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable. toCity drops cities missing id, name, fullName, coordinates or total.
  */
 internal class CityResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("center_coords")
+    @SerializedName("center_coords")
     val centerCoords: Coordinates?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("latin_name")
+    @SerializedName("latin_name")
     val latinName: String?,
-    @c_2("full_name")
+    @SerializedName("full_name")
     val fullName: String?,
-    @c_2("latin_full_name")
+    @SerializedName("latin_full_name")
     val latinFullName: String?,
-    @c_2("property_types_count")
+    @SerializedName("property_types_count")
     val propertyTypesCount: HotelsTotalResponse?,
 )

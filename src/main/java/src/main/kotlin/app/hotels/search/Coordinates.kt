@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * lat and lon are each nullable, so either can be missing.
  */
 internal class Coordinates (
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double?,
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double?
 )

@@ -1,18 +1,18 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * There is no id field; toHotelBadge takes the id from the enclosing map key.
  */
 internal class HotelBadge(
-    @c_2("label")
+    @SerializedName("label")
     val label: String,
-    @c_2("color")
+    @SerializedName("color")
     val color: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("show_on_search_card")
+    @SerializedName("show_on_search_card")
     val showOnSearchCard: Boolean,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
 )

@@ -1,10 +1,10 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Entries that toLocationDto rejects are skipped by toLocations, not reported.
  */
 internal class LocationsResponse(
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: List<LocationResponse>
 )

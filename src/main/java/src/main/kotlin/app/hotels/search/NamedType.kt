@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * type is declared non-null, while name may be absent.
  */
 internal class NamedType(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 )

@@ -1,24 +1,24 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Only name, priceUsd and options are nullable; the other fields are declared non-null.
  */
 internal class RateOffer (
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("gate_id")
+    @SerializedName("gate_id")
     val gateId: Int,
-    @c_2("internal_type_id")
+    @SerializedName("internal_type_id")
     val internalTypeId: String,
-    @c_2("room_id")
+    @SerializedName("room_id")
     val roomId: Int,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double,
-    @c_2("price_usd")
+    @SerializedName("price_usd")
     val priceUsd: Double?,
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     val deeplink: String,
-    @c_2("options")
+    @SerializedName("options")
     val options: SearchResultProposalOptionsResponseBody?,
 )

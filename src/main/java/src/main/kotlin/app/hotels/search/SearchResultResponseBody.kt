@@ -1,11 +1,11 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * hotels is nullable, but gates and stop are declared non-null.
  */
 internal data class SearchResultBody(
-    @c_2("gates") val gates: Map<Int, Gate>,
-    @c_2("stop") val isStop: Boolean,
-    @c_2("hotels") val hotels: Map<Int, SearchResultHotelsResponseBody>?
+    @SerializedName("gates") val gates: Map<Int, Gate>,
+    @SerializedName("stop") val isStop: Boolean,
+    @SerializedName("hotels") val hotels: Map<Int, SearchResultHotelsResponseBody>?
 )

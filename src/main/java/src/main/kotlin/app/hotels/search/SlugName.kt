@@ -1,12 +1,12 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both slug and name are declared non-null.
  */
 internal class SlugName(
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,7 +1,7 @@
 package app.hotels.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Each item maps one to one to a HotelOffer through toSuggestModel.
  */
-internal class SuggestsResponse(@c_2("suggests") val suggests: List<SuggestItem>)
+internal class SuggestsResponse(@SerializedName("suggests") val suggests: List<SuggestItem>)
