@@ -2,12 +2,12 @@ package flights.favorites
 
 import com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferences
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
-import kotlinx.coroutines.flow.StateFlow as b0_2
+import kotlinx.coroutines.flow.StateFlow
 internal class FavoriteFlights(
     private val favoriteFlightsPrefs: FavoriteFlightsPreferences,
 ) {
 
-    fun getFavorites(): b0_2<List<TicketsInfo>> {
+    fun getFavorites(): StateFlow<List<TicketsInfo>> {
         return favoriteFlightsPrefs.observeFavoriteFlights()
     }
 

@@ -6,7 +6,7 @@ import reactivecircus.flowbinding.common.checkMainThread
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.conflate as i
+import kotlinx.coroutines.flow.conflate
 
 /**
  * Create a 'Flow' of recyclerView scroll state.
@@ -28,4 +28,4 @@ internal fun RecyclerView.scrollStateChanges(
 
     // Unregisters when collection stops, so the listener is not left attached.
     awaitClose { removeOnScrollListener(listener) }
-}.i()
+}.conflate()

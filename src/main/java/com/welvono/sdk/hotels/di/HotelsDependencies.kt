@@ -1,12 +1,12 @@
 package com.welvono.sdk.hotels.di
 
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelSearchRequirementsPreferences
 import com.welvono.sdk.internal.core.prefs.hotels.HotelsPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 
 /**
@@ -19,9 +19,9 @@ internal interface HotelsDependencies {
      * The qualifier picks the locale string flow rather than any other String flow.
      */
     @LocaleQualifier
-    fun getLanguageFlow(): u_2<String>
+    fun getLanguageFlow(): MutableStateFlow<String>
 
-    fun getAppScope(): z_2
+    fun getAppScope(): CoroutineScope
 
     fun getRetrofitBuilder(): Retrofit.Builder
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
 import okhttp3.OkHttpClient as DispatcherProvider
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 
 internal interface InfoDependencies {
@@ -15,5 +15,5 @@ internal interface InfoDependencies {
     /**
      * The qualifier selects the locale String flow from other flows of the same type.
      */
-    @get:LocaleQualifier val localeFlow: u_2<String>
+    @get:LocaleQualifier val localeFlow: MutableStateFlow<String>
 }

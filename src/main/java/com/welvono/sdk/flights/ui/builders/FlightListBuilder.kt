@@ -31,7 +31,7 @@ import com.welvono.sdk.internal.utils.formatPrice
 import com.welvono.sdk.internal.utils.formatStoredTime
 import com.welvono.sdk.internal.utils.isoDateTimeSecondsFormatter
 import com.welvono.sdk.internal.utils.shortDayMonthFormatter
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.time.LocalDateTime
 
 /**
@@ -41,7 +41,7 @@ import java.time.LocalDateTime
 internal class FlightListBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
-    @LocaleQualifier private val locale: u_2<String>
+    @LocaleQualifier private val locale: MutableStateFlow<String>
 ) {
 
     companion object {

@@ -38,14 +38,14 @@ import app.ticket.items.TicketCardHeaderItem
 import java.time.LocalDateTime
 import java.util.Collections
 import java.util.Comparator
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Builder for creating flight ticket items.
  */
 internal class FlightTicketItemsBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
-    @LocaleQualifier private val locale: u_2<String>
+    @LocaleQualifier private val locale: MutableStateFlow<String>
 ) {
 
     /**

@@ -13,11 +13,11 @@ import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.utils.isoDateFormatter
 import java.math.BigInteger
 import java.security.MessageDigest
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 internal class SearchAffiliateRequestBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) {
 
     /**

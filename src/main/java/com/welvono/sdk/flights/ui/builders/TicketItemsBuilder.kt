@@ -18,12 +18,12 @@ import app.ticket.items.SellerTariffItem
 import flightsearch.mapping.hasAllDimensions
 import flightsearch.mapping.totalDimensions
 import kotlin.comparisons.compareValues
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 internal class TicketItemsBuilder(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     @LocaleQualifier
-    private val locale: u_2<String>,
+    private val locale: MutableStateFlow<String>,
 ) {
 
     fun buildTicketItems(

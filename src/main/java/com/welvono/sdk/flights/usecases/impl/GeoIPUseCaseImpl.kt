@@ -6,11 +6,11 @@ import usecases.GeoIPUseCase
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.GeoIPDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 internal class GeoIPUseCaseImpl(
     private val geoIPService: GeoIPService,
     @LocaleQualifier
-    private val locale: u_2<String>
+    private val locale: MutableStateFlow<String>
 ) : GeoIPUseCase {
 
     /**

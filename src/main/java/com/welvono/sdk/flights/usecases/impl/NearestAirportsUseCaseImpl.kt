@@ -6,7 +6,7 @@ import usecases.NearestAirportsUseCase
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Default implementation of [NearestAirportsUseCase].
  *
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as u_2
  */
 internal class NearestAirportsUseCaseImpl(
     private val nearestAirportService: NearestAirportService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : NearestAirportsUseCase {
 
     override suspend fun getNearestAirports(): Result<List<AirportDTO>> {

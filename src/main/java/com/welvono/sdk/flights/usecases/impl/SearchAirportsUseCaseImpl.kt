@@ -4,13 +4,13 @@ import com.welvono.sdk.flights.services.response.toAirports
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.welvono.sdk.flights.services.AirportsSearchService
 import usecases.SearchAirportsUseCase
 
 internal class SearchAirportsUseCaseImpl(
     private val searchAirportsService: AirportsSearchService,
-    @LocaleQualifier private val locale: u_2<String>
+    @LocaleQualifier private val locale: MutableStateFlow<String>
 ) : SearchAirportsUseCase {
 
     override suspend fun searchAirports(terms: String, types: List<String>, max: Int?): Result<List<AirportDTO>> {

@@ -5,12 +5,12 @@ import com.welvono.sdk.internal.domain.flights.GeoIPDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.network.GeoIPService
 import app.currency.toGeoIPDTO
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import api.services.GeoIpApi
 
 internal class GeoIpUseCaseImpl(
     private val geoIPService: GeoIPService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : GeoIpApi {
 
     /**

@@ -6,13 +6,13 @@ import com.welvono.sdk.internal.domain.hotels.badges.HotelBadgeDTO
 import com.welvono.sdk.internal.network.utils.toResult
 import hotel.api.BadgesService
 import api.services.HotelBadgesApi
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Fetches the badge list for the current locale and maps it to HotelBadgeDTO items.
  */
 internal class HotelBadgesUseCaseImpl(
     private val hotelsBadgeService: BadgesService,
-    @LocaleQualifier private val locale: u_2<String>
+    @LocaleQualifier private val locale: MutableStateFlow<String>
 ) : HotelBadgesApi {
 
     override suspend fun getHotelBadges(

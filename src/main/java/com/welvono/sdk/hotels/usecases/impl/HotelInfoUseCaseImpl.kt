@@ -8,7 +8,7 @@ import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
 import hotel.api.HotelInfoService
 import api.services.HotelDetailsApi
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import sdk.hotels.search.HotelDetails
 
 /**
@@ -18,7 +18,7 @@ internal class HotelInfoUseCaseImpl(
     private val context: Context,
     private val commonPrefs: CommonPreferences,
     private val hotelInfoService: HotelInfoService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : HotelDetailsApi {
 
     override suspend fun getHotelDetails(

@@ -4,13 +4,13 @@ import api.services.HotelsByLocationApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsByLocationIdDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.hotels.search.toHotelsByLocation
 import hotel.api.HotelsByLocationsService
 
 internal class HotelsByLocationIdUseCaseImpl(
     private val hotelsByLocationIdService: HotelsByLocationsService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : HotelsByLocationApi {
 
     override suspend fun getHotelsByLocations(locationsIds: List<Int>): Result<HotelsByLocationIdDTO> {

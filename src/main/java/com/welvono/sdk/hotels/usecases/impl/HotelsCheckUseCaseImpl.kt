@@ -4,13 +4,13 @@ import api.services.HotelsCheckApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.HotelsCheckDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.hotels.search.toHotelsCheck
 import hotel.api.AccessibilityService
 
 internal class HotelsCheckUseCaseImpl(
     private val hotelsCheckService: AccessibilityService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : HotelsCheckApi {
 
     override suspend fun getHotelsCheck(): Result<HotelsCheckDTO> {

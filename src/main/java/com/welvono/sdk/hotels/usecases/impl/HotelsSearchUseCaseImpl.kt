@@ -4,13 +4,13 @@ import api.services.HotelsSearchApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.HotelsSearchDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.hotels.search.toHotelsSearch
 import hotel.api.HotelSearchService
 
 internal class HotelsSearchUseCaseImpl(
     private val hotelsSearchService: HotelSearchService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : HotelsSearchApi {
 
     /**

@@ -7,7 +7,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.network.utils.toResult
 import com.welvono.sdk.internal.ui.utils.buildTrackingParams
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.hotels.search.toSearchMeta
 import sdk.hotels.search.HotelPricesResponse
 import app.hotels.search.LocationSearchRequest
@@ -22,7 +22,7 @@ internal class InitSearchByLocationUseCaseImpl(
     private val searchCreateService: SearchCreateService,
     private val context: Context,
     private val commonPrefs: CommonPreferences,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : LocationHotelPricesApi {
 
     override suspend fun getLocationHotelPrices(

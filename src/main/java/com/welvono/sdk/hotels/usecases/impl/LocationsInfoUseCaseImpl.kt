@@ -3,14 +3,14 @@ package com.welvono.sdk.hotels.usecases.impl
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.LocationIDDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.hotels.search.toLocationIdDtoList
 import hotel.api.LocationInfoService
 import api.services.NearbyLocationsApi
 
 internal class LocationsInfoUseCaseImpl(
     private val locationInfoService: LocationInfoService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : NearbyLocationsApi {
 
     /**

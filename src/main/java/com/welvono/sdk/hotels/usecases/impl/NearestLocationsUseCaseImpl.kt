@@ -3,14 +3,14 @@ package com.welvono.sdk.hotels.usecases.impl
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.hotels.locations.NearestLocationsDTO
 import com.welvono.sdk.internal.network.utils.toResult
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import hotel.api.NearestLocationService
 import app.hotels.search.toNearestLocations
 import api.services.NearestLocationApi
 
 internal class NearestLocationsUseCaseImpl(
     private val nearestLocationsService: NearestLocationService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : NearestLocationApi {
 
     /**

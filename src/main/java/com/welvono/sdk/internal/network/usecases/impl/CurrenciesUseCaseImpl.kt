@@ -8,12 +8,12 @@ import com.welvono.sdk.internal.network.utils.toResult
 
 import com.welvono.sdk.internal.network.CurrenciesService
 
-import kotlinx.coroutines.flow.MutableStateFlow as u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.welvono.sdk.internal.network.usecases.CurrenciesUseCase
 
 internal class CurrenciesUseCaseImpl(
     private val currenciesService: CurrenciesService,
-    @LocaleQualifier private val locale: u_2<String>,
+    @LocaleQualifier private val locale: MutableStateFlow<String>,
 ) : CurrenciesUseCase {
 
     /**
