@@ -39,8 +39,8 @@ import app.ticket.items.AirlineFlightItem
 import app.ticket.items.CheckableFlightItem
 import app.ticket.items.FilterSelectAllItem
 import app.ticket.items.FilterTitleItem
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 internal class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
 
     @Inject
@@ -59,9 +59,9 @@ internal class FilterAirlinesFragment : BaseBottomSheetDialogFragment() {
      * Built on first use from the main thread only, which is why no locking is used.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        e_2<Item>(
+        AsyncListDifferDelegationAdapter<Item>(
             CommonDiffutilCallback,
-            d_2<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(this@FilterAirlinesFragment::addAll))
                 addDelegate(SpacerItem.viewType, createSpacerDelegate())
                 addDelegate(FilterTitleItem.getLayoutRes(), createTitleDelegate())

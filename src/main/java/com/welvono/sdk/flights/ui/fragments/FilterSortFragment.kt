@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ticket.items.SortFilterItem
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as e_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welvono.sdk.R
 import app.ui.binding.SortListBinding as TaFragmentFilterSortingBinding
@@ -48,15 +48,15 @@ internal class FilterSortFragment : BaseBottomSheetDialogFragment() {
      * Without synchronization, because the adapter is only touched from main-thread lifecycle and
      * state callbacks.
      */
-    private val adapter: e_2<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = d_2<List<Item>>()
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
         delegatesManager.addDelegate(
             SortFilterItem.getLayoutRes(),
             createSortingDelegate(
                 onClickCallback = ::setSort,
             )
         )
-        e_2(CommonDiffutilCallback, delegatesManager)
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegatesManager)
     }
 
     override val fullScreen: Boolean = false

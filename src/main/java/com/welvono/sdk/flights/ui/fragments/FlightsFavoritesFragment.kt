@@ -12,8 +12,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.listitems.SearchTitleItem
 import app.listitems.ZeroDataItem
 import tickets.TicketItem
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
 import app.ui.binding.FavoriteFlightsBinding as TaFragmentFligtsFavoritesBinding
@@ -47,8 +47,8 @@ internal class FlightsFavoritesFragment : BaseFragment(R.layout.ta_fragment_flig
      * Built on first access. LazyThreadSafetyMode.NONE skips locking, so it must only be touched
      * from one thread.
      */
-    private val adapter: DiffAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        val delegates = DelegatesBuilder<List<Item>>()
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        val delegates = AdapterDelegatesManager<List<Item>>()
         delegates.addDelegate(
             SearchTitleItem.viewType,
             spacerDelegate()
@@ -68,7 +68,7 @@ internal class FlightsFavoritesFragment : BaseFragment(R.layout.ta_fragment_flig
                 buttonText = R.string.ta_zero_data_find_tickets
             )
         )
-        DiffAdapter(CommonDiffutilCallback, delegates)
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegates)
     }
 
     private var dataObserver: RecyclerView.AdapterDataObserver? = null

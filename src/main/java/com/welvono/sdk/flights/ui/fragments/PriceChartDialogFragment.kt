@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,24 +101,24 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
      * NONE is enough because the adapters are only touched from the main thread.
      */
     private val departureAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = DelegatesManager<List<PriceChartItem>>()
+        val delegatesManager = AdapterDelegatesManager<List<PriceChartItem>>()
         delegatesManager.addDelegate(
             PriceChartItem.VIEW_TYPE,
             priceChartAdapterDelegate(::onDepartureItemClick)
         )
-        ItemAdapter(
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
             delegatesManager
         )
     }
 
     private val returnAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = DelegatesManager<List<PriceChartItem>>()
+        val delegatesManager = AdapterDelegatesManager<List<PriceChartItem>>()
         delegatesManager.addDelegate(
             PriceChartItem.VIEW_TYPE,
             priceChartAdapterDelegate(::onReturnItemClick)
         )
-        ItemAdapter(
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback as DiffUtil.ItemCallback<PriceChartItem>,
             delegatesManager
         )

@@ -46,8 +46,8 @@ import app.ticket.items.AirportSmallItem
 import app.ticket.items.AlreadySearchedAirportItem
 import app.ticket.items.SearchAirportBigItem
 import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as SearchDividerDecoration
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.internal.network.utils.RequestError as DataError
 import app.listitems.ErrorLoadingItem
 import app.listitems.SearchResultSkeletonItem
@@ -113,7 +113,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
      * Built on first use on the main thread, so no locking is needed.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        val delegatesManager = DelegatesManager<List<Item>>()
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
         delegatesManager.addDelegate(
             SearchTitleItem.viewType,
             searchTitleDelegate()
@@ -146,7 +146,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             ErrorLoadingItem.viewType,
             createRetryDelegate { retry() }
         )
-        DiffDelegationAdapter<Item>(CommonDiffutilCallback, delegatesManager)
+        AsyncListDifferDelegationAdapter<Item>(CommonDiffutilCallback, delegatesManager)
     }
 
     private fun initViews() {

@@ -1,7 +1,7 @@
 package com.welvono.sdk.flights.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as CommonAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -81,8 +81,8 @@ internal class SearchResultsFragment :
      */
     private val bannerPlacement: String by lazy(LazyThreadSafetyMode.NONE, BannerProvider)
 
-    private val adapter: CommonAdapter<Item> by lazy {
-        val delegatesManager = DelegatesManager<List<Item>>()
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy {
+        val delegatesManager = AdapterDelegatesManager<List<Item>>()
         delegatesManager.addDelegate(createFlightDelegate(::onTicketClick))
         delegatesManager.addDelegate(createBigInfoDelegate())
         delegatesManager.addDelegate(createRetryDelegate(::retrySearch))
@@ -96,7 +96,7 @@ internal class SearchResultsFragment :
         // The banner delegate is registered under an explicit view type, unlike the other
         // delegates.
         delegatesManager.addDelegate(AppodealBannerItem.viewType, createBannerDelegate(bannerPlacement))
-        CommonAdapter(CommonDiffutilCallback, delegatesManager)
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegatesManager)
     }
 
     @Inject

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.utils
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as PriceChartAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -61,7 +61,7 @@ internal class PriceChartLabelDecoration(
         state: RecyclerView.State,
     ) {
         val adapter = parent.adapter
-        val chartAdapter = adapter as? PriceChartAdapter<*> ?: return
+        val chartAdapter = adapter as? AsyncListDifferDelegationAdapter<*> ?: return
         val position = parent.getChildAdapterPosition(view)
         // A view with no adapter position gets no offsets.
         if (position < 0) return
@@ -83,7 +83,7 @@ internal class PriceChartLabelDecoration(
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
-        val chartAdapter = adapter as? PriceChartAdapter<*> ?: return
+        val chartAdapter = adapter as? AsyncListDifferDelegationAdapter<*> ?: return
 
         var currentLabelX = canvas.width - previousLabelBounds.width() - edgePadding
         var currentMonthName = ""

@@ -1,6 +1,6 @@
 package com.welvono.sdk.flights.ui.utils
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as PriceChartAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -67,7 +67,7 @@ internal class PriceChartMonthDecoration(
         state: RecyclerView.State,
     ) {
         val adapter = parent.adapter
-        val chartAdapter = adapter as? PriceChartAdapter<*> ?: return
+        val chartAdapter = adapter as? AsyncListDifferDelegationAdapter<*> ?: return
         val position = parent.getChildAdapterPosition(view)
 
         // A view with no adapter position gets no offsets.
@@ -91,7 +91,7 @@ internal class PriceChartMonthDecoration(
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
-        val chartAdapter = adapter as? PriceChartAdapter<*> ?: return
+        val chartAdapter = adapter as? AsyncListDifferDelegationAdapter<*> ?: return
         var currentLabelX = edgePadding
         var currentMonthName = ""
         var prevMonthName = ""

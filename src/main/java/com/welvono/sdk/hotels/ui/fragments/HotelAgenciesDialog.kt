@@ -32,8 +32,8 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.base.sendWish
 import com.welvono.sdk.internal.ui.utils.collectFlow
 import com.welvono.sdk.internal.ui.views.items.delegates.createSpacerDelegate
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatesAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.ticket.items.FilterSelectAllItem
 import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import javax.inject.Inject
@@ -75,14 +75,14 @@ internal class HotelAgenciesDialog : BaseBottomSheetDialogFragment() {
     /**
      * The adapter is only touched from the main thread, so no lazy synchronization is needed.
      */
-    private val adapter: DelegatesAdapter<Item> by lazy(mode = LazyThreadSafetyMode.NONE) {
-        val delegates = DelegatesManager<List<Item>>()
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(mode = LazyThreadSafetyMode.NONE) {
+        val delegates = AdapterDelegatesManager<List<Item>>()
         // Every item type in the state's list must have a delegate registered here. The select-all
         // row goes to addAllAgencies and agency rows go to addAgencyToFilter.
         delegates.addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate(::addAllAgencies))
         delegates.addDelegate(SpacerItem.viewType(), createSpacerDelegate())
         delegates.addDelegate(HotelFilterItem.viewType(), checkBoxDelegate(::addAgencyToFilter))
-        DelegatesAdapter(CommonDiffutilCallback, delegates)
+        AsyncListDifferDelegationAdapter(CommonDiffutilCallback, delegates)
     }
 
     override fun inject() {

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemsAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,9 +75,9 @@ internal class HotelDistrictsDialog : BaseBottomSheetDialogFragment() {
      * Built once on first use and touched only from view setup and rendering.
      */
     private val adapterDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        ItemsAdapter<Item>(
+        AsyncListDifferDelegationAdapter<Item>(
             CommonDiffutilCallback,
-            DelegatesBuilder<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 // Checking "select all" adds every district, and unchecking it clears the whole
                 // filter.
                 addDelegate(

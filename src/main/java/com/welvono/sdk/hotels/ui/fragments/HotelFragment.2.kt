@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ListItemsAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.LayerDrawable
@@ -157,21 +157,21 @@ internal class HotelFragment : BaseFragment(
     private val args by navArgs<HotelFragmentArgs>()
 
     private val galleryAdapter = lazy(LazyThreadSafetyMode.NONE) {
-        val manager = DelegatesManager<List<Item>>()
+        val manager = AdapterDelegatesManager<List<Item>>()
         manager.addDelegate(GalleryPhotoItem.viewType, galleryPhotoDelegate(::openPhotos))
-        ListItemsAdapter<List<Item>>(manager)
+        ListDelegationAdapter<List<Item>>(manager)
     }
 
     private val roomsAdapter = lazy(LazyThreadSafetyMode.NONE) {
-        val manager = DelegatesManager<List<Item>>()
+        val manager = AdapterDelegatesManager<List<Item>>()
         manager.addDelegate(ReviewItem.viewType, HotelCardDelegate.createDelegate(::openReviews))
-        ListItemsAdapter<List<Item>>(manager)
+        ListDelegationAdapter<List<Item>>(manager)
     }
 
     private val similarAdapter = lazy(LazyThreadSafetyMode.NONE) {
-        val manager = DelegatesManager<List<Item>>()
+        val manager = AdapterDelegatesManager<List<Item>>()
         manager.addDelegate(FoundHotelItem.viewType, foundHotelDelegate(::openHotelDetails))
-        ListItemsAdapter<List<Item>>(manager)
+        ListDelegationAdapter<List<Item>>(manager)
     }
 
     private fun getBinding(): HotelDetailsBinding = binding!!

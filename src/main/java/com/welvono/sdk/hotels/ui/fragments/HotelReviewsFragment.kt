@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemAdapterBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -50,9 +50,9 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
     private val args by navArgs<HotelReviewsFragmentArgs>()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ItemAdapter<Item>(
+        AsyncListDifferDelegationAdapter<Item>(
             CommonDiffutilCallback,
-            ItemAdapterBuilder<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(
                     VerticalReviewItem.viewType,
                     hotelItemDelegate())

@@ -23,8 +23,8 @@ import com.welvono.sdk.hotels.ui.viewmodels.HotelsSearchResultViewModel
 import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.views.items.delegates.SpacerDelegate
@@ -57,9 +57,9 @@ internal class HotelSortDialog : BaseBottomSheetDialogFragment() {
      * main-thread view code touches it.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        DelegateAdapter(
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
-            DelegatesManager<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(SpacerItem.viewType, SpacerDelegate.createSpacerDelegate())
                 addDelegate(
                     SortItem.viewType,

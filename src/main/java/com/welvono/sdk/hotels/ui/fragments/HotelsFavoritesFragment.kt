@@ -29,8 +29,8 @@ import com.welvono.sdk.internal.ui.utils.collectWithLifecycle
 import com.welvono.sdk.internal.ui.utils.navigateToTab
 import com.welvono.sdk.internal.ui.views.items.delegates.createRetryDelegate
 import com.welvono.sdk.internal.ui.views.items.delegates.searchTitleDelegate
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlin.LazyThreadSafetyMode
 import app.listitems.SearchTitleItem
 import app.listitems.ZeroDataItem
@@ -69,10 +69,10 @@ internal class HotelsFavoritesFragment : BaseFragment(R.layout.ta_fragment_hotel
     /**
      * Lazy without locking because the adapter is only touched from main-thread view callbacks.
      */
-    private val adapter: DelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        DelegationAdapter(
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
-            DelegatesManager<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(SearchTitleItem.viewType(), searchTitleDelegate())
                 addDelegate(FavoriteHotelItem.viewType(), hotelItemDelegate(::searchItem, ::removeFromFavorite))
                 addDelegate(ZeroDataItem.viewType(), createRetryDelegate(::toTicketsFragment, R.string.ta_zero_data_find_hotels))

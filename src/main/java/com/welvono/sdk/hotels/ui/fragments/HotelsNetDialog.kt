@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,8 +59,8 @@ internal class HotelsNetDialog : BaseBottomSheetDialogFragment() {
     /**
      * Built once, on first use, and only from the main thread, so no lock is needed.
      */
-    private val adapter: DelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
-        DelegationAdapter<Item>(CommonDiffutilCallback, DelegatesManager<List<Item>>().apply {
+    private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy(LazyThreadSafetyMode.NONE) {
+        AsyncListDifferDelegationAdapter<Item>(CommonDiffutilCallback, AdapterDelegatesManager<List<Item>>().apply {
             addDelegate(FilterSelectAllItem.getLayoutRes(), createCheckDelegate { addAllChains(it) })
             addDelegate(SpacerItem.viewType(), createSpacerDelegate())
             addDelegate(HotelFilterTitleItem.viewType(), createDelegate { title, selected ->

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding.HotelSearchBinding as TaDialogSelectHotelBinding
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemsAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as ItemsBuilder
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
 import com.welvono.sdk.R
@@ -47,11 +47,11 @@ internal class SelectHotelDialog : BaseBottomSheetDialogFragment() {
      * NONE is used because the adapter is only touched from the main thread.
      */
     private val itemsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        val itemsBuilder = ItemsBuilder<List<Item>>()
+        val itemsBuilder = AdapterDelegatesManager<List<Item>>()
         itemsBuilder.addDelegate(SelectHotelItem.layoutId, createSelectHotelDelegate(::selectItem))
         itemsBuilder.addDelegate(ZeroDataItem.viewType, createRetryDelegate())
         itemsBuilder.addDelegate(SpacerItem.viewType, createSpacerDelegate())
-        ItemsAdapter(itemsBuilder)
+        ListDelegationAdapter(itemsBuilder)
     }
 
     override fun inject() = HotelComponent.get().inject(this)

@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.fragments
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as AsyncDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.os.Bundle
@@ -87,9 +87,9 @@ internal class SelectHotelDistanceToDialog : BaseBottomSheetDialogFragment(), On
      * Initialization is not synchronized, so the adapter is created only from the main thread.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        AsyncDelegationAdapter(
+        AsyncListDifferDelegationAdapter(
             CommonDiffutilCallback,
-            DelegatesBuilder<List<Item>>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(HotelDistanceTitleItem.layoutRes, createTextDelegate())
                 addDelegate(
                     HotelDistanceItem.layoutRes,

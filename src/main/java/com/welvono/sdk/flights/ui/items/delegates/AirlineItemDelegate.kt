@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.welvono.sdk.databinding.AirlineFilterItemBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
@@ -38,12 +38,12 @@ private object AirlineItemLayoutInflaterProvider : (ViewGroup) -> LayoutInflater
 
 private class AirlineItemInitializer(private val onClickCallback: (id: String, isChecked: Boolean) -> Unit) {
 
-    private fun notifyChecked(builder: AdapterDelegateBuilder<AirlineFlightItem, AirlineFilterItemBinding>,
+    private fun notifyChecked(builder: AdapterDelegateViewBindingViewHolder<AirlineFlightItem, AirlineFilterItemBinding>,
                                     button: CompoundButton, isChecked:Boolean) {
         onClickCallback(builder.item.id, isChecked)
     }
 
-    fun onBind(builder: AdapterDelegateBuilder<AirlineFlightItem, AirlineFilterItemBinding>) {
+    fun onBind(builder: AdapterDelegateViewBindingViewHolder<AirlineFlightItem, AirlineFilterItemBinding>) {
         // Built once per onBind and shared by every bind, so reattaching it after restoring state
         // restores this same instance.
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
@@ -53,7 +53,7 @@ private class AirlineItemInitializer(private val onClickCallback: (id: String, i
     }
 }
 
-private class AirlineItemBinder(private val builder: AdapterDelegateBuilder<AirlineFlightItem, AirlineFilterItemBinding>,
+private class AirlineItemBinder(private val builder: AdapterDelegateViewBindingViewHolder<AirlineFlightItem, AirlineFilterItemBinding>,
                                 private val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener) {
 
     /**

@@ -1,8 +1,8 @@
 package com.welvono.sdk.flights.ui.items.delegates
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welvono.sdk.databinding.TicketCardSkeletonBinding
@@ -36,9 +36,9 @@ private object BigInfoMatcher : (Any?, List<Item>, Int) -> Boolean {
 /**
  * The skeleton card shows a fixed layout, so no item data is bound.
  */
-private object BigInfoViewBindingConfig : (@JvmSuppressWildcards AdapterDelegateBuilder<TicketCardSkeletonItem, TicketCardSkeletonBinding>) -> Unit {
+private object BigInfoViewBindingConfig : (@JvmSuppressWildcards AdapterDelegateViewBindingViewHolder<TicketCardSkeletonItem, TicketCardSkeletonBinding>) -> Unit {
     override operator fun invoke(
-        adapterDelegateViewBinding: AdapterDelegateBuilder<TicketCardSkeletonItem, TicketCardSkeletonBinding>,
+        adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<TicketCardSkeletonItem, TicketCardSkeletonBinding>,
     ) {
         // Nothing to bind.
     }
@@ -48,7 +48,7 @@ private object BigInfoViewBindingConfig : (@JvmSuppressWildcards AdapterDelegate
  * Each call builds a new delegate around the same stateless singletons.
  */
 fun createBigInfoDelegate(): AdapterDelegate<List<Item>> =
-    ViewBindingAdapterDelegate(
+    adapterDelegateViewBinding(
         BigInfoViewBinder,
         BigInfoMatcher,
         block = BigInfoViewBindingConfig,

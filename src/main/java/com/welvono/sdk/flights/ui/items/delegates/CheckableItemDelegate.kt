@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.ui.binding.FilterAgentItemBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -38,13 +38,13 @@ private object CheckableItemLayoutInflaterProvider : (ViewGroup) -> LayoutInflat
 
 private class CheckableItemInitializer(private val onClickCallback: (id: String, isChecked: Boolean) -> Unit) {
 
-    private fun notifyChecked(builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>,
+    private fun notifyChecked(builder: AdapterDelegateViewBindingViewHolder<CheckableFlightItem, FilterAgentItemBinding>,
                                     button: CompoundButton, isChecked:Boolean) {
         // The id is read from builder.item when the event fires, not when the listener is created.
         onClickCallback(builder.item.id, isChecked)
     }
 
-    fun onBind(builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>) {
+    fun onBind(builder: AdapterDelegateViewBindingViewHolder<CheckableFlightItem, FilterAgentItemBinding>) {
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
             notifyChecked(builder, button, isChecked)
         }
@@ -52,7 +52,7 @@ private class CheckableItemInitializer(private val onClickCallback: (id: String,
     }
 }
 
-private class CheckableItemBinder(private val builder: AdapterDelegateBuilder<CheckableFlightItem, FilterAgentItemBinding>,
+private class CheckableItemBinder(private val builder: AdapterDelegateViewBindingViewHolder<CheckableFlightItem, FilterAgentItemBinding>,
                                   private val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener) {
 
     /**

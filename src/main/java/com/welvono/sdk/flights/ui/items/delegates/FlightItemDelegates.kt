@@ -2,8 +2,8 @@ package com.welvono.sdk.flights.ui.items.delegates
 
 import android.view.LayoutInflater
 import android.widget.CompoundButton
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import app.ui.binding.AirportFilterItemBinding
 import com.welvono.sdk.databinding.FilterSelectAllItemBinding
@@ -18,8 +18,8 @@ import app.ticket.items.FilterTitleItem
  */
 object FlightItemDelegates {
     @JvmStatic
-    fun createCheckDelegate(onClickCallback: (Boolean) -> Unit): c_2<List<Item>> =
-        d_2<FilterSelectAllItem, Item, FilterSelectAllItemBinding>(
+    fun createCheckDelegate(onClickCallback: (Boolean) -> Unit): AdapterDelegate<List<Item>> =
+        adapterDelegateViewBinding<FilterSelectAllItem, Item, FilterSelectAllItemBinding>(
             { layoutInflater, root -> FilterSelectAllItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is FilterSelectAllItem },
             block = {
@@ -42,8 +42,8 @@ object FlightItemDelegates {
         )
 
     @JvmStatic
-    fun createDetailedDelegate(onClickCallback: (String, Boolean, Boolean, Boolean) -> Unit): c_2<List<Item>> =
-        d_2<AirportItem, Item, AirportFilterItemBinding>(
+    fun createDetailedDelegate(onClickCallback: (String, Boolean, Boolean, Boolean) -> Unit): AdapterDelegate<List<Item>> =
+        adapterDelegateViewBinding<AirportItem, Item, AirportFilterItemBinding>(
             { layoutInflater, root -> AirportFilterItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is AirportItem },
             block = {
@@ -68,8 +68,8 @@ object FlightItemDelegates {
         )
 
     @JvmStatic
-    fun createTitleDelegate(): c_2<List<Item>> =
-        d_2<FilterTitleItem, Item, FilterTitleItemBinding>(
+    fun createTitleDelegate(): AdapterDelegate<List<Item>> =
+        adapterDelegateViewBinding<FilterTitleItem, Item, FilterTitleItemBinding>(
             { layoutInflater, root -> FilterTitleItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is FilterTitleItem },
             block = {

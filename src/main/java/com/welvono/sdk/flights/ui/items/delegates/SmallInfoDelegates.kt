@@ -1,8 +1,8 @@
 package com.welvono.sdk.flights.ui.items.delegates
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterDelegateBuilder
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.TicketSkeletonBinding
@@ -37,9 +37,9 @@ private object SmallInfoMatcher : (Any?, List<Item>, Int) -> Boolean {
  * Empty config: the skeleton layout is static and reads nothing from the item.
  */
 private object SmallInfoViewBindingConfig :
-    (@JvmSuppressWildcards AdapterDelegateBuilder<SmallInfoItem, TicketSkeletonBinding>) -> Unit {
+    (@JvmSuppressWildcards AdapterDelegateViewBindingViewHolder<SmallInfoItem, TicketSkeletonBinding>) -> Unit {
     override operator fun invoke(
-        adapterDelegateViewBinding: AdapterDelegateBuilder<SmallInfoItem, TicketSkeletonBinding>,
+        adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<SmallInfoItem, TicketSkeletonBinding>,
     ) {
         // Nothing to bind.
     }
@@ -49,7 +49,7 @@ private object SmallInfoViewBindingConfig :
  * Returns a fresh delegate per call; the function objects it wraps are shared.
  */
 fun createSmallInfoDelegate(): AdapterDelegate<List<Item>> =
-    ViewBindingAdapterDelegate(
+    adapterDelegateViewBinding(
         SmallInfoViewBinder,
         SmallInfoMatcher,
         block = SmallInfoViewBindingConfig,

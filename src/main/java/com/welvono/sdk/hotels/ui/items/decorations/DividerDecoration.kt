@@ -1,7 +1,7 @@
 package com.welvono.sdk.hotels.ui.items.decorations
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as InfoItemsViewModel
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as SessionManagerImpl
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -93,8 +93,8 @@ class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
      */
     private fun findDivider(parent: RecyclerView, position: Int): WithDivider? {
         return when (val adapter = parent.adapter) {
-            is InfoItemsViewModel<*> -> adapter.getItems()[position] as? WithDivider
-            is SessionManagerImpl<*> -> (adapter.getItems() as List<*>?)?.get(position) as? WithDivider
+            is AsyncListDifferDelegationAdapter<*> -> adapter.getItems()[position] as? WithDivider
+            is ListDelegationAdapter<*> -> (adapter.getItems() as List<*>?)?.get(position) as? WithDivider
             else -> null
         }
     }

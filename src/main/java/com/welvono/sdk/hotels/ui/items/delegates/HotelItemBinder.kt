@@ -2,7 +2,7 @@ package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
 import app.ui.binding.VerticalReviewBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.utils.CornerRadii
@@ -20,7 +20,7 @@ private val VerticalReviewBinding.option3ImageView get() = option3Image
 
 internal object HotelItemBinder {
 
-    fun bindHotelItem(builder: a_2<VerticalReviewItem, VerticalReviewBinding>) {
+    fun bindHotelItem(builder: AdapterDelegateViewBindingViewHolder<VerticalReviewItem, VerticalReviewBinding>) {
         builder.binding.card.run {
             // The radius doesn't depend on the item, so it is set here rather than in
             // bindHotelDetails.
@@ -31,7 +31,7 @@ internal object HotelItemBinder {
     }
 
     private class BindHotelDetails(
-        private val builder: a_2<VerticalReviewItem, VerticalReviewBinding>,
+        private val builder: AdapterDelegateViewBindingViewHolder<VerticalReviewItem, VerticalReviewBinding>,
     ) {
 
         @Suppress("unused_parameter")

@@ -1,11 +1,11 @@
 package com.welvono.sdk.hotels.ui.items.delegates
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.hotels.ui.items.VerticalReviewItem
 import com.welvono.sdk.internal.ui.base.Item
 
-fun hotelItemDelegate(): c_2<List<Item>> = d_2(
+fun hotelItemDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBinding(
     HotelBindingInflater,
     HotelItemMatcher()::isHotelItem,
     block = HotelItemBinder::bindHotelItem,

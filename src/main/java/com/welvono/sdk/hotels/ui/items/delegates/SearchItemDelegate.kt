@@ -2,16 +2,16 @@ package com.welvono.sdk.hotels.ui.items.delegates
 
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding.SearchResultBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
 import com.welvono.sdk.internal.ui.base.Item
 
 internal fun searchItemDelegate(
     callback: (SearchResultItem) -> Unit,
-): c_2<List<Item>> = d_2(
+): AdapterDelegate<List<Item>> = adapterDelegateViewBinding(
     SearchBindingInflater,
     SearchItemMatcher()::isSearchItem,
     block = SearchItemBinder(callback)::bindItem,
@@ -33,14 +33,14 @@ private class SearchItemBinder(
     private val callback: (SearchResultItem) -> Unit,
 ) {
 
-    fun bindItem(builder: a_2<SearchResultItem, SearchResultBinding>) {
+    fun bindItem(builder: AdapterDelegateViewBindingViewHolder<SearchResultItem, SearchResultBinding>) {
         // The item is looked up when the click happens, not when the listener is set.
         builder.binding.root.setOnClickListener { callback(builder.item) }
         builder.bind(BindSearchDetails(builder)::bindSearchDetails)
     }
 
     private class BindSearchDetails(
-        private val builder: a_2<SearchResultItem, SearchResultBinding>,
+        private val builder: AdapterDelegateViewBindingViewHolder<SearchResultItem, SearchResultBinding>,
     ) {
         @Suppress("unused_parameter")
         fun bindSearchDetails(payload: List<Any>) = builder.binding.run {
