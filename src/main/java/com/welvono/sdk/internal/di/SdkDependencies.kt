@@ -1,7 +1,6 @@
 package com.welvono.sdk.internal.di
 
 import okhttp3.OkHttpClient
-import okhttp3.OkHttpClient as DispatcherProvider
 import android.content.Context
 import com.google.gson.Gson
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -25,7 +24,7 @@ internal interface SdkDependencies {
      */
     @LocaleQualifier
     fun events(): MutableStateFlow<String>
-    fun dispatcherProvider(): DispatcherProvider
+    fun dispatcherProvider(): OkHttpClient
     /** The same client as dispatcherProvider, under the name the hotels component asks for. */
     fun httpClient(): OkHttpClient
     fun analytics(): AnalyticsTracker

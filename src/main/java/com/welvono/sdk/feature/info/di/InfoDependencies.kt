@@ -3,13 +3,13 @@ package com.welvono.sdk.feature.info.di
 import android.content.Context
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.di.LocaleQualifier
-import okhttp3.OkHttpClient as DispatcherProvider
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 
 internal interface InfoDependencies {
     val context: Context
-    val tracker: DispatcherProvider
+    val tracker: OkHttpClient
     val retrofitBuilder: Retrofit.Builder
     val commonPrefs: CommonPreferences
     /**

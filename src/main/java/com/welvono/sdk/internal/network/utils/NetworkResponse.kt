@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import okhttp3.Headers as u_2
+import okhttp3.Headers
 import java.io.IOException
 
 /**
@@ -11,7 +11,7 @@ internal sealed class NetworkResponse<out T : Any>(val error: ErrorBody? = null)
     /**
      * Success response with body
      */
-    class Success<T: Any>(val body: T, val headers: u_2): NetworkResponse<T>()
+    class Success<T: Any>(val body: T, val headers: Headers): NetworkResponse<T>()
 
     /**
      * Failure response with body

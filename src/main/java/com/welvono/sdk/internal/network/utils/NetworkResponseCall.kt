@@ -1,7 +1,7 @@
 package com.welvono.sdk.internal.network.utils
 
-import okhttp3.Request as a0_2
-import okhttp3.ResponseBody as d0_2
+import okhttp3.Request
+import okhttp3.ResponseBody
 import android.util.MalformedJsonException
 import com.google.gson.JsonParseException
 import java.io.IOException
@@ -20,7 +20,7 @@ import retrofit2.Response
  */
 internal class NetworkResponseCall<S: Any>(
     private val delegate: Call<S>,
-    private val errorConverter: Converter<d0_2, ErrorBody>
+    private val errorConverter: Converter<ResponseBody, ErrorBody>
 ) : Call<NetworkResponse<S>> {
 
     override fun cancel() {
@@ -51,7 +51,7 @@ internal class NetworkResponseCall<S: Any>(
         throw UnsupportedOperationException("NetworkResponseCall doesn't support execute")
     }
 
-    override fun request(): a0_2 {
+    override fun request(): Request {
         return delegate.request()
     }
 

@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import okhttp3.ResponseBody as d0_2
+import okhttp3.ResponseBody
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -8,7 +8,7 @@ import retrofit2.Converter
 
 internal class NetworkResponseCallAdapter<S: Any>(
     private val successType: Type,
-    private val errorBodyConverter: Converter<d0_2, ErrorBody>
+    private val errorBodyConverter: Converter<ResponseBody, ErrorBody>
 ) : CallAdapter<S, Call<NetworkResponse<S>>> {
 
     /**

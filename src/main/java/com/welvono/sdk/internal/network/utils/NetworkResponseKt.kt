@@ -1,6 +1,6 @@
 package com.welvono.sdk.internal.network.utils
 
-import okhttp3.Headers as u_2
+import okhttp3.Headers
 
 /**
  * The when is exhaustive over the sealed class, so a new NetworkResponse subtype won't compile
@@ -8,7 +8,7 @@ import okhttp3.Headers as u_2
  * converted errorBody.
  */
 internal suspend inline fun <T : Any, R: Any> NetworkResponse<T>.toResult(
-    successModifier: suspend (T, u_2) -> R,
+    successModifier: suspend (T, Headers) -> R,
     errorModifier: (NetworkResponse.HttpError) -> RequestError.HttpException = { response: NetworkResponse.HttpError ->
         RequestError.HttpException(response.code, response.errorBody?.toErrorInfo())
     }
