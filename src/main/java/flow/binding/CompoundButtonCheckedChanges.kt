@@ -4,10 +4,10 @@ import android.widget.CompoundButton
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.channels.awaitClose
-import reactivecircus.flowbinding.common.InitialValueFlow as b_2
+import reactivecircus.flowbinding.common.InitialValueFlow
 import reactivecircus.flowbinding.common.asInitialValueFlow
 import reactivecircus.flowbinding.common.checkMainThread
-fun CompoundButton.checkedChanges(): b_2<Boolean> {
+fun CompoundButton.checkedChanges(): InitialValueFlow<Boolean> {
     val flow = callbackFlow {
         checkMainThread()
         setOnCheckedChangeListener { _, isChecked ->

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.FirebaseApp as CoreApp
+import com.google.firebase.FirebaseApp
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferences
 import com.welvono.sdk.internal.core.utils.CurrencyManager
@@ -57,7 +57,7 @@ internal class TravelSdkInitializer(context: Context) {
 
     init {
         // Make sure the default app instance is initialized
-        try { CoreApp.getInstance() } catch (e: IllegalStateException) { CoreApp.initializeApp(context) }
+        try { FirebaseApp.getInstance() } catch (e: IllegalStateException) { FirebaseApp.initializeApp(context) }
 
         // Init Dagger
         SdkComponent

@@ -10,15 +10,15 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.utils.PriceFormatter
 import com.welvono.sdk.internal.utils.formatInt
-import com.google.maps.android.clustering.Cluster as a_2
-import com.google.maps.android.clustering.ClusterManager as c_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 /**
  * Renders multi-hotel clusters as count badges and single hotels as rating-and-price markers.
  */
 internal class HotelClusterRenderer(
     private val context: Context,
     private val map: GoogleMap,
-    private val clusterManager: c_2<FoundHotelMarker>,
+    private val clusterManager: ClusterManager<FoundHotelMarker>,
     private val currencySign: String
 ) : DefaultClusterRenderer<FoundHotelMarker>(context, map, clusterManager) {
 
@@ -28,7 +28,7 @@ internal class HotelClusterRenderer(
     private val noRoomsText = context.getString(R.string.ta_hotels_search_results_no_rooms)
     private val loadingPriceText = context.getString(R.string.ta_hotels_search_results_loading_prices)
 
-    override fun shouldRenderAsCluster(cluster: a_2<FoundHotelMarker>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<FoundHotelMarker>): Boolean {
         // If there is only one hotel in the cluster, we should draw it as a separate hotel
         // At the maximum zoom level hotels are never combined into a cluster.
         return map.cameraPosition.zoom != map.maxZoomLevel && cluster.size > 1
@@ -70,12 +70,12 @@ internal class HotelClusterRenderer(
      * Both the first render and later updates build the icon the same way, so a changed cluster
      * size redraws its badge.
      */
-    override fun onClusterUpdated(cluster: a_2<FoundHotelMarker>, marker: Marker) {
+    override fun onClusterUpdated(cluster: Cluster<FoundHotelMarker>, marker: Marker) {
         marker.setIcon(createClusterIcon(cluster.size))
     }
 
     override fun onBeforeClusterRendered(
-        cluster: a_2<FoundHotelMarker>,
+        cluster: Cluster<FoundHotelMarker>,
         markerOptions: MarkerOptions
     ) {
         markerOptions.icon(createClusterIcon(cluster.size))

@@ -3,12 +3,12 @@ package com.welvono.sdk.internal.analytics
 import com.welvono.sdk.internal.core.utils.AppContextHolder
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.analytics.FirebaseAnalytics as FirebaseAnalyticsProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.welvono.sdk.internal.logger.Logger
 
 internal class FirebaseAnalyticsTracker : AnalyticsTracker {
 
-    private val firebaseAnalytics = FirebaseAnalyticsProvider.getInstance(AppContextHolder.context)
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.context)
     override val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 
     /**

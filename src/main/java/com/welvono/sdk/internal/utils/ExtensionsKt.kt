@@ -14,7 +14,7 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import timber.log.Timber as a_2
+import timber.log.Timber
 @Suppress("UNCHECKED_CAST")
 fun <T> Bundle.readParcelable(key: String, clazz: Class<T>): T? = if (Build.VERSION.SDK_INT >= 33) { // TIRAMISU
     getParcelable(key, clazz)
@@ -42,7 +42,7 @@ fun buildRequestSignature(
 ): String {
     val instance = MessageDigest.getInstance("MD5");
 
-    a_2.tag("MD5").d("requestBody: $requestBody");
+    Timber.tag("MD5").d("requestBody: $requestBody");
 
     val bytes = (token + requestBody).toByteArray()
     val md5 = instance.digest(bytes)

@@ -50,7 +50,6 @@ import com.welvono.sdk.internal.domain.flights.VisaRulesDTO
 import flightsearch.mapping.hasBadgeType
 import flightsearch.mapping.toBadgeType
 import flightsearch.mapping.toFlightType
-import kotlin.to as pair
 
 /**
  * Elvis binds tighter than &&, so each "?: false" covers only its own term. A null
@@ -99,7 +98,7 @@ internal fun DatetimeResponseBody.toDatetimeDto(): DatetimeDTO = DatetimeDTO(dat
  * Because the source is a map, toMap never meets duplicate keys.
  */
 internal fun Map<String, AirlineResponseBody>.toAirlinesDtoMap(): Map<String, AirlineDTO> =
-    map { (key, airline) -> airline.toAirlineDto()?.let { key pair it } }.mapNotNull { it }.toMap()
+    map { (key, airline) -> airline.toAirlineDto()?.let { key to it } }.mapNotNull { it }.toMap()
 
 internal fun AirlineResponseBody.toAirlineDto(): AirlineDTO? = if (isValidAirlineResponse()) AirlineDTO(
     iata = iata!!,
@@ -279,7 +278,7 @@ internal fun MinimumFareResponseBody.toMinimumFareDto(): MinimumFareDTO = Minimu
 )
 
 internal fun Map<String, TicketProposalsFlightTermResponseBody>.toTicketProposalsFlightTermDtoMap(): Map<String, TicketProposalsFlightTermDTO> =
-    mapNotNull { (key, ticketProposalsFlightTerm) -> ticketProposalsFlightTerm.toTicketProposalsFlightTermDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, ticketProposalsFlightTerm) -> ticketProposalsFlightTerm.toTicketProposalsFlightTermDto()?.let { key to it } }.toMap()
 
 /**
  * flightType is converted only after the non-null check. count, the carrier designator, baggage,
@@ -455,10 +454,10 @@ internal fun TechnicalStopsResponseBody.toTechnicalStopsDto(): TechnicalStopsDTO
 private fun TechnicalStopsResponseBody?.isValidTechnicalStopsResponse(): Boolean = this != null && airportCode != null
 
 internal fun Map<String, CitiesResponseBody>.toCitiesDtoMap(): Map<String, CitiesDTO> =
-    mapNotNull { (key, city) -> city.toCitiesDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, city) -> city.toCitiesDto()?.let { key to it } }.toMap()
 
 internal fun Map<String, AirportsResponseBody>.toAirportsDtoMap(): Map<String, AirportsDTO> =
-    mapNotNull { (key, airports) -> airports.toAirportsDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, airports) -> airports.toAirportsDto()?.let { key to it } }.toMap()
 
 /**
  * The airport's name map may shrink, as described for toNameDtoMap. An airport with missing or
@@ -502,7 +501,7 @@ internal fun PlacesResponseBody.toPlacesDto(): PlacesDTO = PlacesDTO(
 )
 
 internal fun Map<String, CountriesResponseBody>.toCountriesDtoMap(): Map<String, CountriesDTO> =
-    mapNotNull { (key, countries) -> countries.toCountriesDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, countries) -> countries.toCountriesDto()?.let { key to it } }.toMap()
 
 internal fun CitiesResponseBody?.toCitiesDto(): CitiesDTO? = if (isValidCitiesResponse()) CitiesDTO(
     code = this!!.code!!,
@@ -550,7 +549,7 @@ private fun CountriesResponseBody?.isValidCountriesResponse(): Boolean =
  * even empty.
  */
 internal fun Map<String, NameResponseBody>.toNameDtoMap(): Map<String, NameDTO> =
-    mapNotNull { (key, name) -> name.toNameDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, name) -> name.toNameDto()?.let { key to it } }.toMap()
 
 /**
  * tripClass goes through the same toFlightType conversion used for flight terms.
@@ -594,7 +593,7 @@ internal fun FilterBoundariesResponseBody.toFilterBoundariesDto(): FilterBoundar
  * response is kept.
  */
 internal fun Map<String, FilterBoundariesAirportsResponseBody>.toFilterBoundariesAirportsDtoMap(): Map<String, FilterBoundariesAirportsDTO> =
-    map { (key, airports) -> key pair airports.toFilterBoundariesAirportsDto() }.toMap()
+    map { (key, airports) -> key to airports.toFilterBoundariesAirportsDto() }.toMap()
 
 
 internal fun FilterBoundariesAirportsResponseBody.toFilterBoundariesAirportsDto(): FilterBoundariesAirportsDTO = FilterBoundariesAirportsDTO(
@@ -618,7 +617,7 @@ internal fun FilterBoundariesPriceResponseBody.toFilterBoundariesPriceDto(): Fil
  * toFilterBoundariesAirportsDtoMap.
  */
 internal fun Map<String, DepartureArrivalTimeResponseBody>.toDepartureArrivalTimeDtoMap(): Map<String, DepartureArrivalTimeDTO> =
-    mapNotNull { (key, season) -> key pair season.toDepartureArrivalTimeDto() }.toMap()
+    mapNotNull { (key, season) -> key to season.toDepartureArrivalTimeDto() }.toMap()
 
 internal fun DepartureArrivalTimeResponseBody.toDepartureArrivalTimeDto(): DepartureArrivalTimeDTO = DepartureArrivalTimeDTO(
     arrivalDate = this.arrivalDate,
@@ -674,7 +673,7 @@ internal fun SearchResultsResponseBody.toSearchResultsResponseDto(isOver: Boolea
     )
 
 internal fun Map<String, AgentsResponseBody>.toAgentsDtoMap(): Map<String, AgentsDTO> =
-    mapNotNull { (key, agents) -> agents.toAgentsDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, agents) -> agents.toAgentsDto()?.let { key to it } }.toMap()
 
 internal fun AgentsResponseBody?.toAgentsDto(): AgentsDTO? = if (isValidAgentsResponse()) AgentsDTO(
     id = this!!.id!!,
@@ -690,7 +689,7 @@ private fun AgentsResponseBody?.isValidAgentsResponse(): Boolean =
             label != null
 
 internal fun Map<String, AlliancesResponseBody>.toAlliancesDtoMap(): Map<String, AlliancesDTO> =
-    mapNotNull { (key, alliances) -> alliances.toAlliancesDto()?.let { key pair it } }.toMap()
+    mapNotNull { (key, alliances) -> alliances.toAlliancesDto()?.let { key to it } }.toMap()
 
 internal fun AlliancesResponseBody?.toAlliancesDto(): AlliancesDTO? = if (isValidAlliancesResponse()) AlliancesDTO(
     id = this!!.id!!,

@@ -11,7 +11,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.utils.IconSet
 import app.ui.binding.BottomSheetBinding
-import androidx.navigation.fragment.NavHostFragment as Navigation
+import androidx.navigation.fragment.NavHostFragment
 /**
  * Bottom sheet built entirely from navigation arguments: an image, title, subtitle, up to five
  * optional warning rows and an optional last paragraph.
@@ -45,7 +45,7 @@ internal class BigInfoFragment : BaseBottomSheetDialogFragment() {
         // open. This runs on every view creation and replaces any earlier listener for the same
         // key.
         setFragmentResultListener("ticket_fragment_seller_request_key") { _, _ ->
-            Navigation.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import reactivecircus.flowbinding.material.valuesChanges as valueChanges
+import reactivecircus.flowbinding.material.valuesChanges
 
 internal class FiltersFragment : BaseBottomSheetDialogFragment() {
 
@@ -482,10 +482,10 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment() {
             )
             text = formatTimeRange(departDepartureTimeSlider.values)
         }
-        // Unlike the other sliders, this one is observed through valueChanges with
+        // Unlike the other sliders, this one is observed through valuesChanges with
         // distinctUntilChanged, so identical repeated values do not recompute the reset state.
         // Collection ends with the view lifecycle.
-        departDepartureTimeSlider.valueChanges()
+        departDepartureTimeSlider.valuesChanges()
             .distinctUntilChanged()
             .onEach {
                 departDepartureTime.updateRangeFilterTextColor(

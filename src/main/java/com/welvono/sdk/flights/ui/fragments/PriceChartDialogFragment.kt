@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.welvono.sdk.internal.logger.Logger
-import reactivecircus.flowbinding.recyclerview.scrollEvents as scrollChanges
+import reactivecircus.flowbinding.recyclerview.scrollEvents
 
 internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -135,14 +135,14 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
 
     private val departureItemsFlow by lazy {
         binding.departurePriceChart
-            .scrollChanges()
+            .scrollEvents()
             .debounce(50)
             .onEach { }
     }
 
     private val returnItemsFlow by lazy {
         binding.returnPriceChart
-            .scrollChanges()
+            .scrollEvents()
             .onEach { }
     }
 

@@ -68,7 +68,7 @@ import com.welvono.sdk.internal.utils.formatFixedDecimal
 import com.welvono.sdk.internal.utils.readParcelable
 import com.welvono.sdk.internal.utils.roundToSignificant
 import com.welvono.sdk.hotels.network.hotel.HotelsLocalApi
-import androidx.appcompat.content.res.AppCompatResources as IconLoader
+import androidx.appcompat.content.res.AppCompatResources
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -77,7 +77,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import reactivecircus.flowbinding.android.widget.checkedChanges
 import reactivecircus.flowbinding.material.valueChanges
-import reactivecircus.flowbinding.material.valuesChanges as valueChanges
+import reactivecircus.flowbinding.material.valuesChanges
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 
@@ -361,7 +361,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
         )
 
         // Search icon: show on start for LTR, on end for RTL
-        val calendarDrawableSearchHotel = IconLoader.getDrawable(requireContext(), IconSet.Search.iconResId)
+        val calendarDrawableSearchHotel = AppCompatResources.getDrawable(requireContext(), IconSet.Search.iconResId)
 
         if (requireContext().isRightToLeft()) {
             searchHotel.setCompoundDrawablesWithIntrinsicBounds(null, null, calendarDrawableSearchHotel, null)
@@ -370,7 +370,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
         }
 
         // Map pin icon: show on start for LTR, on end for RTL
-        val calendarDrawableChooseMap = IconLoader.getDrawable(requireContext(), IconSet.MapPin.iconResId)
+        val calendarDrawableChooseMap = AppCompatResources.getDrawable(requireContext(), IconSet.MapPin.iconResId)
 
         if (requireContext().isRightToLeft()) {
             chooseOnMapText.setCompoundDrawablesWithIntrinsicBounds(null, null, calendarDrawableChooseMap, null)
@@ -793,7 +793,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
      */
     private fun observeRangeSliderChanges() {
         binding.run {
-            costAmountRangeSlider.valueChanges()
+            costAmountRangeSlider.valuesChanges()
                 .collectOnLifecycle(viewLifecycleOwner) { values: List<Float> ->
                     val rangeFrom = values.first()
                     val rangeTo = values.last()
@@ -810,7 +810,7 @@ internal class HotelFiltersDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeReviewsSliderChanges() {
-        binding.reviewCountSlider.valueChanges()
+        binding.reviewCountSlider.valuesChanges()
             .collectOnLifecycle(viewLifecycleOwner) { values: List<Float> ->
                 val rangeChanged = values.first() != minReviews || values.last() != maxReviews
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.PagerSnapHelper as m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.AddressBinding
 import app.ui.binding.BadgeItemBinding
 import app.ui.binding.HotelDetailsBinding
@@ -99,7 +99,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.welvono.sdk.internal.logger.Logger
-import reactivecircus.flowbinding.android.view.scrollChangeEvents as scrollChanges
+import reactivecircus.flowbinding.android.view.scrollChangeEvents
 import com.welvono.sdk.hotels.ui.fragments.HotelFragmentDirections2 as HotelFragmentDirections
 
 // The screen's blocks and views under the names this fragment reads.
@@ -770,13 +770,13 @@ internal class HotelFragment : BaseFragment(
         with(reviewsBlock.reviewsList) {
             addItemDecoration(LinearEdgeDecorator(itemSpacing = 8.dp.toFloat()))
             adapter = getRoomsAdapter()
-            m_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         with(similarHotelsBlock.hotelsList) {
             adapter = getSimilarAdapter()
             addItemDecoration(LinearEdgeDecorator(itemSpacing = 8.dp.toFloat()))
-            m_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         with(skeleton.root) {
@@ -794,7 +794,7 @@ internal class HotelFragment : BaseFragment(
             showSkeleton()
         }
 
-        nestedScroll.scrollChanges().collectOnStarted(viewLifecycleOwner) {
+        nestedScroll.scrollChangeEvents().collectOnStarted(viewLifecycleOwner) {
             scrollChangeListener.onScrollChange(nestedScroll, nestedScroll.scrollX, nestedScroll.scrollY, 0, 0)
             // Fades the toolbar title in while the hotel title scrolls under the toolbar
             toolbarTitle.alpha =

@@ -19,7 +19,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.utils.buildQueryString
 import com.welvono.sdk.internal.utils.getEncodedAppName
-import timber.log.Timber as a_2
+import timber.log.Timber
 /**
  * Passing true makes the status bar icons dark, for use over a light background.
  */
@@ -109,11 +109,11 @@ internal fun Context.isRightToLeft(): Boolean {
 }
 
 /**
- * Any failure, including a null versionName, is reported through a_2.e and yields "0.0".
+ * Any failure, including a null versionName, is reported through Timber.e and yields "0.0".
  */
 internal fun Context.getAppVersionName(): String = runCatching {
     packageManager.getPackageInfo(packageName, 0).versionName!!
-}.onFailure { a_2.e(it) }.getOrDefault("0.0")
+}.onFailure { Timber.e(it) }.getOrDefault("0.0")
 
 /**
  * Among all enabled providers, keeps the fix with the smallest accuracy radius. Returns null when

@@ -5,8 +5,8 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import com.google.android.material.navigation.NavigationBarView
-import kotlin.jvm.internal.Ref.ObjectRef as c0_2
-import kotlin.jvm.internal.Ref.BooleanRef as y_2
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class NavigationItemSelectedListener<T : Any>(
     @JvmField val fragmentManager: FragmentManager,
     @JvmField val stubFragments: SparseArray<String>,
-    @JvmField val selectedFragment: c0_2<String?>,
+    @JvmField val selectedFragment: ObjectRef<String?>,
     @JvmField val itemTag: String,
-    @JvmField val itemCreator: y_2,
+    @JvmField val itemCreator: BooleanRef,
     @JvmField val itemAdder: MutableStateFlow<NavController?>
 ) : NavigationBarView.OnItemSelectedListener {
     /**

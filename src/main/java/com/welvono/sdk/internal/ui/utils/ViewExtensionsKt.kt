@@ -17,13 +17,13 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.toBitmap
 import com.google.android.material.button.MaterialButton
 import com.welvono.sdk.R
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 /**
  * Scales the image so that it covers the window area reduced by [offset] in height, keeping its aspect ratio.
  */
 internal fun ImageView.setImageScaledToScreen(@DrawableRes imageRes: Int, offset: Float) {
     // If the drawable cannot be resolved, the image is left unchanged.
-    val drawable = a_2.getDrawable(context, imageRes) ?: return
+    val drawable = AppCompatResources.getDrawable(context, imageRes) ?: return
     val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     var width: Float
     var height: Float
@@ -62,7 +62,7 @@ internal fun MaterialButton.setButtonIcon(context: Context, @DrawableRes drawabl
     // Start means left in LTR and right in RTL, read from a resource flag rather than the view's
     // layout direction.
     val isRtl = resources.getBoolean(R.bool.is_right_to_left)
-    val drawable = a_2.getDrawable(context, drawableRes)
+    val drawable = AppCompatResources.getDrawable(context, drawableRes)
 
     when {
         // Each call replaces all four compound drawables, so any other icon is cleared.
@@ -75,7 +75,7 @@ internal fun MaterialButton.setButtonIcon(context: Context, @DrawableRes drawabl
 
 internal fun TextView.setTextViewIcon(context: Context, @DrawableRes drawableRes: Int, start: Boolean = true) {
     val isRtl = resources.getBoolean(R.bool.is_right_to_left)
-    val drawable = a_2.getDrawable(context, drawableRes)
+    val drawable = AppCompatResources.getDrawable(context, drawableRes)
 
     when {
         isRtl && start -> setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)

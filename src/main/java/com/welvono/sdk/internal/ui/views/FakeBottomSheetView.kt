@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.awaitAnimatorEnd
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SheetInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -267,7 +267,7 @@ internal class FakeBottomSheetView @JvmOverloads constructor(
     }
 
     companion object {
-        private val INTERPOLATOR = SheetInterpolator()
+        private val INTERPOLATOR = FastOutSlowInInterpolator()
         /**
          * Hiding always takes this long, whatever the distance.
          */

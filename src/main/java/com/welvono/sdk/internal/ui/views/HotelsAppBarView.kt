@@ -13,8 +13,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty as d_2
-import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as g_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.domain.hotels.HotelSearchRequirements
 import com.welvono.sdk.internal.ui.utils.DateUtils

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty as d_2
-import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty as g_2
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import app.ui.binding.TitleBinding

@@ -15,7 +15,7 @@ import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import app.ui.binding.HotelInfoBinding
 import javax.inject.Inject
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 internal class AboutAppFragment : BaseFragment(R.layout.ta_fragment_about_app) {
 
     private var _binding: HotelInfoBinding? = null
@@ -74,7 +74,7 @@ internal class AboutAppFragment : BaseFragment(R.layout.ta_fragment_about_app) {
     }
 
     private fun navigateBack(view: View) {
-        d_2.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun openPartnerUrl(partnerUrl: String, view: View) {

@@ -19,7 +19,7 @@ import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setChildFragmentResultListener
 import com.welvono.sdk.internal.utils.readParcelable
 import javax.inject.Inject
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 import adapters.FavoritesTabsAdapter
 
 /**
@@ -178,7 +178,7 @@ internal class FavoritesFragment : BaseFragment(R.layout.ta_fragment_favorites) 
     }
 
     private fun onNavigationClick(view: View) {
-        d_2
+        NavHostFragment
             .findNavController(this)
             .navigateUp()
     }

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import coil.Coil
 import app.ticket.items.AirlineFlightItem
 import coil.request.ImageRequest
-import coil.transform.CircleCropTransformation as ImageTransformation
+import coil.transform.CircleCropTransformation
 
 /**
  * Handles only AirlineFlightItem entries; the callback receives the item id and the new checked
@@ -69,7 +69,7 @@ private class AirlineItemBinder(private val builder: AdapterDelegateViewBindingV
                 val request = ImageRequest.Builder(context)
                     .data(builder.item.logo)
                     .target(this)
-                    .transformations(ImageTransformation())
+                    .transformations(CircleCropTransformation())
                     .placeholder(R.drawable.ta_img_airline_placeholder)
                     .error(R.drawable.ta_img_airline_placeholder)
                     .build()
