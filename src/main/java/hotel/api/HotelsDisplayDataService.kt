@@ -1,6 +1,6 @@
 package hotel.api
 
-import app.hotels.search.BadgesResponse as MinimumFare
+import app.hotels.search.BadgesResponse
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.internal.network.utils.NetworkResponse
 import com.welvono.sdk.internal.network.utils.BaseUrl
@@ -21,5 +21,5 @@ internal interface HotelsDisplayDataService {
         @Header("Referrer") clientDeviceHost: String,
         @Header("x-application-host") appPackage: String,
         @Query("search_id") searchId: String,
-    ): NetworkResponse<MinimumFare>
+    ): NetworkResponse<BadgesResponse>
 }

@@ -9,9 +9,9 @@ import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment
 import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment
 import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.di.SdkDependencies
-import com.welvono.sdk.internal.di.FeatureScope as FilterManager
+import com.welvono.sdk.internal.di.FeatureScope
 
-@FilterManager
+@FeatureScope
 internal interface InfoComponent {
 
     interface Factory {

@@ -19,7 +19,7 @@ import com.welvono.sdk.hotels.ui.items.decorations.ItemSpacingDecoration
 import com.welvono.sdk.hotels.ui.items.delegates.hotelItemDelegate
 import com.welvono.sdk.hotels.ui.items.delegates.PlaceholderItemDelegate
 import com.welvono.sdk.hotels.ui.items.toVerticalReviewItems
-import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModelFactory
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.internal.ui.base.BaseFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
@@ -43,7 +43,7 @@ internal class HotelReviewsFragment : BaseFragment(R.layout.ta_fragment_hotel_re
      * state as the other destinations in that graph. vmFactory must already be injected when it is
      * first accessed.
      */
-    override val viewModel by navGraphViewModels<HotelsSearchResultFilterViewModelFactory>(
+    override val viewModel by navGraphViewModels<HotelViewModel>(
         R.id.hotel_info
     ) { vmFactory }
 

@@ -20,7 +20,7 @@ import com.welvono.sdk.hotels.ui.items.delegates.TextItemDelegate
 import com.welvono.sdk.hotels.ui.models.GroupingFilter
 import com.welvono.sdk.hotels.ui.models.HotelRoomFilter
 import com.welvono.sdk.hotels.ui.models.applied
-import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.hotels.utils.FoundHotel
 import com.welvono.sdk.hotels.utils.FoundHotelProposal
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
@@ -56,7 +56,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
      * Shared with the other destinations of the hotel_info graph, which is how SelectRoom reaches
      * the screen behind this dialog.
      */
-    override val viewModel: HotelsSearchResultFilterViewModel by navGraphViewModels(R.id.hotel_info) { vmFactory }
+    override val viewModel: HotelViewModel by navGraphViewModels(R.id.hotel_info) { vmFactory }
 
     private val binding by viewBinding(TaDialogHotelRoomsBinding::bind)
 
@@ -216,7 +216,7 @@ internal class HotelRoomsDialog : BaseBottomSheetDialogFragment() {
                 roomName = proposal.name.orEmpty()
             )
         )
-        viewModel.sendWish(HotelsSearchResultFilterViewModel.Wish.SelectProposal(proposal))
+        viewModel.sendWish(HotelViewModel.Wish.SelectProposal(proposal))
         dismiss()
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip
 import com.welvono.sdk.R
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.models.GroupingFilter
-import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModelFactory
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.hotels.utils.ProposalOption
 import com.welvono.sdk.hotels.utils.getProposalOptions
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
@@ -51,8 +51,8 @@ internal class HotelRoomsFiltersDialog : BaseBottomSheetDialogFragment() {
         findNavController().getBackStackEntry(R.id.hotel_info)
     }
 
-    override val viewModel: HotelsSearchResultFilterViewModelFactory by createViewModelLazy(
-        HotelsSearchResultFilterViewModelFactory::class,
+    override val viewModel: HotelViewModel by createViewModelLazy(
+        HotelViewModel::class,
         { navGraphEntry.viewModelStore },
         { navGraphEntry.defaultViewModelCreationExtras },
         { vmFactory }

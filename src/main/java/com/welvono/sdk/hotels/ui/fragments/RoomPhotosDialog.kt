@@ -15,7 +15,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.hotels.di.HotelComponent
 import com.welvono.sdk.hotels.ui.items.RoomPhotoItem
 import com.welvono.sdk.hotels.ui.items.delegates.createDelegate as photoRendererDelegate
-import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel as HotelsSearchResultFilterViewModel
+import com.welvono.sdk.hotels.ui.viewmodels.HotelViewModel
 import com.welvono.sdk.internal.ui.base.BaseBottomSheetDialogFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
@@ -32,7 +32,7 @@ internal class RoomPhotosDialog : BaseBottomSheetDialogFragment() {
      * The view model is shared across the R.id.hotel_info graph. vmFactory is read only on first
      * access, so inject() must have run by then.
      */
-    override val viewModel by navGraphViewModels<HotelsSearchResultFilterViewModel>(R.id.hotel_info) { vmFactory }
+    override val viewModel by navGraphViewModels<HotelViewModel>(R.id.hotel_info) { vmFactory }
 
     private val binding by viewBinding(PhotosSheetBinding::bind)
     private val args by navArgs<RoomPhotosDialogArgs>()

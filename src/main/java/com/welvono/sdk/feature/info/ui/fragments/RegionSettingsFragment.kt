@@ -23,7 +23,7 @@ import com.welvono.sdk.internal.ui.utils.applyAllInsets
 import com.welvono.sdk.internal.ui.utils.applyHorizontalInsets
 import com.welvono.sdk.internal.ui.utils.observe
 import com.welvono.sdk.internal.ui.utils.safeNavigate
-import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration as MarginsVertical
+import com.welvono.sdk.hotels.ui.items.decorations.InsetDividerDecoration
 import items.RegionSettingsItem
 import javax.inject.Inject
 
@@ -117,7 +117,7 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
         toolbar.setNavigationOnClickListener(::navigateBack)
 
         settingsList.adapter = adapter
-        settingsList.addItemDecoration(MarginsVertical(requireContext()))
+        settingsList.addItemDecoration(InsetDividerDecoration(requireContext()))
     }
 
     private fun navigateBack(view: View) = findNavController().navigateUp()

@@ -34,7 +34,7 @@ import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.getStrokeRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.isRightToLeft
 import com.welvono.sdk.internal.utils.DateTimeFormats
-import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration as ItemDecoration
+import com.welvono.sdk.hotels.ui.items.decorations.DividerDecoration
 import kotlin.LazyThreadSafetyMode
 
 internal fun durationDelegate() = adapterDelegateViewBinding<FlightDirectionItem, Item, FlightDirectionBinding>(
@@ -221,7 +221,7 @@ internal fun flightTimesDelegate(onClickCallback: (StraightFlightTimes) -> Unit)
         on = { item, _, _ -> item is FlightTimeSelectionItem }
     ) {
         val binding = RecyclerBinding.bind(itemView)
-        binding.list.addItemDecoration(ItemDecoration(binding.root.context))
+        binding.list.addItemDecoration(DividerDecoration(binding.root.context))
         bind {
             // With LazyThreadSafetyMode.NONE there is no locking, which holds because the adapter
             // is only reached inside this bind call. It is created the first time it is read, on
