@@ -46,7 +46,7 @@ class Ticket(val itinerary: Itinerary, val offers: List<Offer>) {
     fun cheapest(perPerson: Boolean): Double = offers.minOf { if (perPerson) it.perPerson else it.total }
 }
 
-/** S3-S8 and S24 (flights): GeoIP, places, search start, results polling, booking links and page. */
+/** Flights: GeoIP, places, search start, results polling, booking links and page. */
 class FlightsApi(private val data: StubData, private val baseUrl: String) {
 
     val engine = FlightEngine(data)
@@ -55,7 +55,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
     fun search(id: String?): FlightSearch =
         searches[id] ?: throw ApiError(404, "unknown search ${id.orEmpty()}")
 
-    /** S3: the city of the address block that holds ip; the home city without an ip or outside the blocks. */
+    /** The city of the address block that holds ip; the home city without an ip or outside the blocks. */
     fun geoIp(request: Request): Any {
         val ip = request.param("ip")?.let { ipv4(it) ?: throw ApiError(400, "ip is not an IPv4 address") }
         val block = data.places.networks.orEmpty().find { ip != null && it.contains(ip) }
@@ -68,7 +68,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S4: places matching the term (airports also by their city): exact code first, then name prefixes, then other matches, by weight. */
+    /** Places matching the term (airports also by their city): exact code first, then name prefixes, then other matches, by weight. */
     fun places(request: Request): Any {
         val term = request.param("term").orEmpty().lowercase()
         val types = request.params("types").ifEmpty { listOf("city", "airport", "country") }
@@ -97,7 +97,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         return found.sortedByDescending { it.first }.take(max).map { it.second }
     }
 
-    /** S5: the home city, its airports, then the airports of the five nearest other cities. */
+    /** The home city, its airports, then the airports of the five nearest other cities. */
     fun nearest(request: Request): Any {
         val home = data.cityByCode.getValue(data.places.home)
         val others = data.places.cities.filter { it != home }
@@ -142,7 +142,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S6: checks the request, stores the search and names the places of its directions. */
+    /** Checks the request, stores the search and names the places of its directions. */
     fun startSearch(request: Request): Any {
         val body = request.json()
         val params = body.field("search_params", "searchParams")?.asJsonObject ?: throw ApiError(400, "missing search_params")
@@ -229,7 +229,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         })
 
     /**
-     * S7: polls a search. The first poll answers with the offers of the quick agents only; every
+     * Polls a search. The first poll answers with the offers of the quick agents only; every
      * later poll with all of them and the stop marker. Filters, sorting and the per-person price
      * apply to the tickets shown; boundaries with their places and airlines, badges and direct
      * flights come from all tickets.
@@ -375,7 +375,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S8: the booking link of a proposal "<signature>~<agent id>[~baggage]" of a search. */
+    /** The booking link of a proposal "<signature>~<agent id>[~baggage]" of a search. */
     fun click(searchId: String, proposalId: String): Any {
         val search = search(searchId)
         proposal(search, proposalId)
@@ -395,7 +395,7 @@ class FlightsApi(private val data: StubData, private val baseUrl: String) {
         return itinerary to offer
     }
 
-    /** S24: the agency's booking page of a proposal. */
+    /** The agency's booking page of a proposal. */
     fun bookingPage(request: Request): Reply {
         val search = search(request.param("search_id"))
         val (itinerary, offer) = proposal(search, request.required("proposal_id"))

@@ -24,7 +24,7 @@ class HotelSearch(
     val polls = AtomicInteger()
 }
 
-/** S12-S24 (hotels): places, hotel details, room suggestions, search, prices, badges, booking links and page. */
+/** Hotels: places, hotel details, room suggestions, search, prices, badges, booking links and page. */
 class HotelsApi(private val data: StubData, private val baseUrl: String) {
 
     private val searches = ConcurrentHashMap<String, HotelSearch>()
@@ -73,7 +73,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         "nearest_poi_by_category" to hotel.nearestPoiByCategory(),
     )
 
-    /** S13: the test screen's look-ups: cities and hotels whose names contain the term. */
+    /** The test screen's look-ups: cities and hotels whose names contain the term. */
     fun autocomplete(term: String, lang: String, max: Int) = mapOf(
         "cities" to data.hotels.locations.filter { matches(term, it.name.values) }.take(max)
             .map { mapOf("id" to it.id, "name" to it.name.pick(lang)) },
@@ -81,7 +81,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
             .map { mapOf("id" to it.id, "name" to it.name.pick(lang)) },
     )
 
-    /** S14: the badge dictionary in the request's language. */
+    /** The badge dictionary in the request's language. */
     fun badges(locale: String) = mapOf("badges" to badgeMap(locale))
 
     private fun badgeMap(locale: String) = data.badges.associate { badge ->
@@ -91,7 +91,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S15: cities (by name or by the code of the city or its airports), hotels, airports and places matching the term. */
+    /** Cities (by name or by the code of the city or its airports), hotels, airports and places matching the term. */
     fun completeSearch(request: Request): Any {
         val term = request.required("term").trim()
         val limit = request.int("limit") ?: 10
@@ -125,7 +125,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
     }
 
     /**
-     * S16: with locations_ids, their locations, hotels, places, districts and amenities; with
+     * With locations_ids, their locations, hotels, places, districts and amenities; with
      * lat/lon, the locations within 50 km, nearest first.
      */
     fun locationInfo(request: Request): Any {
@@ -151,7 +151,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S17: the five locations nearest to the coordinates. */
+    /** The five locations nearest to the coordinates. */
     fun nearest(request: Request): Any {
         val (lat, lon) = request.double("coords.lat") to request.double("coords.lon")
         return mapOf(
@@ -160,7 +160,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S18: the details of the hotels, with review summaries, places and locations. */
+    /** The details of the hotels, with review summaries, places and locations. */
     fun hotelInfo(request: Request): Any {
         val locale = request.locale
         val hotels = request.params("hotels_ids").map { id ->
@@ -233,7 +233,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S19: the room kinds of the hotel that take all the guests. */
+    /** The room kinds of the hotel that take all the guests. */
     fun suggests(request: Request): Any {
         val hotel = request.required("hotel_id").toIntOrNull()?.let { data.hotelById[it] }
             ?: throw ApiError(404, "unknown hotel ${request.param("hotel_id")}")
@@ -244,7 +244,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S20: checks the request and starts a search over the given hotels or all hotels of the given locations. */
+    /** Checks the request and starts a search over the given hotels or all hotels of the given locations. */
     fun createSearch(request: Request): Any {
         val body = request.json()
         fun ints(vararg names: String) = body.field(*names)?.asJsonArray?.map { it.asInt }.orEmpty()
@@ -308,7 +308,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         }
     }.filterValues { it.isNotEmpty() }
 
-    /** S21: the first poll answers for the quick gates, later polls for the rest; gates already received are left out. */
+    /** The first poll answers for the quick gates, later polls for the rest; gates already received are left out. */
     fun searchResult(request: Request): Any {
         val search = search(request.required("search_id"))
         val received = request.params("received_gates_ids").mapNotNull { it.toIntOrNull() }.toSet()
@@ -322,7 +322,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S22: the hotels ranked by their cheapest offer, and the search badges: cheapest, best rated, closest, most reviewed. */
+    /** The hotels ranked by their cheapest offer, and the search badges: cheapest, best rated, closest, most reviewed. */
     fun displayData(request: Request): Any {
         val search = search(request.required("search_id"))
         val cheapest = proposals(search, data.gates).mapValues { (_, offers) -> offers.minOf { it["price"] as Double } }
@@ -355,7 +355,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         return Triple(search, hotel to gate, usd)
     }
 
-    /** S23: the offer behind a proposal deeplink: the gate's booking page and the price. */
+    /** The offer behind a proposal deeplink: the gate's booking page and the price. */
     fun deeplink(groups: List<String>): Any {
         val (search, hotelAndGate, usd) = booking(groups[0], groups[1].toInt(), groups[2].toInt(), groups[3].toInt())
         val query = listOf("search_id" to groups[0], "hotel_id" to groups[1], "gate_id" to groups[2], "room_id" to groups[3])
@@ -368,7 +368,7 @@ class HotelsApi(private val data: StubData, private val baseUrl: String) {
         )
     }
 
-    /** S24: the gate's booking page of a room. */
+    /** The gate's booking page of a room. */
     fun bookingPage(request: Request): Reply {
         fun id(name: String) = request.required(name).toIntOrNull() ?: throw ApiError(400, "bad $name")
         val (search, hotelAndGate, usd) = booking(request.required("search_id"), id("hotel_id"), id("gate_id"), id("room_id"))

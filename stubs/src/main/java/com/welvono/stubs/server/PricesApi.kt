@@ -95,7 +95,7 @@ class QueryParser(private val text: String) {
 }
 
 /**
- * S9-S11: the price queries (prices_one_way, prices_round_trip, prices_return_calendar) and the
+ * The price queries (prices_one_way, prices_round_trip, prices_return_calendar) and the
  * ticket schedule query (search), answered as {"data": {"<alias>": ...}} from the timetable fares.
  */
 class PricesApi(private val data: StubData, private val engine: FlightEngine, private val flights: FlightsApi) {

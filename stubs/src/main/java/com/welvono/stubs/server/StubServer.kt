@@ -138,7 +138,7 @@ class StubServer private constructor(private val server: HttpServer, private val
         exchange.responseBody.use { out -> bytes?.let { out.write(it) } }
     }
 
-    /** S1: every currency with its name in the request's language. */
+    /** Every currency with its name in the request's language. */
     private fun currencies(request: Request) = mapOf(
         "meta" to data.currencies.map { currency ->
             mapOf(
@@ -151,7 +151,7 @@ class StubServer private constructor(private val server: HttpServer, private val
         }
     )
 
-    /** S2: the countries sorted by name in the request's language; a language without names is refused. */
+    /** The countries sorted by name in the request's language; a language without names is refused. */
     private fun countries(request: Request): Any {
         val language = request.locale.take(2).lowercase()
         if (data.places.countries.any { language !in it.name }) {
