@@ -72,7 +72,6 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeState() {
-        val viewModel = viewModel
         viewModel.state.collectWithLifecycle(viewLifecycleOwner, ::renderState)
         viewModel.sideEffectFlow.collectWithLifecycle(viewLifecycleOwner, ::handleSideEffect)
     }

@@ -29,7 +29,6 @@ object FlightItemDelegates {
                     onClickCallback(isChecked)
                 }
                 bind {
-                    val binding = binding
                     // Detach the listener so restoring the state does not report a click
                     binding.checkbox.setOnCheckedChangeListener(null)
                     binding.checkbox.isChecked = item.isChecked
@@ -54,7 +53,6 @@ object FlightItemDelegates {
                 }
 
                 bind {
-                    val binding = binding
                     binding.title.text = item.title
                     binding.subtitle.text = item.subtitle
                     // Detach the listener so restoring the state does not report a click

@@ -214,6 +214,5 @@ private fun countNights(checkInDate: LocalDate?, checkOutDate: LocalDate?): Int 
     // Both dates start at midnight, so the duration is whole days. For example, check-in on the
     // 1st and check-out on the 4th gives 3 nights.
     val duration = Duration.between(checkInDate.atStartOfDay(), checkOutDate.atStartOfDay())
-    val days = duration.toDays().toInt()
-    return days
+    return duration.toDays().toInt()
 }
