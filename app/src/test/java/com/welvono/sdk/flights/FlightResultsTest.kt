@@ -31,7 +31,9 @@ import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragmentArgs
 import com.welvono.sdk.flights.ui.items.PriceChartItem
 import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SavedFilter
 import com.welvono.sdk.flights.ui.viewmodels.SearchResultViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.testing.BackendTest
 import com.welvono.testing.assertWordsShown
@@ -135,6 +137,16 @@ class FlightResultsTest : BackendTest() {
         fun airlineRows() = items(airlines.airlinesList).filterIsInstance<app.ticket.items.AirlineFlightItem>()
         FlightScreens.waitFor("airlines") { airlineRows().isNotEmpty() }
         assertTrue(airlineRows().all { it.title.isNotBlank() })
+    }
+
+    @Test
+    fun f6_aSavedPriceLimitAboveEveryPriceOpensAtTheMaximum() {
+        val (host, results) = FlightScreens.openResults()
+        val shared = ViewModelProvider(host.navController.getBackStackEntry(R.id.searchResults))[SearchResultsViewModel::class.java]
+        shared.filters = SavedFilter(minPrice = 100_000_000.0)
+        click(TopBarBinding.bind(results.appBar).filtersBtn)
+        val price = FilterSheetBinding.bind(host.shown<FiltersFragment>().requireView()).priceSlider
+        assertEquals(price.valueTo, price.value)
     }
 
     @Test
