@@ -22,6 +22,8 @@ import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment
 import com.welvono.sdk.flights.ui.fragments.SearchResultsFragment
 import com.welvono.sdk.flights.ui.fragments.SellersFragment
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment
+import com.welvono.sdk.flights.utils.FlightPriceDisplay
+import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationDialogFragment
 import com.welvono.testing.BackendTest
 import com.welvono.testing.assertWordsShown
@@ -56,6 +58,12 @@ class FlightTicketTest : BackendTest() {
         // The agency also sells the fare with baggage: the switch rebuilds the card with its dearer price.
         TicketCardHeaderBinding.bind(FlightScreens.holder(card.ticketCardList, 0)).luggageSwitch.performClick()
         FlightScreens.waitFor("fare with baggage") { card.buyBtn.text.filter(Char::isDigit).toString().toInt() > ticket.depart.price.filter(Char::isDigit).toInt() }
+        // A change of price display rebuilds the card, which keeps the fare with baggage.
+        val withBaggage = card.buyBtn.text.toString()
+        val header = items(card.ticketCardList).first { it is TicketCardHeaderItem }
+        SdkComponent.component.commonPrefs().flightDisplayPrice = FlightPriceDisplay.SINGLE.id
+        FlightScreens.waitFor("card rebuilt") { items(card.ticketCardList).firstOrNull { it is TicketCardHeaderItem }.let { it != null && it !== header } }
+        assertEquals(withBaggage, card.buyBtn.text.toString())
 
         // The toolbar's back arrow returns to the results; a direct flight's card there offers the
         // route's other direct-flight times from the server.
