@@ -1,5 +1,6 @@
 package com.welvono.sdk.feature.info
 
+import app.listitems.ErrorLoadingItem
 import app.listitems.SpacerItem
 import app.listitems.ZeroDataItem
 import com.welvono.sdk.feature.info.services.CountriesService
@@ -97,5 +98,24 @@ class InfoRulesTest : BackendTest() {
 
         viewModel.intentions.trySend(CountriesViewModel.Wish.FilterCountries("qqq"))
         waitFor("zero data") { viewModel.state.value.items.singleOrNull() is ZeroDataItem }
+    }
+
+    @Test
+    fun countriesRefusedInEnglishTooShowTheErrorAfterOneRetry() {
+        // Every request goes out with a language the server refuses, whatever the screen asks for.
+        val server = sdk.retrofit().create(CountriesService::class.java)
+        val asked = mutableListOf<String>()
+        val service = object : CountriesService {
+            override suspend fun getCountries(locale: String) = server.getCountries("xx").also { asked += locale }
+        }
+        val viewModel = CountriesViewModel(
+            RuntimeEnvironment.getApplication(),
+            CountriesUseCaseImpl(service, prefs, sdk.events()),
+            CountriesItemBuilder(RuntimeEnvironment.getApplication(), prefs, sdk.events()),
+        )
+        viewModel.intentions.trySend(CountriesViewModel.Wish.LoadCountries)
+        waitFor("the error") { viewModel.state.value.items.singleOrNull() is ErrorLoadingItem }
+        assertEquals("en", asked.last())
+        assertEquals(2, asked.size)
     }
 }
