@@ -21,10 +21,13 @@ import com.welvono.sdk.hotels.ui.fragments.HotelsSearchResultFragmentArgs
 import com.welvono.sdk.hotels.ui.fragments.SearchCityOrHotelFragment
 import com.welvono.sdk.hotels.ui.fragments.SearchHotelsFragment
 import com.welvono.sdk.hotels.ui.items.SearchResultItem
+import com.welvono.sdk.hotels.ui.viewmodels.HotelDatesViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.MapPickerViewModel
 import com.welvono.sdk.hotels.ui.viewmodels.SearchHotelsViewModel
 import com.welvono.sdk.internal.di.SdkComponent
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
+import com.welvono.sdk.internal.ui.views.dialogs.InformationDialogFragment
+import com.welvono.sdk.internal.utils.CalendarDateConverter
 import com.welvono.sdk.internal.domain.hotels.HotelSearchType
 import com.welvono.sdk.internal.domain.hotels.locations.ParcelableLocation
 import com.welvono.sdk.internal.ui.utils.formatHotelDateRange
@@ -147,6 +150,23 @@ class HotelSearchJobsTest : BackendTest() {
 
         val expected = formatHotelDateRange(SelectedDates.HotelDates(checkIn, checkOut))
         waitFor("the new dates on the form") { form.isResumed && form.input(R.id.period) == expected }
+    }
+
+    @Test
+    fun h4AStayOverThirtyNightsWarnsUntilTheWarningsButton() {
+        val host = HotelsTab.open()
+        click(host.shown<SearchHotelsFragment>().find(R.id.period))
+        val calendar = host.shown<CalendarFragment>()
+        val checkIn = LocalDate.now().plusDays(3)
+        ViewModelProvider(calendar)[HotelDatesViewModel::class.java].intentions.trySend(
+            HotelDatesViewModel.Wish.CalendarDatesSelected(CalendarDateConverter.toCalendarDates(checkIn to checkIn.plusDays(31)))
+        )
+        waitFor("the warning") { calendar.childFragmentManager.fragments.any { it is InformationDialogFragment } }
+        val warning = calendar.childFragmentManager.fragments.filterIsInstance<InformationDialogFragment>().single()
+        // Back leaves it open: only its button closes it, and that cuts the stay to thirty nights.
+        warning.requireDialog().onBackPressed()
+        HotelsTab.idle()
+        assertTrue(warning.dialog?.isShowing == true)
     }
 
     @Test
