@@ -8,9 +8,9 @@ internal class SaveSessionInfoCoroutine2(
     override fun invoke() {
         impl.store.saveSessionData(session.sessionData)
         impl.store.saveSessionInfo(session.sessionInfo)
-        // Current info is always saved; last info follows only when not the empty default.
+        // Current info is always saved; last info is saved beside it only when not the empty default.
         if (session.lastSessionInfo != SessionDefaults.empty()) {
-            impl.store.saveSessionInfo(session.lastSessionInfo)
+            impl.store.saveLastSessionInfo(session.lastSessionInfo)
         }
     }
 }
