@@ -19,7 +19,7 @@ internal class FiltersBoundariesCollector(private val binding: FilterSheetBindin
             ),
             valuesSnapshot
         )
-        binding.departDepartureTime.text = fragment.formatPriceRange(valuesSnapshot)
+        binding.departDepartureTime.text = fragment.formatTimeRange(valuesSnapshot)
         // Reset availability is recomputed from hasPendingChanges after every slider emission.
         fragment.viewModel.intentions.trySend(FiltersViewModel.Wish.SetCanReset(fragment.hasPendingChanges()))
     }
