@@ -8,6 +8,17 @@ import app.ui.binding.TopBarBinding
 import app.ticket.items.AirportSmallItem
 import app.ticket.items.AlreadySearchedAirportItem
 import app.ticket.items.SearchAirportBigItem
+import app.listitems.ErrorLoadingItem
+import app.listitems.ZeroDataItem
+import com.google.gson.Gson
+import com.welvono.sdk.flights.ui.builders.AirportsItemBuilder
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel
+import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferencesImpl
+import com.welvono.sdk.internal.domain.flights.AirportDTO
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.CompletableDeferred
+import usecases.NearestAirportsUseCase
+import usecases.SearchAirportsUseCase
 import com.welvono.sdk.flights.FlightScreens.click
 import com.welvono.sdk.flights.FlightScreens.form
 import com.welvono.sdk.flights.FlightScreens.items
@@ -78,6 +89,27 @@ class FlightSearchFormTest : BackendTest() {
         FlightScreens.clickRow(picker.searchResults, items(picker.searchResults).indexOfFirst { it is SearchAirportBigItem })
         FlightScreens.waitFor("origin") { form(host).from.textView.text.toString() == "Tbilisi" }
         assertEquals("Saint Petersburg", form(host).to.textView.text.toString())
+    }
+
+    @Test
+    fun f2_anEarlierQueryAnsweredLateDoesNotReplaceTheLaterOne() {
+        val context = FlightScreens.start().requireContext()
+        val slow = CompletableDeferred<Result<List<AirportDTO>>>()
+        val search = object : SearchAirportsUseCase {
+            override suspend fun searchAirports(terms: String, types: List<String>, max: Int?) =
+                if (terms == "Tbi") slow.await() else Result.success(emptyList<AirportDTO>())
+        }
+        val nearest = object : NearestAirportsUseCase {
+            override suspend fun getNearestAirports() = Result.success(emptyList<AirportDTO>())
+        }
+        val prefs = FlightsPreferencesImpl(context.getSharedPreferences("f2", 0), Gson())
+        val picker = SearchAirportsViewModel(context, prefs, AirportsItemBuilder(context), nearest, search)
+        picker.intentions.trySend(SearchAirportsViewModel.Wish.SearchTextChanged("Tbi"))
+        picker.intentions.trySend(SearchAirportsViewModel.Wish.SearchTextChanged("Tbiq"))
+        FlightScreens.waitFor("no matches") { picker.state.value.items.singleOrNull() is ZeroDataItem }
+        slow.complete(Result.failure(SocketTimeoutException()))
+        FlightScreens.idle()
+        assertFalse(picker.state.value.items.single() is ErrorLoadingItem)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import usecases.NearestAirportsUseCase
 import usecases.SearchAirportsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -69,6 +70,7 @@ internal class SearchAirportsViewModel(
 
     // Skeleton rows shown while results are loading
     private val items: MutableList<Item> = arrayListOf()
+    private var searchJob: Job? = null
 
     /**
      * Ten placeholder rows, built once and reused for every search.
@@ -156,7 +158,8 @@ internal class SearchAirportsViewModel(
     }
 
     private fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchAirportsUseCase.searchAirports(query, PLACE_TYPES, null).also { result ->
                 if (result.isSuccess) {
                     result.getOrThrow().let { airports ->
