@@ -507,10 +507,10 @@ internal class FilterManager(
 
     // Range from 0 to the larger of the radius and the farthest hotel's distance to the center.
     private fun getRadiusRange(radius: Float?, allHotels: List<FoundHotel>): List<Float> {
-        // maxOf throws on an empty hotel list, and the next line throws when radius is null.
-        // MAP_POINT therefore needs hotels and a radius. For example, radius 5000 with the
-        // farthest hotel at 3200 gives [0, 5000].
-        val max = allHotels.maxOf { it.distanceToCenter }
+        // Without hotels the radius alone sets the range. The next line throws when radius is null,
+        // so MAP_POINT needs a radius. For example, radius 5000 with the farthest hotel at 3200
+        // gives [0, 5000].
+        val max = allHotels.maxOfOrNull { it.distanceToCenter } ?: 0
         return if (radius!! < max.toFloat()) listOf(0.0f, max.toFloat())
         else listOf(0.0f, radius)
     }
