@@ -20,6 +20,11 @@ import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragm
 import com.welvono.testing.BackendTest
 import com.welvono.testing.TestBackend
 import com.welvono.stubs.server.StubServer
+import android.os.Parcel
+import com.google.gson.Gson
+import com.welvono.sdk.flights.services.response.TermsInfoResponseBody
+import com.welvono.sdk.flights.services.response.toTermsInfoDto
+import com.welvono.sdk.internal.domain.flights.TermsInfoDTO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +70,16 @@ class FlightRulesTest : BackendTest() {
         // With the server back, Retry searches again.
         click(FlightScreens.holder(results.searchResultsList, 0).findViewById(com.welvono.sdk.R.id.retryBtn))
         assertTrue(FlightScreens.tickets(FlightScreens.awaitResults(host)).isNotEmpty())
+    }
+
+    @Test
+    fun aFareTermWithAPenaltyKeepsItsCurrencyAndAmount() {
+        val json = """{"is_from_config":{"available":true,"penalty_currency_code":"USD","penalty_value":50}}"""
+        val parcel = Parcel.obtain()
+        Gson().fromJson(json, TermsInfoResponseBody::class.java).toTermsInfoDto().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val penalty = TermsInfoDTO.CREATOR.createFromParcel(parcel).isFromConfig!!
+        assertEquals("USD" to 50.0, penalty.penaltyCurrencyCode to penalty.penaltyValue)
     }
 
     @Test

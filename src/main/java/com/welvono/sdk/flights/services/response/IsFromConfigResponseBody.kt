@@ -8,7 +8,7 @@ data class IsFromConfigResponseBody(
     @SerializedName("available")
     val available: Boolean,
     @SerializedName("penalty_currency_code")
-    val penaltyCurrencyCode: Boolean?,
+    val penaltyCurrencyCode: String?,
     @SerializedName("penalty_value")
-    val penaltyValue: Boolean?,
+    val penaltyValue: Double?,
 )
